@@ -1,0 +1,4 @@
+package com.evsavia.toollibrary;
+
+public final class BuildConfig {
+}

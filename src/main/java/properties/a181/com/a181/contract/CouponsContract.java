@@ -1,0 +1,26 @@
+package properties.a181.com.a181.contract;
+
+import properties.a181.com.a181.base.XContract;
+
+/**
+ * Model, view and presenter roles here add nothing to XContract.
+ */
+public interface CouponsContract {
+
+    interface Model extends XContract.Model {
+    }
+
+     /**
+     * View层
+     */
+     interface View extends XContract.View {
+    }
+
+    /**
+     * 中间层
+     */
+     interface Presenter extends XContract.Presenter {
+
+
+    }
+}

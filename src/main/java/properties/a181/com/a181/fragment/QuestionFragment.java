@@ -1,0 +1,281 @@
+package properties.a181.com.a181.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+import properties.a181.com.a181.R;
+import properties.a181.com.a181.activity.QuestionActivity;
+import properties.a181.com.a181.activity.QuestionDetailActivity;
+import properties.a181.com.a181.activity.SignUpActivity;
+import properties.a181.com.a181.adpter.QuestionRecycleAdapter;
+import properties.a181.com.a181.base.XBaseFragment;
+import properties.a181.com.a181.contract.QuestionContract;
+import properties.a181.com.a181.entity.BuildingAppCriteria;
+import properties.a181.com.a181.entity.ContentEntity;
+import properties.a181.com.a181.entity.Label;
+import properties.a181.com.a181.entity.Pageable;
+import properties.a181.com.a181.entity.QuestionList;
+import properties.a181.com.a181.presenter.QuestionPresenter;
+import properties.a181.com.a181.service.AppSharePreferenceMgr;
+import properties.a181.com.a181.view.LoadingRecyclerView;
+import properties.a181.com.a181.view.SimpleDividerDecoration;
+
+/**
+ * Question list with pull-to-refresh, pages of 10 and label-code filtering. The QuestionFragment$N
+ * listener classes read and write these package-private fields directly.
+ */
+public class QuestionFragment extends XBaseFragment<QuestionPresenter> implements QuestionContract.View {
+
+
+    private QuestionRecycleAdapter adapter;
+    @BindView(R.id.rc_house_list)
+    LoadingRecyclerView rcHouseList;
+    List<ContentEntity> items = new ArrayList<>();
+    @BindView(R.id.v_refresh)
+    SwipeRefreshLayout vRefreshView;
+    private LinearLayoutManager layoutManager;
+
+    @Override
+    protected int getChildLayoutId() {
+        return R.layout.fragment_question_list;
+    }
+
+    @BindView(R.id.tv_ask)
+    TextView ivAsk;
+    @BindView(R.id.container)
+    RelativeLayout container;
+    private int screenWidth;
+    private int screenHeight;
+    int page = 1;
+
+    /**
+     * The ask button opens the question form only when the stored "token" value passes the check.
+     * Otherwise sign-up opens for a result with request code 12.
+     */
+    @OnClick({R.id.tv_ask})
+    public void OnClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_ask) {
+            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
+                super.startActivityIfResolvable(QuestionActivity.class);
+            } else {
+                startActivityForResult(new Intent(getActivity(), SignUpActivity.class), 12);
+            }
+        }
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        vRefreshView.setColorSchemeResources(R.color.tv_red_deep, R.color.tv_red_deep);
+        vRefreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Set before reloading so that the next non-empty "list" result replaces the items
+                // instead of appending to them.
+                refreshing = true;
+                onViewReady();
+
+            }
+        });
+        screenWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
+        // The list scrolls vertically only, because horizontal scrolling is switched off.
+        layoutManager = new LinearLayoutManager(getActivity()) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+        };
+        rcHouseList.setHasFixedSize(true);
+        rcHouseList.setLayoutManager(layoutManager);
+        adapter = new QuestionRecycleAdapter(items);
+        adapter.setOnItemClickListener(new QuestionRecycleAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(getActivity(), QuestionDetailActivity.class);
+                // The position indexes items, which is the same list instance given to the
+                // adapter. The two stay in step as long as items is only changed in place.
+                intent.putExtra("id", items.get(position).getId());
+                startActivity(intent);
+            }
+        });
+        rcHouseList.addItemDecoration(new SimpleDividerDecoration(getActivity()));
+        rcHouseList.setAdapter(adapter);
+        rcHouseList.addScrollListener();
+        rcHouseList.setListener(new LoadingRecyclerView.OnLastItemScrollListener() {
+            @Override
+            public void onLoadMore() {
+                rcHouseList.setLoading(true);
+                // Load more sends the page number advanced by showResult and the codes of the last
+                // applied filter. criteria holds the same pageable object, so page updates appear
+                // here.
+                presenter.loadByCodes(criteria.getPageable().getPageNumber(), criteria.getPageable().getPageSize(), lastCodes);
+            }
+        });
+        rcHouseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+        // Paging resets to page 1 with size 10, and criteria is rebuilt around the new pageable.
+        // The first load uses currentCodes, which stays an empty array until a filter is applied.
+        pageable = new Pageable();
+        pageable.setPageNumber(1);
+        pageable.setPageSize(10);
+        criteria = new BuildingAppCriteria();
+        criteria.setPageable(pageable);
+        presenter.loadByCodes(pageable.getPageNumber(), pageable.getPageSize(), currentCodes);
+        presenter.loadList();
+        showLoading();
+    }
+
+    @Override
+    public void reloadData() {
+        onViewReady();
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showErrorView(container, message);
+    }
+
+    @Override
+    public void showResult(Object data, String type) {
+        // "list" results fill the question list. "label" results are only stored in labels.
+        if (type.equals("list")) {
+            if (data != null) {
+                QuestionList questionList = (QuestionList) data;
+
+                if (questionList.getQuestion() != null) {
+                    List<ContentEntity> list = questionList.getQuestion().getContent();
+                    if (list != null && list.size() > 0) {
+                        // After a refresh the items are replaced and the next page is 2, for
+                        // example 10 questions on page 1 give page 2. Otherwise items are appended
+                        // and the page advances by one.
+                        if (refreshing) {
+                            refreshing = false;
+                            items.clear();
+                            items.addAll(list);
+                            adapter.notifyDataSetChanged();
+                            page = 1;
+                            page++;
+                            pageable.setPageNumber(page);
+                            pageable.setStart(page);
+                            vRefreshView.setRefreshing(false);
+                        } else {
+                            items.addAll(list);
+                            adapter.notifyDataSetChanged();
+                            page++;
+                            pageable.setPageNumber(page);
+                            pageable.setStart(page);
+
+                        }
+                        // A page shorter than the page size of 10 sets the adapter's no-more flag.
+                        // A full page clears it.
+                        if (list.size() < 10) {
+                            adapter.setNoMore(true);
+                        } else {
+                            adapter.setNoMore(false);
+                        }
+                    } else {
+                        // An empty page leaves items and page unchanged and only shows a toast.
+                        showToast("没有新数据");
+                    }
+                } else {
+                    showToast("没有新数据");
+                }
+            } else {
+                // A null result ends the refresh indicator without touching the items.
+                vRefreshView.setRefreshing(false);
+            }
+            // The loading flag is cleared for every "list" result, including empty and null ones,
+            // so scrolling can start the next load.
+            if (rcHouseList.isLoading()) {
+                rcHouseList.setLoading(false);
+            }
+        } else if (type.equals("label")) {
+            labels = (List<Label>) data;
+        }
+    }
+
+    @Override
+    public void showMessage(String head, String tail) {
+        showToast(head + tail);
+    }
+
+    @Override
+    public void showLoading2() {
+
+    }
+
+    PopupWindow popupWindow;
+    Pageable pageable;
+    public BuildingAppCriteria criteria;
+
+    private List<Label> labels;
+
+    /**
+     * Set by a refresh or a filter, and cleared by the first non-empty "list" result.
+     */
+    boolean refreshing = false;
+
+    /**
+     * Replaced by the label selection in QuestionFragment$9. lastCodes is set only there and is
+     * used by load more.
+     */
+    String[] currentCodes = new String[]{};
+    String[] lastCodes;
+    /**
+     * Closes the popup only when it exists and is showing, so repeated clicks do nothing.
+     */
+    public View.OnClickListener dismissClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+        }
+    };
+
+
+}

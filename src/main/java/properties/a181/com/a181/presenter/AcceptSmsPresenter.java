@@ -1,0 +1,159 @@
+package properties.a181.com.a181.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.apache.commons.lang3.StringUtils;
+
+import properties.a181.com.a181.base.XNewBasePresenter;
+import properties.a181.com.a181.contract.AcceptSmsContract;
+import properties.a181.com.a181.entity.GlobalVar;
+import properties.a181.com.a181.entity.User;
+import properties.a181.com.a181.model.AcceptSmsModel;
+import properties.a181.com.a181.service.AppSharePreferenceMgr;
+import properties.a181.com.a181.service.download.MD5Util;
+import properties.a181.com.a181.utils.CommonUtils;
+
+/**
+ * Handles SMS-code sign-up, sign-in, password login and account binding. Results come back through
+ * handleResult by string key and through handleResultByCode by integer code.
+ */
+public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View, AcceptSmsModel> implements AcceptSmsContract.Presenter {
+
+    public void submitSmsCode(String mobile, String password, String address, String str) {
+        // Reads the token that handleResultByCode stores under "tokenSms" for code 0. If no SMS
+        // code was sent first, an empty string goes to signUp.
+        String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
+        view.showLoading();
+
+        CommonUtils.getVersionCode(((Context) view).getApplicationContext());
+        // The terminal code is the device MD5 wrapped as "Android(<md5>)".
+        String terminalCode = "Android(" + MD5Util.getDeviceMd5(((Context) view).getApplicationContext()) + ")";
+
+        model.signUp(mobile, password, address, tokenRes, str, terminalCode, "");
+    }
+
+    public void sendSmsCode(String s, String mobile, String type) {
+        view.showLoading();
+        model.verifySmsCode(s, mobile, type);
+    }
+
+    @Override
+    public void onWarning(String msg, int code) {
+        super.onWarning(msg, code);
+    }
+
+    public void sendTokenRequest(String phoneNumber, String str, int from) {
+        // Reads "token", which handleResultByCode writes for codes 1 and 2 and onNetworkError
+        // removes.
+        String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "token", "");
+
+        view.showLoading();
+        model.signInWithCode(phoneNumber, str, tokenRes);
+    }
+
+    public void submitSmsRegister(String phone, String password, String captcha, String realName, String mode, String source) {
+        view.showLoading();
+        model.loginWithPassword(phone, password, captcha, realName, mode, source);
+    }
+
+    @Override
+    public void handleResult(Object res, String key) {
+        if (view != null) {
+            view.hideLoading();
+        }
+
+        // Only "login", "forget" and "exist" are acted on; any other key only hides loading. For
+        // "login", nickname and photo are cached under "nikeName" and "personPic" when
+        // StringUtils.b accepts them.
+        if (key.equals("login")) {
+            Log.e("ss", "login" + key);
+            User user = (User) res;
+            if (user != null) {
+                if (StringUtils.b(user.getNickName())) {
+                    AppSharePreferenceMgr.putValue((Context) view, "nikeName", user.getNickName());
+                }
+                if (StringUtils.b(user.getPhoto())) {
+                    AppSharePreferenceMgr.putValue((Context) view, "personPic", user.getPhoto());
+                }
+            }
+        } else if (key.equals("forget")) {
+            view.showResult(res, key);
+        } else if (key.equals("exist")) {
+            view.showResult(res, key);
+        }
+    }
+
+    @Override
+    public void handleResultByCode(Object result, int code) {
+        Log.e("ss", "callBackOnSuccess" + code);
+        // Code 0 stores the SMS token used by submitSmsCode and submitWithToken. Codes 1 and 2
+        // store the login token under "token". Code 2 does nothing at all when result is null.
+        if (code == 0) {
+            Log.e("ss", "token" + result);
+            if (StringUtils.b((CharSequence) result)) {
+                Log.e("ss", "存进去" + result);
+                AppSharePreferenceMgr.putValue((Context) view, "tokenSms", result);
+            }
+            view.hideLoading();
+            view.showStatus(result, 0);
+        } else if (code == 1) {
+            if (StringUtils.b((CharSequence) result)) {
+                AppSharePreferenceMgr.putValue((Context) view, "token", result);
+            }
+            view.showMessage("注册成功", "");
+            view.hideLoading();
+            view.showStatus(result, 1);
+        } else if (code == 2) {
+            if (result != null) {
+                AppSharePreferenceMgr.putValue((Context) view, "token", result);
+                view.showMessage("登陆成功", "");
+                view.showStatus(result, 2);
+            }
+        } else if (code == 3) {
+            User user = (User) result;
+            if (user != null) {
+                view.showStatus(user, 3);
+            } else {
+                view.showMessage("获取不到该用户信息", "");
+            }
+        } else if (code == 4) {
+            view.showStatus(null, 4);
+        }
+
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        // NOT_LOGIN gets an extra label before the code. Every other code is shown as its bare
+        // number.
+        if (code == GlobalVar.NOT_LOGIN) {
+            view.showMessage(msg, "该用户未登录" + code);
+        } else {
+            view.showMessage(msg, code + "");
+        }
+        view.hideLoading();
+    }
+
+    @Override
+    public void onNetworkError() {
+        super.onNetworkError();
+        // After a network error the stored "token" is dropped, so the next sendTokenRequest sends
+        // an empty token.
+        AppSharePreferenceMgr.removeValue((Context) view, "token");
+    }
+
+    public void submitRequest(String mobile, String s) {
+        model.forgetPassword(mobile, s);
+    }
+
+    public void submitWithToken(String mobile, String code, String password) {
+        // Reads the same "tokenSms" value that code 0 stores, so an SMS code must have been
+        // requested first.
+        String tokenSms = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
+
+        view.showLoading();
+        model.bindAccount(mobile, code, tokenSms, password);
+    }
+
+}

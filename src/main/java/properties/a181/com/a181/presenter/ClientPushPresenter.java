@@ -1,0 +1,56 @@
+package properties.a181.com.a181.presenter;
+
+import properties.a181.com.a181.base.XBasePresenter;
+import properties.a181.com.a181.contract.ClientPushContract;
+import properties.a181.com.a181.model.ClientPushModel;
+
+/**
+ * The load methods here never show loading; callbacks only hide it. Every callback skips the view
+ * when it is null.
+ */
+public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View, ClientPushModel> implements ClientPushContract.Presenter {
+    public void loadPushes(long id) {
+        model.loadClientDetail(id);
+    }
+
+    public void loadPushPage(int page, int sortField) {
+        model.loadClientList(page, sortField);
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        if(view != null) {
+            view.hideLoading();
+            view.showMessage(msg, "" + code);
+        }
+    }
+
+    @Override
+    public void showToast(String msg) {
+        super.showToast(msg);
+    }
+
+    @Override
+    public void handleResultByCode(Object res, int code) {
+        // Base handling runs before the view is updated.
+        super.handleResultByCode(res, code);
+        if(view != null) {
+            // The view always receives status 0, whatever code arrived.
+            view.showStatus(res, 0);
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void handleResult(Object res, String key) {
+        super.handleResult(res, key);
+        if(view != null) {
+            view.showResult(res, key);
+            view.hideLoading();
+        }
+    }
+
+    public void sendPush(int page, int sortField, String sortFlag, String keyword) {
+        model.loadBusinessHouses(page, sortField, sortFlag, keyword);
+    }
+}

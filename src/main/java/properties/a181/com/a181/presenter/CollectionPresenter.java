@@ -1,0 +1,56 @@
+package properties.a181.com.a181.presenter;
+
+import properties.a181.com.a181.base.XBasePresenter;
+import properties.a181.com.a181.contract.CollectionContract;
+import properties.a181.com.a181.model.CollectionModel;
+
+public class CollectionPresenter extends XBasePresenter<CollectionContract.View, CollectionModel> implements CollectionContract.Presenter {
+    @Override
+    public void onFailure(String msg, int code) {
+        if(view != null) {
+            view.hideLoading();
+            view.showMessage(msg, "" + code);
+        }
+    }
+
+    /**
+     * Calls model.loadFootmarks, while sendCollect below calls model.loadCollections.
+     */
+    public void loadCollections(int start, int count, String order) {
+        model.loadFootmarks(start, count, order);
+    }
+
+    /**
+     * The request is started before showLoading is called.
+     */
+    public void refresh() {
+        model.loadMenu();
+        view.showLoading();
+    }
+
+    public void cancelLoad() {
+        model.loadCollectionMenu();
+    }
+
+    /**
+     * Hides loading and shows the message as an error.
+     */
+    @Override
+    public void showToast(String msg) {
+        if(view != null) {
+            view.hideLoading();
+            view.showError(msg);
+        }
+    }
+
+    public void sendCollect(int start, int count, String order) {
+        model.loadCollections(start, count, order);
+    }
+
+    @Override
+    public void handleResult(Object result, String key) {
+            // Unlike the other callbacks here, view is not null-checked.
+            view.hideLoading();
+            view.showResult(result, key);
+    }
+}
