@@ -4,8 +4,7 @@
 # target/aar-classes, runs Debian's aapt over the app's and the libraries' resources (R classes
 # and the resources apk) and writes the test_config.properties that Robolectric reads.
 set -euo pipefail
-target=$1 framework=$2
-base=$(cd "$target/.." && pwd)
+base=$1 target=$2 framework=$3
 un=$target/aars-unpacked classes=$target/aar-classes gen=$target/generated-sources/r
 mkdir -p "$un" "$classes" "$gen"
 res=() pkgs=(com.evsavia.toollibrary)
