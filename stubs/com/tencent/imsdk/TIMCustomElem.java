@@ -1,0 +1,20 @@
+// Stand-in for the Tencent IM SDK (its served build is native Android code only): working on this
+// machine, with the logged-in user, conversations and messages kept locally in memory.
+package com.tencent.imsdk;
+
+public class TIMCustomElem extends TIMElem {
+    private byte[] data;
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Custom;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+}

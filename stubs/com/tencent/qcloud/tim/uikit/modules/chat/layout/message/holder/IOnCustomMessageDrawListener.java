@@ -1,0 +1,9 @@
+// Stand-in for Tencent TUIKit (the IM UI kit, not served): working on this machine over the IM SDK
+// stand-in (com.tencent.imsdk).
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
+
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+public interface IOnCustomMessageDrawListener {
+    void onDraw(ICustomMessageViewGroup parent, MessageInfo info);
+}

@@ -1,0 +1,54 @@
+// Stand-in for Tencent TUIKit (the IM UI kit, not served): working on this machine over the IM SDK
+// stand-in (com.tencent.imsdk).
+package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists this user's conversations with their last message and unread count. */
+public class ConversationManagerKit {
+    private static final ConversationManagerKit INSTANCE = new ConversationManagerKit();
+    private int unreadTotal;
+
+    public static ConversationManagerKit getInstance() {
+        return INSTANCE;
+    }
+
+    public ConversationProvider getConversationProvider() {
+        List<ConversationInfo> list = new ArrayList<>();
+        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
+            ConversationInfo info = new ConversationInfo();
+            info.setId(conversation.getPeer());
+            info.setTitle(conversation.getPeer());
+            info.setGroup(conversation.getType() == TIMConversationType.Group);
+            info.setType(conversation.getType().value());
+            info.setUnRead((int) conversation.getUnreadMessageNum());
+            TIMMessage last = conversation.getLastMsg();
+            if (last != null) {
+                info.setLastMessage(MessageInfoUtil.fromTIMMessage(last));
+                info.setLastMessageTime(last.timestamp());
+            }
+            list.add(info);
+        }
+        return new ConversationProvider(list);
+    }
+
+    public void updateUnreadTotal() {
+        int total = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversationList()) {
+            total += conversation.getUnreadMessageNum();
+        }
+        unreadTotal = total;
+    }
+
+    public int getUnreadTotal() {
+        return unreadTotal;
+    }
+}
