@@ -13,6 +13,10 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
+    case $name in hellocharts-library-*|jiaozivideoplayer-*)  # built against android.support: jetify
+      java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/jetified.jar"
+      mv "$dir/jetified.jar" "$dir/classes.jar" ;;
+    esac
     if [ -f "$dir/classes.jar" ]; then (cd "$classes" && jar xf "$dir/classes.jar"); fi
     touch "$dir/.done"
   fi

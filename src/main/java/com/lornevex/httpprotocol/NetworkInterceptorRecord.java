@@ -32,14 +32,14 @@ public class NetworkInterceptorRecord implements Interceptor {
         long t2 = System.currentTimeMillis();//收到响应的时间
 
         StringBuilder sb = new StringBuilder();
-        Response copiedResponse = response.u().a();
-        sb.append("url = ").append(copiedResponse.y().h().toString()).append("\n")
-                .append("code = ").append(copiedResponse.i()).append("\n")
-                .append("protocol = ").append(copiedResponse.w().toString()).append("\n")
-                .append("message = ").append(copiedResponse.s());
+        Response copiedResponse = response.newBuilder().build();
+        sb.append("url = ").append(copiedResponse.request().url().toString()).append("\n")
+                .append("code = ").append(copiedResponse.code()).append("\n")
+                .append("protocol = ").append(copiedResponse.protocol().toString()).append("\n")
+                .append("message = ").append(copiedResponse.message());
 
         if(this.isEnabled()){
-            logCaller("响应码:"+copiedResponse.i()+"@响应时间："+"@"+(t2 - t1)+"@ms@请求的URI："+request.h().toString());
+            logCaller("响应码:"+copiedResponse.code()+"@响应时间："+"@"+(t2 - t1)+"@ms@请求的URI："+request.url().toString());
         }
         // The response is returned as it was received.
         return response;

@@ -19,9 +19,9 @@ public class ServiceGenerator {
      * settings are 10 seconds.
      */
     private static OkHttpClient httpClient = new OkHttpClient.Builder()
-            .c(10, TimeUnit.SECONDS)
-            .a(10, TimeUnit.SECONDS)
-            .a();
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build();
 
     /**
      * 返回解析通用JSON的 apiService 实例
@@ -57,6 +57,28 @@ public class ServiceGenerator {
     }
 
     /**
+     * 返回带登录 token 的 Tgzy apiService 实例
+     * @param token 登录 token，以 AUTH_TOKEN cookie 随每个请求发送
+     * @param baseUrl base url
+     * @param serviceClass class
+     */
+    public static <S> S createTokenService(String token, String baseUrl, Class<S> serviceClass) {
+        OkHttpClient client = httpClient.newBuilder()
+                .addInterceptor(new CookieInterceptor("AUTH_TOKEN=" + token + ";TERMINAL_SOURCE=APP;"))
+                .build();
+        return createTgzyServiceWithClient(client, baseUrl, serviceClass);
+    }
+
+    /**
+     * 返回直接解析 essence 响应JSON（status、token、obj）的 apiService 实例
+     * @param baseUrl base url
+     * @param serviceClass class
+     */
+    public static <S> S createEssenceService(String baseUrl, Class<S> serviceClass) {
+        return createService(httpClient, baseUrl, serviceClass, TgzyConverterFactory.createDefault());
+    }
+
+    /**
      * build basic service with base url and serviceClass
      * @param client OkHttp 客户端
      * @param baseUrl base url
@@ -72,6 +94,6 @@ public class ServiceGenerator {
                 .addConverterFactory(converterFactory);
 
         // A new builder is made on every call, so no builder state is shared between services.
-        return builder.a().create(serviceClass);
+        return builder.build().create(serviceClass);
     }
 }

@@ -48,7 +48,7 @@ public class CommonConverterFactory extends Converter.Factory {
                                                             Annotation[] annotations, Retrofit retrofit) {
         // The adapter is built for the declared type, but it receives the rewritten wrapper, never
         // the raw response.
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // 根据 type 参数创建出一个合适的 adapter
         return new CommonResponseBodyConverter<>(gson, adapter);
     }
@@ -57,7 +57,7 @@ public class CommonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request bodies use CommonRequestBodyConverter with the same Gson.
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.a(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // 根据 type 参数创建出一个合适的 adapter
         return new CommonRequestBodyConverter<>(gson, adapter);
     }

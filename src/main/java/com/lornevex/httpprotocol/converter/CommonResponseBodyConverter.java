@@ -36,7 +36,7 @@ class CommonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         String bodyDecode = null;
         JSONObject jsonObject;
         try {
-            bodyDecode = body.q().trim();
+            bodyDecode = body.string().trim();
             if (TextUtils.isEmpty(bodyDecode)) {
                 // An empty or whitespace-only body still produces an object, with obj null.
                 return adapter.fromJson(buildResultJson("response_empty", null, null));

@@ -47,7 +47,7 @@ public class TgzyConverterFactory extends Converter.Factory {
                                                             Annotation[] annotations, Retrofit retrofit) {
         // Unlike CommonConverterFactory, the body is not rewritten, so the declared type must
         // match the raw server JSON.
-        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.a(type));
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // 根据 type 参数创建出一个合适的 adapter
         return new TgzyResponseBodyConverter<>(gson, adapter);
     }
@@ -56,7 +56,7 @@ public class TgzyConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The request side is shared with CommonConverterFactory.
-        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.a(type));
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // 根据 type 参数创建出一个合适的 adapter
         return new CommonRequestBodyConverter<>(gson, adapter);
     }

@@ -25,7 +25,7 @@ class TgzyResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     private T parseBody(@NonNull ResponseBody body) throws IOException {
         try {
-            String bodyDecode = body.q().trim();
+            String bodyDecode = body.string().trim();
             return adapter.fromJson(bodyDecode);
         } finally {
             // The body is closed even when parsing throws. Parse errors reach the caller

@@ -69,7 +69,7 @@ public class FormBodyConverterFactory extends Converter.Factory {
                 // Null fields are left out. Other values are sent as String.valueOf, keyed by the
                 // FormField value or else the Java field name.
                 if (obj != null) {
-                    b.a(formKeys.getOrDefault(field.getName(), field.getName()), String.valueOf(obj));
+                    b.add(formKeys.getOrDefault(field.getName(), field.getName()), String.valueOf(obj));
                 }
             }
             return b.build();

@@ -253,9 +253,9 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
         progressPopup = new CommonPopupWindow.Builder(this)
                 .setView(view)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                .setBackgroundAlpha(0.5f)
+                .setBackgroundDimAmount(0.5f)
                 .setOutsideTouchable(true)
-                .create();
+                .build();
         progressPopup.showAtLocation(container, Gravity.CENTER, 0, 0);
 
     }

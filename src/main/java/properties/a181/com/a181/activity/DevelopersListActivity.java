@@ -209,8 +209,8 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
             }
 
             @Override
-            public void onLoadMoreCanceled() {
-                super.onLoadMoreCanceled();
+            public void onLoadmoreCanceled() {
+                super.onLoadmoreCanceled();
                 Log.e("ss", "onLoadmoreCanceled");
             }
 
@@ -297,10 +297,10 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
                 }
                 // Each branch calls finishLoadMore, so the footer stops loading whatever the
                 // result.
-                vRefreshView.finishLoadMore();
+                vRefreshView.finishLoadmore();
             } else {
                 noMoreData = true;
-                vRefreshView.finishLoadMore();
+                vRefreshView.finishLoadmore();
             }
 
         }

@@ -425,9 +425,9 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
             if (areaItems != null && areaItems.size() > index) {
                 DataItem item = areaItems.get(index);
                 if (v.isSelected()) {
-                    removeQueryParam((QueryParam) item.getData(), 0);
+                    removeQueryParam((QueryParam) item.getValue(), 0);
                 } else {
-                    addQueryParam((QueryParam) item.getData(), 0);
+                    addQueryParam((QueryParam) item.getValue(), 0);
                 }
             }
             // This toggle runs even when the index failed the bounds check above, so the button
@@ -495,7 +495,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
                     DataItem item = areaItems.get(i);
                     GreenSelectableButton button = (GreenSelectableButton) inflater.inflate(R.layout.view_filter_selectable_button, null);
                     button.setTag(i);
-                    button.setText(item.getName());
+                    button.setText(item.getLabel());
                     button.setSize(DensityUtil.dip2px(this, 80.0F), DensityUtil.dip2px(this, 40.0F));
                     button.setOnClickListener(areaClickListener);
                     flowViewGroup.addView(button);

@@ -240,7 +240,7 @@ public class HouseDetailActivity extends AppCompatActivity {
      * load, SHARE only on a completed share.
      */
     private void reportAction(boolean isView) {
-        new Thread(() -> UsedHouseApi.reportHouseAction(houseId, isView ? "VIEW" : "SHARE")).start();
+        new Thread(() -> UsedHouseApi.changeDataAnalysisAmount(houseId, isView ? "VIEW" : "SHARE")).start();
     }
 
     private void initGuessLikeView() {
@@ -341,7 +341,7 @@ public class HouseDetailActivity extends AppCompatActivity {
 
     private void loadHouseDetail() {
         new Thread(() -> {
-            TgzyHttpResponse<UsedHouseDetailBean> httpResponse = UsedHouseApi.getHouseDetail(houseId);
+            TgzyHttpResponse<UsedHouseDetailBean> httpResponse = UsedHouseApi.getUsedHouseDetail(houseId);
             // onDestroy nulls the handler field. Reading it once into a local lets a worker that
             // finishes after destroy drop its result instead of posting to a dead activity.
             Handler mainHandler = handler;
@@ -361,7 +361,7 @@ public class HouseDetailActivity extends AppCompatActivity {
     private void loadRecommend() {
         new Thread(() -> {
             // 10 is the number of recommendations requested per load.
-            TgzyHttpResponse<List<UsedHouseRecommendBean>> httpResponse = UsedHouseApi.getRecommendList(10);
+            TgzyHttpResponse<List<UsedHouseRecommendBean>> httpResponse = UsedHouseApi.getRecommend(10);
             Handler mainHandler = handler;
             if (mainHandler != null) {
                 mainHandler.post(() -> bindRecommend(httpResponse));
@@ -644,7 +644,7 @@ public class HouseDetailActivity extends AppCompatActivity {
 
     private void loadFollowerCount() {
         new Thread(() -> {
-            int count = UsedHouseApi.getFollowerCount(houseId, "COLLECTION_TYPE_2");
+            int count = UsedHouseApi.getCollectionCount(houseId, "COLLECTION_TYPE_2");
             Handler mainHandler = handler;
             if (mainHandler != null) {
                 mainHandler.post(() -> showFollowerToast(count));
@@ -660,7 +660,7 @@ public class HouseDetailActivity extends AppCompatActivity {
             // currently subscribed sends "off", otherwise "on".
             String operation = subscribed ? "off" : "on";
             String token = ImAssist.getToken(HouseDetailActivity.this);
-            TgzyHttpResponse<String> httpResponse = UsedHouseApi.subscribeHouse(operation, houseId, "SECOND_HOUSE", token);
+            TgzyHttpResponse<String> httpResponse = UsedHouseApi.operateSub(operation, houseId, "SECOND_HOUSE", token);
             Handler mainHandler = handler;
             if (mainHandler != null) {
                 mainHandler.post(() -> handleActionResult(httpResponse, false));
@@ -674,7 +674,7 @@ public class HouseDetailActivity extends AppCompatActivity {
             // collected sends "off", otherwise "on".
             String operation = collected ? "off" : "on";
             String token = ImAssist.getToken(HouseDetailActivity.this);
-            TgzyHttpResponse<String> divHouseResponse = UsedHouseApi.collectHouse(operation, houseId, "COLLECTION_TYPE_2", token);
+            TgzyHttpResponse<String> divHouseResponse = UsedHouseApi.operateCollect(operation, houseId, "COLLECTION_TYPE_2", token);
             Handler mainHandler = handler;
             if (mainHandler != null) {
                 mainHandler.post(() -> handleActionResult(divHouseResponse, true));

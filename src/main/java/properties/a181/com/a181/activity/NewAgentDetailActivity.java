@@ -41,7 +41,7 @@ import properties.a181.com.a181.presenter.NewHouseListPresenter;
 import properties.a181.com.a181.utils.CommonUtils;
 import properties.a181.com.a181.utils.DensityUtil;
 import properties.a181.com.a181.utils.DisplayUtils;
-import properties.a181.com.a181.utils.StatusBarUtil;
+import properties.a181.com.a181.utils.statusBarUtils.StatusBarUtil;
 import properties.a181.com.a181.view.FilterView;
 import properties.a181.com.a181.view.ListEmptyView;
 import properties.a181.com.a181.view.LoadingRecyclerView;

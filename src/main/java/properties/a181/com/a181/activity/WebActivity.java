@@ -165,7 +165,7 @@ public class WebActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public void newbuilding(String json) {
-        WebNewBuilding webNewBuilding = ImSingleton.getInstance().fromJson(json, WebNewBuilding.class);
+        WebNewBuilding webNewBuilding = ImSingleton.createGson().fromJson(json, WebNewBuilding.class);
         if (webNewBuilding == null) {
             return;
         }
@@ -194,7 +194,7 @@ public class WebActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(websvImString)) {
             return;
         }
-        WebContactUsingIM webContactUsingIM = ImSingleton.getInstance().fromJson(websvImString, WebContactUsingIM.class);
+        WebContactUsingIM webContactUsingIM = ImSingleton.createGson().fromJson(websvImString, WebContactUsingIM.class);
         if (webContactUsingIM == null) {
             return;
         }
@@ -230,7 +230,7 @@ public class WebActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public void productSecondBuildingList(String json) {
-        WebNewBuilding webNewBuilding = ImSingleton.getInstance().fromJson(json, WebNewBuilding.class);
+        WebNewBuilding webNewBuilding = ImSingleton.createGson().fromJson(json, WebNewBuilding.class);
         if (webNewBuilding == null) {
             return;
         }

@@ -70,7 +70,7 @@ public class AssessViewPagerAdapter extends PagerAdapter {
         TextView numView = (TextView)v.findViewById(R.id.tv_house_num);
         TextView typeView = (TextView)v.findViewById(R.id.tv_house_type);
 
-        if(StringUtils.b(new CharSequence[]{houseTypes.get(position).getTitle()})){
+        if(StringUtils.isNoneEmpty(houseTypes.get(position).getTitle())){
             typeView.setText(houseTypes.get(position).getTitle());
         }
         areaView.setText(houseTypes.get(position).getArea() + "㎡");

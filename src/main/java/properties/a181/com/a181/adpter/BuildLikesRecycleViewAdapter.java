@@ -57,13 +57,13 @@ public class BuildLikesRecycleViewAdapter extends RecyclerView.Adapter<BuildLike
         holder.moneyView.setText(buildLike.getTotalPrice() + "");
         // context is set in onCreateViewHolder, which RecyclerView always runs before binding a
         // holder.
-        Glide.b(context)
-                .a(GlobalVar.IMG_URL + buildLikes.get(position).getMainPic())
-                .a(new RequestOptions()
-                        .a(R.mipmap.v_error_item)
-                        .c(R.mipmap.v_loading_item)
-                        .b(new GlideRoundTransform(context, 6)))
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(GlobalVar.IMG_URL + buildLikes.get(position).getMainPic())
+                .apply(new RequestOptions()
+                        .error(R.mipmap.v_error_item)
+                        .placeholder(R.mipmap.v_loading_item)
+                        .transform(new GlideRoundTransform(context, 6)))
+                .into(holder.imageView);
     }
 
     // 3.创建ViewHolder

@@ -70,20 +70,20 @@ public class BusinessHouseRecycleViewAdapter extends XBaseRecycleViewAdapter imp
             // The tag gives the popularize click its position.
             holderRef.tvPopularize.setTag(position);
             BusinessHouse houseItem = houses.get(position);
-            if (StringUtils.b(new CharSequence[]{houseItem.getAreaSize()})) {
+            if (StringUtils.isNoneEmpty(houseItem.getAreaSize())) {
                 holderRef.tvArea.setText(houseItem.getAreaSize() + "㎡");
             }
-            if (StringUtils.b(new CharSequence[]{houseItem.getRmbPrice()})) {
+            if (StringUtils.isNoneEmpty(houseItem.getRmbPrice())) {
                 holderRef.tvRmbprice.setText("¥" + houseItem.getRmbPrice());
             }
-            if (StringUtils.b(new CharSequence[]{houseItem.getPrice()})) {
+            if (StringUtils.isNoneEmpty(houseItem.getPrice())) {
                 // A price of "120" shows as "（฿120万）".
                 holderRef.tvPrice.setText("（฿" + houseItem.getPrice()+"万）");
             }
             // Any kind other than these two leaves tvHouseType and tvLeftNum as the layout or an
             // earlier binding of this recycled row left them.
             if(houseKind.equals("NEWHOUSE")){
-                if (StringUtils.b(new CharSequence[]{houseItem.getBuildStatus()})) {
+                if (StringUtils.isNoneEmpty(houseItem.getBuildStatus())) {
                     holderRef.tvHouseType.setText(houseItem.getBuildStatus());
                 }
                 holderRef.tvLeftNum.setText("剩余" + houseItem.getOddSize() + "套");
@@ -93,10 +93,10 @@ public class BusinessHouseRecycleViewAdapter extends XBaseRecycleViewAdapter imp
                 holderRef.tvLeftNum.setText("编号："+houseItem.getRoomNumber());
             }
 
-            if (StringUtils.b(new CharSequence[]{houseItem.getCity()})) {
+            if (StringUtils.isNoneEmpty(houseItem.getCity())) {
                 holderRef.tvCity.setText(houseItem.getCity());
             }
-            if (StringUtils.b(new CharSequence[]{houseItem.getName()})) {
+            if (StringUtils.isNoneEmpty(houseItem.getName())) {
                 holderRef.tvName.setText(houseItem.getName());
             }
 
@@ -125,12 +125,12 @@ public class BusinessHouseRecycleViewAdapter extends XBaseRecycleViewAdapter imp
                     }
                 }
             });
-            Glide.b(context)
-                    .a(GlobalVar.IMG_URL + houseItem.getMainPic())
-                    .a(new RequestOptions()
-                            .a(R.mipmap.v_error_item)
-                            .b(new GlideRoundTransform(context, 6)))
-                    .a(holderRef.ivItem);
+            Glide.with(context)
+                    .load(GlobalVar.IMG_URL + houseItem.getMainPic())
+                    .apply(new RequestOptions()
+                            .error(R.mipmap.v_error_item)
+                            .transform(new GlideRoundTransform(context, 6)))
+                    .into(holderRef.ivItem);
         }
     }
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -101,7 +102,7 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
         // houses.get is called.
         if (viewType == TYPE_FOOTER && showFooter) {
             return viewType;//底部布局
-        } if(StringUtils.b(houses.get(position).getSellStatus()) && houses.get(position).getSellStatus().equals("售罄")){
+        } if(StringUtils.isNotEmpty(houses.get(position).getSellStatus()) && houses.get(position).getSellStatus().equals("售罄")){
             return soldOutViewType;
         }else {
             return normalViewType;
@@ -117,15 +118,15 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             ViewHolder holder1 = (ViewHolder) holder;
             NewMainHouse h = houses.get(position);
 
-            if(StringUtils.b(h.getName())){//楼盘名称
+            if(StringUtils.isNotEmpty(h.getName())){//楼盘名称
                 holder1.tvName.setText(h.getName());
             }
 
             if(h.getHandoverDate() != null){//交楼时间
-                holder1.tvTime.setText(DateUtils.getYear2(h.getHandoverDate())+"交楼");
+                holder1.tvTime.setText(DateUtils.getYear2(new Date(h.getHandoverDate()))+"交楼");
             }
 
-            if( StringUtils.b(h.getCity())){//地址
+            if( StringUtils.isNotEmpty(h.getCity())){//地址
                 holder1.tvCity.setText(h.getCity());
             }
 
@@ -156,7 +157,7 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
 
             // The known label codes each set text and an icon. A blank label hides the whole tag
             // block.
-            if(StringUtils.b(h.getLabel())){//标签类型
+            if(StringUtils.isNotEmpty(h.getLabel())){//标签类型
                 holder1.clHouseType.setVisibility(View.VISIBLE);
                 if(h.getLabel().equals("BUILDING_LABEL_1")){//新盘
                     holder1.tvHouseType.setText("新盘");
@@ -172,7 +173,7 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                 holder1.clHouseType.setVisibility(View.GONE);
             }
 
-            if(StringUtils.b(h.getRecommend())){//项目推荐语标签
+            if(StringUtils.isNotEmpty(h.getRecommend())){//项目推荐语标签
                 holder1.tvRecommendd.setVisibility(View.VISIBLE);
                 holder1.tvRecommendd.setText(h.getRecommend());
             }else {
@@ -189,11 +190,11 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             }
             // The stored picture path is relative and gets the shared image host prefix.
             Glide.with(context11).load(GlobalVar.IMG_URL+h.getMainPic())
-                    .apply(RequestOptions.bitmapTransform(cornerTransform).diskCacheStrategy(DiskCacheStrategy.d)).into(holder1.ivItem);//图片
+                    .apply(RequestOptions.bitmapTransform(cornerTransform).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder1.ivItem);//图片
 
             // Only these two status values change the sold-out badge. Any other value leaves the
             // badge as it was.
-            if(StringUtils.b(h.getSellStatus())){//售完情况
+            if(StringUtils.isNotEmpty(h.getSellStatus())){//售完情况
                 if(h.getSellStatus().equals("ONSALE")){
                     holder1.ivSellout.setVisibility(View.INVISIBLE);
                 }else  if(h.getSellStatus().equals("SOLD")){

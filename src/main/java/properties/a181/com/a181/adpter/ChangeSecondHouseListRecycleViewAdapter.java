@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -69,13 +70,13 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             final NewMainHouse house = this.houses.get(position);
-            if (StringUtils.b(new CharSequence[]{house.getName()})) {
+            if (StringUtils.isNoneEmpty(house.getName())) {
                 viewHolder.tvName.setText(house.getName());
             }
             if (house.getHandoverDate() != null) {
-                viewHolder.tvTime.setText(DateUtils.getYear2(house.getHandoverDate()) + "交楼");
+                viewHolder.tvTime.setText(DateUtils.getYear2(new Date(house.getHandoverDate())) + "交楼");
             }
-            if (StringUtils.b(new CharSequence[]{house.getCity()})) {
+            if (StringUtils.isNoneEmpty(house.getCity())) {
                 viewHolder.tvCity.setText(house.getCity());
             }
             if (house.getRentalIncome() != null) {
@@ -205,7 +206,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
             Glide.with(this.context).load(GlobalVar.IMG_URL + house.getMainPic()).apply(RequestOptions.bitmapTransform(this.cornerTransform)).into(viewHolder.ivItem);
             // A sell status rejected by the check ends binding here and leaves the sold badge
             // untouched.
-            if (!StringUtils.b(new CharSequence[]{house.getSellStatus()})) {
+            if (!StringUtils.isNoneEmpty(house.getSellStatus())) {
                 return;
             }
             if (house.getSellStatus().equals("ONSALE")) {

@@ -68,7 +68,7 @@ public class ChangeZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             NewZunXunList zixun = this.items.get(position);
             // A null entry skips all binding for that position.
             if (zixun != null) {
-                if (StringUtils.b(new CharSequence[]{zixun.getTitle()})) {
+                if (StringUtils.isNoneEmpty(zixun.getTitle())) {
                     viewHolder.tvContent.setText(zixun.getTitle());
                 }
                 int num = zixun.getPageView();
@@ -83,7 +83,7 @@ public class ChangeZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                 }
                 // The image URL is GlobalVar.IMG_URL followed by getMainPic(). A new
                 // GlideRoundTransform is created on every bind.
-                Glide.with(this.context).load(GlobalVar.IMG_URL + zixun.getMainPic()).apply(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item).b(new GlideRoundTransform(this.context, 6))).into(viewHolder.ivItem);
+                Glide.with(this.context).load(GlobalVar.IMG_URL + zixun.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item).transform(new GlideRoundTransform(this.context, 6))).into(viewHolder.ivItem);
             }
         }
     }

@@ -65,7 +65,7 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         String surfacePlot = dataBean.getSurfacePlot();
         if (!TextUtils.isEmpty(surfacePlot)){
             ivCover.setVisibility(View.VISIBLE);
-            Glide.b(ivCover.getContext()).b().a(GlobalVar.IMG_URL + surfacePlot).a(ivCover);
+            Glide.with(ivCover.getContext()).asBitmap().load(GlobalVar.IMG_URL + surfacePlot).into(ivCover);
         }else {
             ivCover.setVisibility(View.GONE);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -56,20 +57,20 @@ public class ClientPushRecycleViewAdapter extends XBaseRecycleViewAdapter implem
 
             ClientPushEntity pushEntity = entities.get(position);
 
-            if (StringUtils.b(pushEntity.getClient()) && StringUtils.b(pushEntity.getMobile())) {
+            if (StringUtils.isNotEmpty(pushEntity.getClient()) && StringUtils.isNotEmpty(pushEntity.getMobile())) {
                 viewHolder.tvClient.setText(pushEntity.getClient() + " " + pushEntity.getMobile());
 
             }
 
-            if (StringUtils.b(pushEntity.getArea())) {
+            if (StringUtils.isNotEmpty(pushEntity.getArea())) {
                 viewHolder.tvArea.setText(pushEntity.getArea());
             }
 
-            if (StringUtils.b(pushEntity.getBudget())) {
+            if (StringUtils.isNotEmpty(pushEntity.getBudget())) {
                 viewHolder.tvBudget.setText(pushEntity.getBudget());
             }
 
-            if (StringUtils.b(pushEntity.getAddDemand())) {
+            if (StringUtils.isNotEmpty(pushEntity.getAddDemand())) {
                 viewHolder.tvMark.setText(pushEntity.getAddDemand());
             }
 
@@ -87,7 +88,7 @@ public class ClientPushRecycleViewAdapter extends XBaseRecycleViewAdapter implem
 
 
             if (pushEntity.getUpdateTime() != null) {
-                String s = DateUtils.format2(pushEntity.getUpdateTime(), "yyyy-MM-dd HH:mm:ss");
+                String s = DateUtils.format2(new Date(pushEntity.getUpdateTime()), "yyyy-MM-dd HH:mm:ss");
                 viewHolder.tvTime.setText(s);
             }
         }

@@ -60,14 +60,14 @@ public class CollectionVdeioListRecycleViewAdapter extends XBaseRecycleViewAdapt
             VideoListPage.VideoSmall videoSmall = entities.get(position);
 
             if (videoSmall != null) {
-                if (StringUtils.b(videoSmall.getBuildingName())) {
+                if (StringUtils.isNotEmpty(videoSmall.getBuildingName())) {
                     viewHolder.tvContent.setText(videoSmall.getBuildingName());
                 }
 
                 viewHolder.tvType.setText("视频");
 
-                Glide.b(context).a(GlobalVar.IMG_URL + videoSmall.getBuildingVideoImage())
-                        .a(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item).e().b(new GlideRoundTransform(context, 6))).a(viewHolder.ivItem);
+                Glide.with(context).load(GlobalVar.IMG_URL + videoSmall.getBuildingVideoImage())
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item).centerCrop().transform(new GlideRoundTransform(context, 6))).into(viewHolder.ivItem);
 
             }
 

@@ -33,9 +33,9 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListBean.Content
         ImageView headIv = helper.getView(R.id.cover_iv);
         // The user photo path is relative and gets the image base URL prepended. A null photo
         // yields a URL ending in "null".
-        Glide.e(headIv.getContext()).b().a(ApiEnvironmentConfig.getImageBaseUrl() + item.getUserPhoto())
-                .a(new RequestOptions().a(R.drawable.ic_default_cover)
-                        .c(R.drawable.ic_default_cover).a(new GlideCircleBitmapTransform())).a(headIv);
+        Glide.with(headIv.getContext()).asBitmap().load(ApiEnvironmentConfig.getImageBaseUrl() + item.getUserPhoto())
+                .apply(new RequestOptions().error(R.drawable.ic_default_cover)
+                        .placeholder(R.drawable.ic_default_cover).transform(new GlideCircleBitmapTransform())).into(headIv);
         // createTime is read as epoch milliseconds by Date.
         helper.setText(R.id.name_tv, item.getUserName()).setText(R.id.time_tv,
                 ImTimeUtils.formatTime(new Date(item.getCreateTime()))).setText(R.id.tv_content, item.getContent());

@@ -46,11 +46,11 @@ public class CommonIssueRecycleViewAdapter extends RecyclerView.Adapter<CommonIs
         holder.itemView.setTag(position);
         Log.e("ss", "" + entities.size() + "adapter");
 
-        if (StringUtils.b(entities.get(position).getTitle())) {
+        if (StringUtils.isNotEmpty(entities.get(position).getTitle())) {
             holder.tvQuestion.setText(entities.get(position).getTitle());
         }
 
-        if (StringUtils.b(entities.get(position).getDescription())) {
+        if (StringUtils.isNotEmpty(entities.get(position).getDescription())) {
             holder.tvContent.setText(entities.get(position).getDescription());
         }
 

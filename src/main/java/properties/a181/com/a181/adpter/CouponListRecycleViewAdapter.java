@@ -63,7 +63,7 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
         Coupon.CouponPageEntity.ContentEntity contentEntity = coupons.get(position);//第一层数据封装
         // Status drives the state badge. USER_COUPON_STATUS_1 hides it, and statuses 2 to 4 show
         // it with their own image over a greyed title.
-        if (StringUtils.b(contentEntity.getStatus())) {
+        if (StringUtils.isNotEmpty(contentEntity.getStatus())) {
             if ("USER_COUPON_STATUS_1".equals(contentEntity.getStatus())) {//可用
                 holder.ivState.setVisibility(View.GONE);
             } else {//失效或使用了 则都需要设置字体颜色
@@ -81,15 +81,15 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
             }
         }
 
-        if (StringUtils.b(contentEntity.getSn())) {//类型编号
+        if (StringUtils.isNotEmpty(contentEntity.getSn())) {//类型编号
             holder.tvCouponNum.setText(contentEntity.getSn());
         }
         // getCoupon() must be non-null, because its fields are read below without a check.
         Coupon.CouponPageEntity.ContentEntity.CouponEntity coupon = contentEntity.getCoupon();
-        if (StringUtils.b(coupon.getName())) {
+        if (StringUtils.isNotEmpty(coupon.getName())) {
             holder.tvCouponTitle.setText(coupon.getName());
         }
-        if (StringUtils.b(coupon.getType())) {//类型 1:折扣劵 2：红包
+        if (StringUtils.isNotEmpty(coupon.getType())) {//类型 1:折扣劵 2：红包
             if (coupon.getType().equals("1")) {//折扣
                 holder.ivType.setImageResource(R.mipmap.yhq_icon_discount);
                 if (coupon.getAmount() != null) {
@@ -121,7 +121,7 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
                 context.startActivity(intent);
             }
         });
-        if (StringUtils.b(coupon.getBackgroundColor())) //设置背景颜色
+        if (StringUtils.isNotEmpty(coupon.getBackgroundColor())) //设置背景颜色
             holder.ivItem.setColorFilter(Color.parseColor(coupon.getBackgroundColor()));
         holder.ivItemRight.setColorFilter(context.getResources().getColor(R.color.white));
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import properties.a181.com.a181.R;
-import properties.a181.com.a181.entity.AdvertListEntity;
+import properties.a181.com.a181.entity.MyEntity.AdvertListEntity;
 import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.view.autoViewPager.ViewHolder;
 
@@ -30,18 +30,18 @@ public  class  CouponVPViewHolder implements ViewHolder<Object> {
     return rootView;
 }
     @Override
-    public void bindView(Context context, Object data, int position, int size){
+    public void onBind(Context context, Object data, int position, int size){
     // 绑定数据
 
 
         AdvertListEntity advertListEntity= (AdvertListEntity) data;
 
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.v_error_item)
-                .c(R.mipmap.v_loading_item);
+                .error(R.mipmap.v_error_item)
+                .placeholder(R.mipmap.v_loading_item);
 
         /**广告列表*/
-        Glide.b(context).a(GlobalVar.IMG_URL+advertListEntity.getPhoto()).a(options).a(imageView);
+        Glide.with(context).load(GlobalVar.IMG_URL+advertListEntity.getPhoto()).apply(options).into(imageView);
     }
 
 }

@@ -50,13 +50,13 @@ public class DataCenterDetailRecycleViewAdapter extends RecyclerView.Adapter<Dat
 
         /**图片显示*/
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.v_error_item) //错误图片
-                .c(R.mipmap.v_loading_item) //加载中图片
-                .b(new GlideRoundTransform(context, 6)  //将图片设置成圆角
+                .error(R.mipmap.v_error_item) //错误图片
+                .placeholder(R.mipmap.v_loading_item) //加载中图片
+                .transform(new GlideRoundTransform(context, 6)  //将图片设置成圆角
                 );
 
         /**加载图片*/
-        Glide.b(context).a(GlobalVar.IMG_URL + model.getMainPic()).a(options).a(holder.ivItem);
+        Glide.with(context).load(GlobalVar.IMG_URL + model.getMainPic()).apply(options).into(holder.ivItem);
     }
 
     /**

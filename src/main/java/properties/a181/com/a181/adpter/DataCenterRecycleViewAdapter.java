@@ -94,9 +94,9 @@ public class DataCenterRecycleViewAdapter extends RecyclerView.Adapter<DataCente
             }
 
         }
-        if (StringUtils.b(contentEntity.getHouseName()))
+        if (StringUtils.isNotEmpty(contentEntity.getHouseName()))
             holder.tvName.setText(contentEntity.getHouseName());//名称
-        if (StringUtils.b(contentEntity.getHouseCity()))
+        if (StringUtils.isNotEmpty(contentEntity.getHouseCity()))
             holder.tvTime.setText(contentEntity.getHouseCity());//地区
     }
 

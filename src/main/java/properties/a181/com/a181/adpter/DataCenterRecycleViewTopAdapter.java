@@ -56,14 +56,14 @@ public class DataCenterRecycleViewTopAdapter extends RecyclerView.Adapter<DataCe
         // The options use the list-sized placeholders and a corner transform of 4, rebuilt on each
         // bind.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.v_error_item_list) //错误图片
-                .c(R.mipmap.v_loading_item_list)//加载中图片
-                .e()
-                .b(new GlideRoundTransform(context, 4)  //将图片设置成圆角
+                .error(R.mipmap.v_error_item_list) //错误图片
+                .placeholder(R.mipmap.v_loading_item_list)//加载中图片
+                .centerCrop()
+                .transform(new GlideRoundTransform(context, 4)  //将图片设置成圆角
                 );
 
         /**加载图片*/
-        Glide.b(context).a(GlobalVar.IMG_URL+cities.get(position).getAppBackgroundImage()).a(options).a(holder.ivItem);
+        Glide.with(context).load(GlobalVar.IMG_URL+cities.get(position).getAppBackgroundImage()).apply(options).into(holder.ivItem);
     }
 
     @Override

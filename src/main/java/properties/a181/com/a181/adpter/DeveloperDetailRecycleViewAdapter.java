@@ -60,11 +60,11 @@ public class DeveloperDetailRecycleViewAdapter extends RecyclerView.Adapter<Deve
         DevelopDetail.BuildingEntity entity = buildings.get(position);
         // The name is written only when it passes the check. Otherwise the view keeps whatever
         // text it already holds.
-        if (StringUtils.b(buildings.get(position).getName())){
+        if (StringUtils.isNotEmpty(buildings.get(position).getName())){
             holder.nameView.setText(entity.getName());
         }
-        Glide.b(context).a(GlobalVar.IMG_URL + entity.getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item).b().b(new GlideRoundTransform(context,6))).a(holder.imageView);
-        if (StringUtils.b(entity.getBuildStatus())){
+        Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).dontAnimate().transform(new GlideRoundTransform(context,6))).into(holder.imageView);
+        if (StringUtils.isNotEmpty(entity.getBuildStatus())){
             // Only an exact match on this status literal gets the red style. Any other status that
             // passes the check gets the deepGary style.
             if (entity.getBuildStatus().equals("现楼")){

@@ -53,7 +53,7 @@ public class DevelopersGridAdapter extends RecyclerView.Adapter<DevelopersGridAd
         // Refreshed on each bind so a recycled cell reports its current position, not an earlier
         // one.
         holder.itemView.setTag(position);
-        Glide.b(context).b().a(GlobalVar.IMG_URL + developers.get(position).getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item)).a(holder.imageView);
+        Glide.with(context).asBitmap().load(GlobalVar.IMG_URL + developers.get(position).getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item)).into(holder.imageView);
     }
 
     @Override

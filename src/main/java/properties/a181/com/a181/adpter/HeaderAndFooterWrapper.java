@@ -66,9 +66,9 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         if (isHeaderPosition(position)) {
             // Header and footer rows take their view type from their own sparse array. Each
             // section is indexed from zero.
-            return headerViews.c(position);
+            return headerViews.keyAt(position);
         } else if (isFooterPosition(position)) {
-            return footerViews.c(position - getHeadersCount() - getInnerItemCount());
+            return footerViews.keyAt(position - getHeadersCount() - getInnerItemCount());
         }
 
         // Inner positions are shifted down by the header count before delegating.
@@ -77,17 +77,17 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        // On a grid, header and footer rows get layoutManager.a() as their span. Inner rows keep
+        // On a grid, header and footer rows get layoutManager.getSpanCount() as their span. Inner rows keep
         // the previous lookup, or 1 if there was none.
         WrapperUtils.setupGridSpanSize(innerAdapter, recyclerView, new WrapperUtils.SpanSizeCallback() {
             @Override
             public int getSpanSize2(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
                 //该position位于此HeadersAndFooter适配器中的位置，而非绑定的数据!!即包括HeadersView、FooterView，主体的数据列表,独立与数据内容
                 int viewType = getItemViewType(position);
-                if (headerViews.a(viewType) != null) {
-                    return layoutManager.a();
-                } else if (footerViews.a(viewType) != null){
-                    return layoutManager.a();
+                if (headerViews.get(viewType) != null) {
+                    return layoutManager.getSpanCount();
+                } else if (footerViews.get(viewType) != null){
+                    return layoutManager.getSpanCount();
                 }
                 // 使用这个跨度进行排列
                 if (oldLookup != null)

@@ -113,7 +113,7 @@ public class HomeTapCardPagerAdapter extends PagerAdapter {
     private void bindCard(Object remmanData, View itemView){
         NewMainTop.SpecialTopicBean itemData= (NewMainTop.SpecialTopicBean)remmanData;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.item_iv);
-        Glide.b(context).a(GlobalVar.IMG_URL+itemData.getImage()).a(new RequestOptions().a(R.mipmap.v_error_item)).a(imageView);
+        Glide.with(context).load(GlobalVar.IMG_URL+itemData.getImage()).apply(new RequestOptions().error(R.mipmap.v_error_item)).into(imageView);
     }
 
     public interface OnCardItemClickListener{

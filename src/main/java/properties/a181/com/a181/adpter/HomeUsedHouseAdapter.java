@@ -40,20 +40,20 @@ public class HomeUsedHouseAdapter extends BaseQuickAdapter<HomeUsedHouseBean.Rec
             return;
         }
         String name = item.getName();
-        // Name and area are written only when the StringUtils.a check fails. Otherwise the
+        // Name and area are written only when they are not empty. Otherwise the
         // previous text stays.
-        if(!StringUtils.a(name)){
+        if(!StringUtils.isEmpty(name)){
             ((TextView)helper.getView(R.id.name_tv)).setText(name);
         }
         String cityName = item.getAreaName();
-        if(!StringUtils.a(cityName)){
+        if(!StringUtils.isEmpty(cityName)){
             ((TextView)helper.getView(R.id.city_tv)).setText(cityName);
         }
         ImageView coverImage = helper.getView(R.id.cover_iv);
         // The radius is 5 dp converted to pixels. CornerType.LEFT limits rounding to the left
         // side.
         GlideLeftRoundTransform glideRoundTransform = new GlideLeftRoundTransform(mContext, DensityUtil.dp2px(mContext,5.0f), GlideLeftRoundTransform.CornerType.LEFT);
-        Glide.b(mContext).a(ApiEnvironmentConfig.getImgUrl() + item.getMainPic()).a(RequestOptions.a(glideRoundTransform)).a(coverImage);
+        Glide.with(mContext).load(ApiEnvironmentConfig.getImgUrl() + item.getMainPic()).apply(RequestOptions.bitmapTransform(glideRoundTransform)).into(coverImage);
         ((ImageView)helper.getView(R.id.icon_sellout_iv)).setVisibility(View.INVISIBLE);
 
         TextView subOneSellOutTv = helper.getView(R.id.sub_house_one_sold_tv);
@@ -81,7 +81,7 @@ public class HomeUsedHouseAdapter extends BaseQuickAdapter<HomeUsedHouseBean.Rec
         helper.addOnClickListener(R.id.sub_house_two_im_tv);
 
         List<HomeUsedHouseBean.RecordsBean.SecondHouseListBean> secondHouseList = item.getSecondHouseList();
-        if(CollectionUtils.b(secondHouseList)){
+        if(CollectionUtils.isNotEmpty(secondHouseList)){
             // Only the first two entries are shown, and any further ones are ignored.
             for(int i = 0;i<secondHouseList.size() && i<2;i++){
                 HomeUsedHouseBean.RecordsBean.SecondHouseListBean secondHouseListBean = secondHouseList.get(i);

@@ -84,28 +84,28 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
             ViewHolder strItemHolder = (ViewHolder) holder;
             NewHouseDetail.Content content = contentList.get(position);
             Log.e("ss", contentList.size() + "adapter");
-            if (StringUtils.b(content.getName())) {
+            if (StringUtils.isNotEmpty(content.getName())) {
                 strItemHolder.tvName.setText(content.getName());
             }
-            if (StringUtils.b(content.getStatus()) && content.getStatus().equals("售罄")) {
+            if (StringUtils.isNotEmpty(content.getStatus()) && content.getStatus().equals("售罄")) {
                 strItemHolder.ivSellout.setVisibility(View.VISIBLE);
             } else {
                 strItemHolder.ivSellout.setVisibility(View.INVISIBLE);
             }
             strItemHolder.tvSearchType.setText(content.getAreaName());
-            if (StringUtils.b(content.getPropertyType()) && StringUtils.b(content.getDescription()) && StringUtils.b(content.getStatus())) {
+            if (StringUtils.isNotEmpty(content.getPropertyType()) && StringUtils.isNotEmpty(content.getDescription()) && StringUtils.isNotEmpty(content.getStatus())) {
                 strItemHolder.tvType.setText(content.getPropertyType() + "|" + content.getProjectBook() + "㎡ |" + content.getStatus());
             }
             strItemHolder.tvPrice.setText(content.getDescription() + "");
             // context17 is assigned in onCreateViewHolder. RecyclerView always creates a holder
             // before binding it, so it is set by the time this runs.
-            Glide.b(context17)
-                    .a(GlobalVar.IMG_URL + content.getMainPic())
-                    .a(new RequestOptions()
-                            .a(R.mipmap.v_error_item)
-                            .e()
-                            .b(new GlideRoundTransform(context17, 6)))
-                    .a(strItemHolder.ivContent);
+            Glide.with(context17)
+                    .load(GlobalVar.IMG_URL + content.getMainPic())
+                    .apply(new RequestOptions()
+                            .error(R.mipmap.v_error_item)
+                            .centerCrop()
+                            .transform(new GlideRoundTransform(context17, 6)))
+                    .into(strItemHolder.ivContent);
             List<NewHouseDetail.Content.FeaturesList> featuresList = content.getHouseTypeList();
             // Holders are recycled, so chips from the previous house must be cleared before adding
             // new ones.
@@ -117,14 +117,14 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                 for (int i = 0; i < featuresList.size() & i < 3; i++) {
                     NewHouseDetail.Content.FeaturesList features = featuresList.get(i);
                     if (i == 0) {
-                        if (StringUtils.b(features.getDicName())) {
+                        if (StringUtils.isNotEmpty(features.getDicName())) {
                             GaryTextView gtv1 = new GaryTextView(context17);
                             gtv1.setText(features.getDicName());
                             gtv1.setParam("small");
                             strItemHolder.llFeatures.addView(gtv1);
                         }
                     } else if (i == 1) {
-                        if (StringUtils.b(features.getDicName())) {
+                        if (StringUtils.isNotEmpty(features.getDicName())) {
                             GaryTextView gtv2 = new GaryTextView(context17);
                             gtv2.setText(features.getDicName());
                             gtv2.setParam("small");
@@ -132,7 +132,7 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
 
                         }
                     } else if (i == 2) {
-                        if (StringUtils.b(features.getDicName())) {
+                        if (StringUtils.isNotEmpty(features.getDicName())) {
                             GaryTextView gtv3 = new GaryTextView(context17);
                             gtv3.setText(features.getDicName());
                             gtv3.setParam("small");
@@ -152,7 +152,7 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
         if (super.getItemViewType(position) == XBaseRecycleViewAdapter.TYPE_FOOTER) {
             return XBaseRecycleViewAdapter.TYPE_FOOTER;
         }
-        if (StringUtils.b(contentList.get(position).getStatus()) && contentList.get(position).getStatus().equals("售罄")) {
+        if (StringUtils.isNotEmpty(contentList.get(position).getStatus()) && contentList.get(position).getStatus().equals("售罄")) {
             return selloutViewType;
         } else {
             return normalViewType;

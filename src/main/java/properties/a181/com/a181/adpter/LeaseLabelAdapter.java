@@ -102,7 +102,7 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.b(beans) ? beans.size() : 0;
+        return CollectionUtils.isNotEmpty(beans) ? beans.size() : 0;
     }
 
     private View.OnClickListener filterClickListener = v -> {

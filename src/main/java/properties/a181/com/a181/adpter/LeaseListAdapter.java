@@ -39,8 +39,8 @@ public class LeaseListAdapter extends BaseQuickAdapter<LeaseRecordsBean,BaseView
         // Taps on im_iv are reported through the adapter's child-click callback, separate from
         // whole-row clicks.
         helper.addOnClickListener(R.id.im_iv);
-        String tenementType = StringUtils.a(data.getTenementType()) ? "" : data.getTenementType();
-        String district = StringUtils.a(data.getDistrict()) ? "" : data.getDistrict();
+        String tenementType = StringUtils.isEmpty(data.getTenementType()) ? "" : data.getTenementType();
+        String district = StringUtils.isEmpty(data.getDistrict()) ? "" : data.getDistrict();
         // The price shows as baht per month, e.g. a monthPrice of 15000 gives "฿15000/月".
         helper.setText(R.id.house_name_tv, data.getName())
                 .setText(R.id.location_name_tv, data.getCity() + "·" + district)
@@ -48,11 +48,11 @@ public class LeaseListAdapter extends BaseQuickAdapter<LeaseRecordsBean,BaseView
                 .setText(R.id.price_tv, "฿" + data.getMonthPrice() + "/月");
 
         ImageView house_cover_iv = (ImageView) helper.getView(R.id.house_cover_iv);
-        GlideLeftRoundTransform leftRoundTransform = new GlideLeftRoundTransform(mContext, DensityUtil.a(mContext, 5), GlideLeftRoundTransform.CornerType.LEFT);
-        Glide.b(mContext)
-                .a(ApiEnvironmentConfig.a() + data.getCoverImageUrl())
-                .a(new RequestOptions().b())
-                .a(house_cover_iv);
+        GlideLeftRoundTransform leftRoundTransform = new GlideLeftRoundTransform(mContext, DensityUtil.dip2px(mContext, 5), GlideLeftRoundTransform.CornerType.LEFT);
+        Glide.with(mContext)
+                .load(ApiEnvironmentConfig.getImageBaseUrl() + data.getCoverImageUrl())
+                .apply(new RequestOptions().dontAnimate())
+                .into(house_cover_iv);
 
         //标签
         TextView label_one = helper.getView(R.id.label_one);
@@ -64,13 +64,13 @@ public class LeaseListAdapter extends BaseQuickAdapter<LeaseRecordsBean,BaseView
         TextView label_three = helper.getView(R.id.label_three);
         label_three.setVisibility(View.INVISIBLE);
         List<LeaseRecordsBean.LabelBean> label = data.getLabel();
-        if (CollectionUtils.b(label)) {
+        if (CollectionUtils.isNotEmpty(label)) {
             for (int i = 0; i < label.size(); i++) {
                 LeaseRecordsBean.LabelBean labelBean = label.get(i);
                 if (labelBean == null)
                     continue;
                 String dicName = labelBean.getDicName();
-                if (StringUtils.a(dicName))
+                if (StringUtils.isEmpty(dicName))
                     continue;
                 // Slots map to list positions, not to non-empty labels. A null or blank label at
                 // index 1 leaves slot two hidden instead of moving the third label up, and labels

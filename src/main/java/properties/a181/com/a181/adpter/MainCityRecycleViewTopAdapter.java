@@ -54,7 +54,7 @@ public class MainCityRecycleViewTopAdapter extends RecyclerView.Adapter<MainCity
         holder.itemView.setTag(Integer.valueOf(position));
         // context is set in onCreateViewHolder, and RecyclerView always calls that before it binds
         // a holder.
-        Glide.with(context).load(GlobalVar.IMG_URL + cityList.get(position).getMainPic()).apply(new RequestOptions().a(R.mipmap.v_error_item_list).c(R.mipmap.v_loading_item_list).e().b(new GlideRoundTransform(context, 4))).into(holder.ivItem);
+        Glide.with(context).load(GlobalVar.IMG_URL + cityList.get(position).getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item_list).placeholder(R.mipmap.v_loading_item_list).centerCrop().transform(new GlideRoundTransform(context, 4))).into(holder.ivItem);
     }
 
     @Override

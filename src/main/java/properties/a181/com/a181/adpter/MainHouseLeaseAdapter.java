@@ -82,7 +82,7 @@ public class MainHouseLeaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             LeaseMainHouse.DzHouseFilesBean housefiles = mainHouse.getDzHouseFiles().get(0);
             Glide.with(context)
                     .load(GlobalVar.IMG_URL + housefiles.getData())
-                    .apply(RequestOptions.bitmapTransform(transform).diskCacheStrategy(DiskCacheStrategy.d))
+                    .apply(RequestOptions.bitmapTransform(transform).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .into(viewHolder.ivItem);
         }
         if (transform != null) {
@@ -90,7 +90,7 @@ public class MainHouseLeaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Concatenating with "" shows a null city name as the text "null" instead of throwing.
         viewHolder.city_tv.setText("" + dzHouse.getCityName());
-        if (StringUtils.b(dzHouse.getTitle())) {
+        if (StringUtils.isNotEmpty(dzHouse.getTitle())) {
             viewHolder.tvName.setText(dzHouse.getTitle());
         }
         viewHolder.houseType.setText("" + dzHouse.getHouseType());

@@ -109,11 +109,11 @@ public class MainHouseNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Glide.with(context)
                 .load(GlobalVar.IMG_URL + house.getMainPic())
-                .apply(RequestOptions.bitmapTransform(transform).diskCacheStrategy(DiskCacheStrategy.c))
+                .apply(RequestOptions.bitmapTransform(transform).diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(viewHolder.ivItem);
         viewHolder.tvEndTime.setText( house.getAreaRange()+"㎡");
         viewHolder.city_tv.setText("" + house.getCity());
-        if (StringUtils.b(house.getName())) {
+        if (StringUtils.isNotEmpty(house.getName())) {
             viewHolder.tvName.setText(house.getName());
         }
         if (house.getRentalIncome() != null) {
@@ -144,7 +144,7 @@ public class MainHouseNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Only the three known label codes set text and icon. Any other label keeps the box
         // visible with the text and icon the holder already had.
-        if (StringUtils.b(house.getLabel())){
+        if (StringUtils.isNotEmpty(house.getLabel())){
             viewHolder.clHouseType.setVisibility(View.VISIBLE);
             if (house.getLabel().equals("BUILDING_LABEL_1")) {
                 viewHolder.tvHouseType.setText("新盘");

@@ -57,14 +57,14 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.itemView.setTag(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
         NewMainHouse item = houseList.get(position);
-        if (StringUtils.b(item.getName())) {
+        if (StringUtils.isNotEmpty(item.getName())) {
             viewHolder.tvName.setText(item.getName());
         }
         if (item.getHandoverDate() != null) {
             viewHolder.tvTime.setText(item.getAreaRange() + "㎡");
 
         }
-        if (StringUtils.b(item.getCity())) {
+        if (StringUtils.isNotEmpty(item.getCity())) {
             viewHolder.city_tv.setText(item.getCity());
         }
         if (item.getRentalIncome() != null) {
@@ -231,14 +231,14 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Rounds only the left corners, with a 5dp radius converted to pixels for this screen.
         GlideLeftRoundTransform transform=new GlideLeftRoundTransform(context, DensityUtil.dip2px(context,5), GlideLeftRoundTransform.CornerType.LEFT);
         // The image path from the item is appended to the GlobalVar.IMG_URL prefix.
-        Glide.b(context).a(GlobalVar.IMG_URL + item.getMainPic())
-                .a(RequestOptions.a(transform)
-                        .a(DiskCacheStrategy.c))
-                .a(viewHolder.ivItem);
+        Glide.with(context).load(GlobalVar.IMG_URL + item.getMainPic())
+                .apply(RequestOptions.bitmapTransform(transform)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(viewHolder.ivItem);
 
         // Only ONSALE and SOLD change the sold-out badge; other or blank values leave it as the
         // recycled view had it. INVISIBLE keeps the badge's layout space.
-        if(StringUtils.b(item.getSellStatus())){
+        if(StringUtils.isNotEmpty(item.getSellStatus())){
             if(item.getSellStatus().equals("ONSALE")){
                 viewHolder.ivSellout.setVisibility(View.INVISIBLE);
 

@@ -37,10 +37,10 @@ public class MainPushHouseListAdapter extends RecyclerView.Adapter<MainPushHouse
         holder.itemView.setTag(position);
         // Logs the list size at error level under tag "ss" on every bind.
         Log.e("ss",houseList.size()+"adapter");
-        Glide.b(context).a(R.mipmap.ic_launcher)
-                .a(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item)
-                        .e().b(new GlideRoundTransform(context, 6)))
-                .a(holder.ivContent);
+        Glide.with(context).load(R.mipmap.ic_launcher)
+                .apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)
+                        .centerCrop().transform(new GlideRoundTransform(context, 6)))
+                .into(holder.ivContent);
 
 
     }

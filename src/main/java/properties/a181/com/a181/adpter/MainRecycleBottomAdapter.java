@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -95,15 +96,15 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             myViewHolder.content.setText(zixun.getTitle());
             // The date text is written only when createTime is present.
             if (zixun.getCreateTime() != null) {
-                myViewHolder.time.setText(DateUtils.format2(zixun.getCreateTime(), "yyyy-MM-dd"));
+                myViewHolder.time.setText(DateUtils.format2(new Date(zixun.getCreateTime()), "yyyy-MM-dd"));
             }
-            Glide.b(context)
-                    .a(GlobalVar.IMG_URL + zixun.getImage())
-                    .a(new RequestOptions()
-                            .a(R.mipmap.v_error_item)
-                            .c(R.mipmap.v_loading_item)
-                            .b(new GlideRoundTransform(context, 6))
-                    ).a(myViewHolder.image);
+            Glide.with(context)
+                    .load(GlobalVar.IMG_URL + zixun.getImage())
+                    .apply(new RequestOptions()
+                            .error(R.mipmap.v_error_item)
+                            .placeholder(R.mipmap.v_loading_item)
+                            .transform(new GlideRoundTransform(context, 6))
+                    ).into(myViewHolder.image);
             Log.e("ss", "url" + GlobalVar.IMG_URL + zixun.getImage());
         } else if (holder instanceof LivingHolder) {
             LivingHolder myViewHolder = (LivingHolder) holder;
@@ -114,23 +115,23 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             myViewHolder.read.setText("阅读" + readCount);
             myViewHolder.content.setText(liveStream.getTitle());
             if (liveStream.getCreateTime() != null) {
-                myViewHolder.time.setText(DateUtils.format2(liveStream.getCreateTime(), "yyyy-MM-dd"));
+                myViewHolder.time.setText(DateUtils.format2(new Date(liveStream.getCreateTime()), "yyyy-MM-dd"));
             }
-            Glide.b(context)
-                    .a(GlobalVar.IMG_URL + liveStream.getImage())
-                    .a(new RequestOptions()
-                            .a(R.mipmap.v_error_item)
-                            .c(R.mipmap.v_loading_item)
-                            .b(new GlideRoundTransform(context, 6))
-                    ).a(myViewHolder.image);
+            Glide.with(context)
+                    .load(GlobalVar.IMG_URL + liveStream.getImage())
+                    .apply(new RequestOptions()
+                            .error(R.mipmap.v_error_item)
+                            .placeholder(R.mipmap.v_loading_item)
+                            .transform(new GlideRoundTransform(context, 6))
+                    ).into(myViewHolder.image);
         } else if (holder instanceof QuestionHolder) {
             QuestionHolder myViewHolder = (QuestionHolder) holder;
             QuestionDetail question = items.get(position).getQuestion();
-            if (StringUtils.b(question.getQuestion())) {
+            if (StringUtils.isNotEmpty(question.getQuestion())) {
                 myViewHolder.content.setText(question.getQuestion());
             }
             if (question.getCreateTime() != null) {
-                myViewHolder.time.setText(DateUtils.format2(question.getCreateTime(), "yyyy-MM-dd"));
+                myViewHolder.time.setText(DateUtils.format2(new Date(question.getCreateTime()), "yyyy-MM-dd"));
             }
             List<QuestionDetail.AnswerEntity> mAnswerList = question.getAnswer();
             if (mAnswerList != null && mAnswerList.size() > 0) {

@@ -69,10 +69,10 @@ public class MainRecycleViewAdapter extends RecyclerView.Adapter<MainRecycleView
         holder.name.setText(houses.get(position).getAddress());
         // The same price string is both embedded in the money text and passed to setPartTextColor,
         // so both must come from this one value for the coloured part to match.
-        String price = StringUtils.a(String.valueOf(houses.get(position).getBasicPrice()), 0, 3);
+        String price = StringUtils.substring(String.valueOf(houses.get(position).getBasicPrice()), 0, 3);
         holder.money.setText("约 ￥" + price + "万");
         // The image is always the launcher icon, whatever the house.
-        Glide.b(context).a(R.mipmap.ic_launcher).a(holder.image);
+        Glide.with(context).load(R.mipmap.ic_launcher).into(holder.image);
         Log.e("ss", position + "---手机");
         // 价格部分换成红色
         TextViewUtils.setPartTextColor(context, holder.money, price, R.color.red_text2);

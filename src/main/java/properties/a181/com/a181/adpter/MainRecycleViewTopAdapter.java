@@ -67,13 +67,13 @@ public class MainRecycleViewTopAdapter extends RecyclerView.Adapter<MainRecycleV
         holder.itemView.setTag(position);
         // context was set in onCreateViewHolder, which always runs before bind. The image URL is
         // IMG_URL followed by the building's main picture path.
-        Glide.b(context)
-                .a(GlobalVar.IMG_URL + buildings.get(position).getMainPic())
-                .a(new RequestOptions()
-                        .a(R.mipmap.v_error_item)
-                        .c(R.mipmap.v_loading_item)
-                        .b(new GlideRoundTransform(context, 6))
-                ).a(holder.image);
+        Glide.with(context)
+                .load(GlobalVar.IMG_URL + buildings.get(position).getMainPic())
+                .apply(new RequestOptions()
+                        .error(R.mipmap.v_error_item)
+                        .placeholder(R.mipmap.v_loading_item)
+                        .transform(new GlideRoundTransform(context, 6))
+                ).into(holder.image);
         // This cast needs getHouseTypeList to return an ArrayList, or it throws
         // ClassCastException. A null list passes the cast and is skipped below.
         ArrayList<MainHouseDetail.BuildingCustomVoListEntity.HouseTypeListEntity> houseType = (ArrayList<MainHouseDetail.BuildingCustomVoListEntity.HouseTypeListEntity>) buildings.get(position).getHouseTypeList();

@@ -69,13 +69,13 @@ public class MainRecycleViewTopSecondAdapter extends RecyclerView.Adapter<MainRe
         holder.itemView.setTag(position);
         // context was set in onCreateViewHolder. The URL is IMG_URL followed by the main picture
         // path.
-        Glide.b(context)
-                .a(GlobalVar.IMG_URL + buildings.get(position).getMainPic())
-                .a(new RequestOptions()
-                        .a(R.mipmap.v_error_item)
-                        .c(R.mipmap.v_loading_item)
-                        .b(new GlideRoundTransform(context, 6))
-                ).a(holder.image);
+        Glide.with(context)
+                .load(GlobalVar.IMG_URL + buildings.get(position).getMainPic())
+                .apply(new RequestOptions()
+                        .error(R.mipmap.v_error_item)
+                        .placeholder(R.mipmap.v_loading_item)
+                        .transform(new GlideRoundTransform(context, 6))
+                ).into(holder.image);
         MainSecondHouseDetail.SecondBuildingDetail.HouseTypeEntity houseType = buildings.get(position).getHouseType();
         // getHouseType must not be null here. One bedroom count is shown with no range: bedroom 3
         // and rental income 4.5 give 3居·租金年收益4.5%.

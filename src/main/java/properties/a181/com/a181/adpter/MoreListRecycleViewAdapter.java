@@ -66,18 +66,18 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         viewHolder.tvName.setText("阅读" + count);
         // When this check fails the view is not touched, so it keeps any text from an earlier bind
         // of this holder.
-        if (StringUtils.b(videos.get(i).getTitle())) {
+        if (StringUtils.isNotEmpty(videos.get(i).getTitle())) {
             viewHolder.tvContent.setText(videos.get(i).getTitle());
         }
         // With no building, area, price, city and time all keep their earlier text.
         if (building != null) {
-            if (StringUtils.b(building.getAreaRange())) {
+            if (StringUtils.isNotEmpty(building.getAreaRange())) {
                 viewHolder.tvArea.setText(building.getAreaRange() + "m\u00B2");
             }
-            if (StringUtils.b(building.getRmbPriceRange())) {
+            if (StringUtils.isNotEmpty(building.getRmbPriceRange())) {
                 viewHolder.tvMoney.setText("" + building.getRmbPriceRange());
             }
-            if (StringUtils.b(building.getCity())) {
+            if (StringUtils.isNotEmpty(building.getCity())) {
                 viewHolder.tvCity.setText(building.getCity());
             }
             if (building.getCreateTime() != null) {
@@ -88,14 +88,14 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         int count2 = videos.get(i).getBasicCollection() + videos.get(i).getReadjustCollection();
         viewHolder.tvName.setText("阅读" + count);
         viewHolder.tvCollect.setText("收藏" + count2);
-        if (StringUtils.b(videos.get(i).getServerPath())) {
-            viewHolder.jzvdStd.a(GlobalVar.IMG_URL + videos.get(i).getServerPath(), videos.get(i).getTitle(), 0);
+        if (StringUtils.isNotEmpty(videos.get(i).getServerPath())) {
+            viewHolder.jzvdStd.setUp(GlobalVar.IMG_URL + videos.get(i).getServerPath(), videos.get(i).getTitle(), 0);
         }
-        if (StringUtils.b(videos.get(i).getImage())) {
+        if (StringUtils.isNotEmpty(videos.get(i).getImage())) {
             String imgPath = GlobalVar.IMG_URL + videos.get(i).getImage();
             // Glide uses the context captured in onCreateViewHolder, so binding always follows
             // creation.
-            Glide.with(context).load(imgPath).into(viewHolder.jzvdStd.da);
+            Glide.with(context).load(imgPath).into(viewHolder.jzvdStd.thumbImageView);
         }
     }
 
@@ -133,8 +133,8 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
             // Rounds the player's corners with a 4 dp radius converted to pixels.
             jzvdStd.setOutlineProvider(new JzViewOutlineProvider(DensityUtil.dpToPx(context, 4.0F)));
             jzvdStd.setClipToOutline(true);
-            jzvdStd.da.setScaleType(ImageView.ScaleType.FIT_XY);
-            jzvdStd.s.setVisibility(View.INVISIBLE);
+            jzvdStd.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            jzvdStd.fullscreenButton.setVisibility(View.INVISIBLE);
         }
 
         @Override

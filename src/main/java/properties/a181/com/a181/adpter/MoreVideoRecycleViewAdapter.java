@@ -40,7 +40,7 @@ public class MoreVideoRecycleViewAdapter extends RecyclerView.Adapter<MoreVideoR
             viewHolder.title.setText(moreVideo.getTitle());
             // The image URL is the base URL plus the item's image path. The request also applies
             // GlideRoundTransform with 6.
-            Glide.with(context).load(GlobalVar.IMG_URL + moreVideo.getImage()).apply(new RequestOptions().e().b(new GlideRoundTransform(context, 6))).into(viewHolder.image);
+            Glide.with(context).load(GlobalVar.IMG_URL + moreVideo.getImage()).apply(new RequestOptions().centerCrop().transform(new GlideRoundTransform(context, 6))).into(viewHolder.image);
             // Without a building, subtitle and feature keep their earlier text.
             if (videos.get(j).getBuilding() != null) {
                 VideoList.Building building = videos.get(j).getBuilding();

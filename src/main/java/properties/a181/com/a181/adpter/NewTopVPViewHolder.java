@@ -53,23 +53,23 @@ public class NewTopVPViewHolder implements ViewHolder<Object> {
     }
 
     @Override
-    public void bindView(Context context, Object s, int position, int size) {
+    public void onBind(Context context, Object s, int position, int size) {
         // Objects of any other type are ignored and the view stays as created.
         if (s instanceof NewMainTop.BannerEntity) {
             // 数据绑定
             NewMainTop.BannerEntity entity = (NewMainTop.BannerEntity) s;
-            if (StringUtils.b(entity.getMainPic())) {
+            if (StringUtils.isNotEmpty(entity.getMainPic())) {
                 Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions()
-                        .a(R.mipmap.v_error_item)).into(image);
+                        .error(R.mipmap.v_error_item)).into(image);
             } else {
                 // With no picture path, the error image is shown directly.
                 Glide.with(context).load(R.mipmap.v_error_item).into(image);
             }
         } else if (s instanceof NewsType.BannerEntity) {
             NewsType.BannerEntity entity = (NewsType.BannerEntity) s;
-            if (StringUtils.b(entity.getMainPic())) {
+            if (StringUtils.isNotEmpty(entity.getMainPic())) {
                 Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions()
-                        .a(R.mipmap.v_error_item)).into(image);
+                        .error(R.mipmap.v_error_item)).into(image);
             } else {
                 Glide.with(context).load(R.mipmap.v_error_item).into(image);
             }

@@ -41,8 +41,8 @@ public class PhotoAllRCAdapter extends RecyclerView.Adapter<PhotoAllRCAdapter.Vi
         // The URL is the base URL + parent path + "/" + file name. For example, "a/b" and "c.jpg"
         // give IMG_URL + "a/b/c.jpg". Loading and error images are applied.
         Glide.with(context).load(GlobalVar.IMG_URL + pictures.get(j).getParentPath() + "/" + pictures.get(j).getFileName()).apply(new RequestOptions()
-                .a(R.mipmap.v_error_item)
-                .c(R.mipmap.v_loading_item))
+                .error(R.mipmap.v_error_item)
+                .placeholder(R.mipmap.v_loading_item))
                 .into(viewHolder.image);
     }
 

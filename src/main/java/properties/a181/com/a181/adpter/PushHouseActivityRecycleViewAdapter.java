@@ -56,7 +56,7 @@ public class PushHouseActivityRecycleViewAdapter extends RecyclerView.Adapter<Pu
         // picture path is appended to GlobalVar.IMG_URL.
         Glide.with(context).
                 load(GlobalVar.IMG_URL + houses.get(position).getMainPic()).
-                apply(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item)).
+                apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)).
                 into(holder.ivContent);
     }
 

@@ -43,7 +43,7 @@ public class PushHouseRecycleViewAdapter extends RecyclerView.Adapter<PushHouseR
         // For bedroom 3, saloon 2 and area 89, this reads "3室2厅  89㎡", with two spaces and no
         // toilet count.
         holder.tvName.setText(houseTypesEntity.getBedroom() + "室" + houseTypesEntity.getSaloon() + "厅  " + houseTypesEntity.getArea() + "㎡");
-        if (StringUtils.b(houseTypesEntity.getDescription())) {
+        if (StringUtils.isNotEmpty(houseTypesEntity.getDescription())) {
             holder.tvMoney.setText(houseTypesEntity.getDescription());
 
         }
@@ -51,7 +51,7 @@ public class PushHouseRecycleViewAdapter extends RecyclerView.Adapter<PushHouseR
         // appended to GlobalVar.IMG_URL.
         Glide.with(context).
                 load(GlobalVar.IMG_URL + houseTypesEntity.getMainPic()).
-                apply(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item).b(new GlideRoundTransform(context, 6))).
+                apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item).transform(new GlideRoundTransform(context, 6))).
                 into(holder.ivContent);
     }
 

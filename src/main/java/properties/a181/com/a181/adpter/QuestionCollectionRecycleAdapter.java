@@ -66,14 +66,14 @@ public class QuestionCollectionRecycleAdapter extends XBaseRecycleViewAdapter im
         if (holder instanceof QuestionCollectionRecycleAdapter.ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             Log.e("ss", questions.size() + "adapter");
-            if (StringUtils.b(questions.get(position).getQuestionName())) {
+            if (StringUtils.isNotEmpty(questions.get(position).getQuestionName())) {
                 viewHolder.tvContent.setText(questions.get(position).getQuestionName());
             }
 
             if (questions.get(position).getCreateTime() != null) {
                 viewHolder.tvTime.setText(DateUtils.formatDate(questions.get(position).getCreateTime(), "yyyy-MM-dd"));
             }
-            if (StringUtils.b(questions.get(position).getAnswerName())) {
+            if (StringUtils.isNotEmpty(questions.get(position).getAnswerName())) {
                 viewHolder.tvContent2.setText(questions.get(position).getAnswerName());
             }
 

@@ -44,12 +44,12 @@ public class QuestionListRecycleViewAdapter extends RecyclerView.Adapter<Questio
     public void onBindViewHolder(QuestionListRecycleViewAdapter.ViewHolder holder, int position) {
         // The tag is reset on each bind, so a recycled view reports its current row to onClick.
         holder.itemView.setTag(position);
-        if (StringUtils.b(answers.get(position).getContent())) {
+        if (StringUtils.isNotEmpty(answers.get(position).getContent())) {
             holder.tvContent2.setText(answers.get(position).getContent());
         }
 
         // tvContent shows the nickname, while tvContent2 shows the answer content.
-        if (StringUtils.b(answers.get(position).getNickName())) {
+        if (StringUtils.isNotEmpty(answers.get(position).getNickName())) {
             holder.tvContent.setText(answers.get(position).getNickName());
         }
         if (answers.get(position).getCreateTime() != null) {
@@ -58,7 +58,7 @@ public class QuestionListRecycleViewAdapter extends RecyclerView.Adapter<Questio
         }
         // context comes from onCreateViewHolder, which runs before any bind. The logo path is
         // appended to GlobalVar.IMG_URL and drawn through GlideCircleTransform.
-        Glide.with(context).load(GlobalVar.IMG_URL + answers.get(position).getLogo()).apply(new RequestOptions().a(R.mipmap.my_weidenglu).c(R.mipmap.my_weidenglu).e().b(new GlideCircleTransform(context))).into(holder.ivQuestion);
+        Glide.with(context).load(GlobalVar.IMG_URL + answers.get(position).getLogo()).apply(new RequestOptions().error(R.mipmap.my_weidenglu).placeholder(R.mipmap.my_weidenglu).centerCrop().transform(new GlideCircleTransform(context))).into(holder.ivQuestion);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class QuestionOldRecycleAdapter extends XBaseRecycleViewAdapter implement
         // another holder type from the base class, or get(position) throws.
         if (holder instanceof QuestionOldRecycleAdapter.ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            if (StringUtils.b(contents.get(position).getQuestion())) {
+            if (StringUtils.isNotEmpty(contents.get(position).getQuestion())) {
                 viewHolder.tvContent.setText(contents.get(position).getQuestion());
             }
 

@@ -69,7 +69,7 @@ public class QuestionRecycleAdapter extends XBaseRecycleViewAdapter implements V
         if (holder instanceof QuestionRecycleAdapter.ViewHolder) {
             Log.e("ss", questions.size() + "adapter");
             ContentEntity question = questions.get(position);
-            if (StringUtils.b(question.getQuestion())) {
+            if (StringUtils.isNotEmpty(question.getQuestion())) {
                 ((ViewHolder) holder).tvContent.setText(question.getQuestion());
             }
             if (question.getCreateTime() != null) {
@@ -83,7 +83,7 @@ public class QuestionRecycleAdapter extends XBaseRecycleViewAdapter implements V
                 ((ViewHolder) holder).tvAnswer.setText(answer.get(0).getContent());
                 // context is set in onCreateViewHolder, which runs before any holder of this type
                 // is bound.
-                Glide.b(context).a(GlobalVar.IMG_URL+answer.get(0).getLogo()).a(new RequestOptions().a(R.mipmap.v_error_item_oval).e().b(new GlideCircleTransform(context))).a(((ViewHolder) holder).ivCompany);
+                Glide.with(context).load(GlobalVar.IMG_URL+answer.get(0).getLogo()).apply(new RequestOptions().error(R.mipmap.v_error_item_oval).centerCrop().transform(new GlideCircleTransform(context))).into(((ViewHolder) holder).ivCompany);
                 // User types 1 and 2 append a role label to the nickname. Any other type shows the
                 // nickname alone.
                 if (answer.get(0).getUserType() == 1) {

@@ -34,10 +34,10 @@ public class SearchZixunRCAdapter extends RecyclerView.Adapter<SearchZixunRCAdap
         // The position stored as the tag is what onClick reports. It is rewritten on every bind,
         // so recycled rows report their current position.
         holder.itemView.setTag(position);
-        if (StringUtils.b(items.get(position).getTitle())) {
+        if (StringUtils.isNotEmpty(items.get(position).getTitle())) {
             holder.titleView.setText(items.get(position).getTitle());
         }
-        if (StringUtils.b(items.get(position).getTypeName())) {
+        if (StringUtils.isNotEmpty(items.get(position).getTypeName())) {
             holder.typeView.setText(items.get(position).getTypeName());
         }
     }

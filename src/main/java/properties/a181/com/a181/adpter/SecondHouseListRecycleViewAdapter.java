@@ -74,12 +74,12 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             // A null list entry skips all binding for that row.
             if (secondHouseDetail != null){
             Log.e("ss", items.size() + "adapter");
-            if (StringUtils.b(secondHouseDetail.getSecondHouseName())) {
+            if (StringUtils.isNotEmpty(secondHouseDetail.getSecondHouseName())) {
                 ((ViewHolder) holder).tvName.setText(secondHouseDetail.getSecondHouseName());
             }
             // Builds the summary line, e.g. type name X, 3 bedrooms, 2 saloons and area 89 give
             // "X|3室2厅 |89㎡". It is written only when the type name passes the check.
-            if (StringUtils.b(secondHouseDetail.getPropertyTypeName())) {
+            if (StringUtils.isNotEmpty(secondHouseDetail.getPropertyTypeName())) {
                 ((ViewHolder) holder).tvType.setText(secondHouseDetail.getPropertyTypeName()+"|"+secondHouseDetail.getBedroom()+"室"+""+secondHouseDetail.getSaloon()+"厅"+" |"+secondHouseDetail.getArea()+"㎡");
             }
             ((ViewHolder) holder).tvPrice.setText(secondHouseDetail.getRmbPrice()+"");
@@ -87,7 +87,7 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
 
             // context23 is set in onCreateViewHolder, which runs before any holder of this type is
             // bound.
-            Glide.b(context23).a(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item).e().b(new GlideRoundTransform(context23, 6))).a(((ViewHolder) holder).ivContent);
+            Glide.with(context23).load(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context23, 6))).into(((ViewHolder) holder).ivContent);
             List<NewHouseDetailItem.DataTypeListEntity> dataTypeList = secondHouseDetail.getFeaturesList();
                 // llFeatures is cleared before refilling because a recycled holder still carries
                 // the previous row's tags. Without the clear, tags would pile up on each bind.
@@ -101,14 +101,14 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                     if (i < 3) {
                         NewHouseDetailItem.DataTypeListEntity dataTypeListEntity = dataTypeList.get(i);
                         if (i == 0) {
-                            if (StringUtils.b(dataTypeListEntity.getDicName())) {
+                            if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
                                 GaryTextView garyTextView = new GaryTextView(context23);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");
                                 ((ViewHolder) holder).llFeatures.addView(garyTextView);
                             }
                         } else if (i == 1) {
-                            if (StringUtils.b(dataTypeListEntity.getDicName())) {
+                            if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
                                 GaryTextView garyTextView = new GaryTextView(context23);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");
@@ -117,7 +117,7 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
 
                             dataTypeListEntity.getDicName();
                         } else if (i == 2) {
-                            if (StringUtils.b(dataTypeListEntity.getDicName())) {
+                            if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
                                 GaryTextView garyTextView = new GaryTextView(context23);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");

@@ -20,6 +20,7 @@ public class SimpleTextWheelAdapter extends AbstractWheelTextAdapter {
         // The count becomes size - minValue + 1. With minValue 0 and 5 areas, that is 6 rows, and
         // index 5 renders "".
         this.maxValue = areas.size();
+        notifyDataChangedEvent();
     }
 
 
@@ -36,20 +37,20 @@ public class SimpleTextWheelAdapter extends AbstractWheelTextAdapter {
     }
 
     @Override
-    public CharSequence b(int index) {
+    public CharSequence getItemText(int index) {
         // With no area list, the index itself is shown. An index past the list gives an empty
         // string.
         return areas != null ? (areas.size() > index ? areas.get(index).getAreaName() : "") : index + "";
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Both ends are inclusive. For example, min 1 and max 12 give 12 rows.
         return maxValue - minValue + 1;
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
 
     }
 }

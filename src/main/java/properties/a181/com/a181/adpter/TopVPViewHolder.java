@@ -35,7 +35,7 @@ public class TopVPViewHolder implements ViewHolder<Object> {
     public void onBind(Context context, Object data, int position, int size) {
  IndexBanner imagePath = (IndexBanner) data;
 
-        if (StringUtils.b(new CharSequence[]{imagePath.getMainPic()})){
+        if (StringUtils.isNoneEmpty(imagePath.getMainPic())){
             Glide.with(context).load(GlobalVar.IMG_URL+ imagePath.getMainPic())
                     .apply(new RequestOptions()
                             .error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)).into(image);

@@ -89,12 +89,12 @@ public class UsedHouseCoverAdapter extends PagerAdapter {
         return view;
     }
 
-    public void setInfos(List<BeanPv.PvTabInfo.PvInfo> infos) {
+    public void setData(List<BeanPv.PvTabInfo.PvInfo> infos) {
         this.infos = infos == null ? new ArrayList<>() : infos;
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 }

@@ -56,7 +56,7 @@ public class UsedLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         FilterConditionBean filterConditionBean = adapterBean.getFilterConditions().get(itemPosition);
         List<FilterConditionBean> filterType = null;
         String title = adapterBean.getTitle();
-        // Routes by title. The case labels must match the titles set in buildAdapterBeans exactly;
+        // Routes by title. The case labels must match the titles set in buildData exactly;
         // any other title makes the click do nothing.
         switch (title) {
             case "户型(多选)":
@@ -167,15 +167,15 @@ public class UsedLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * These are the live lists the click handler edits, so callers see later clicks.
      */
-    public List<FilterConditionBean> getLabelFilters() {
+    public List<FilterConditionBean> getSelectedLabels() {
         return mLabelFilters;
     }
 
-    public List<FilterConditionBean> getRoomFilters() {
+    public List<FilterConditionBean> getSelectedButtons() {
         return mRoomFilters;
     }
 
-    public List<FilterConditionBean> getTenementFilters() {
+    public List<FilterConditionBean> getSelectedHouseTypes() {
         return mTenementFilters;
     }
 
@@ -254,7 +254,7 @@ public class UsedLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * The order room, label, tenement fixes the row positions. All three rows are multi-select.
      */
-    public static List<AdapterBean> buildAdapterBeans(UsedHouseFilterConditionBean demandBean) {
+    public static List<AdapterBean> buildData(UsedHouseFilterConditionBean demandBean) {
         addAllOption(demandBean);
         List<AdapterBean> buyData = new ArrayList<>();
         AdapterBean roomType = new AdapterBean();

@@ -36,18 +36,18 @@ public class VPAdvertingViewHolder implements ViewHolder<Object> {
         // Three layouts: an id equal to "MarketBook" gets the first one, otherwise the value2
         // check picks the second. Remaining items get the third, with value rendered from HTML
         // into the content view.
-        if (StringUtils.b(queryParam.getId())&&queryParam.getId().equals("MarketBook")){
+        if (StringUtils.isNotEmpty(queryParam.getId())&&queryParam.getId().equals("MarketBook")){
             bgImageView.setImageResource(R.mipmap.house_detail_doc_project_control);
             titleView.setText("销控表【"+ queryParam.getName()+"】");
             contentView.setText("");
         }else {
-            if (StringUtils.b(queryParam.getValue2())){
+            if (StringUtils.isNotEmpty(queryParam.getValue2())){
                 bgImageView.setImageResource(R.mipmap.house_detial_doc_loushu);
                 titleView.setText("下载【"+ queryParam.getName()+"】项目楼书");
                 contentView.setText("");
             }else {
                 bgImageView.setImageResource(R.mipmap.house_detial_doc_store);
-                if (StringUtils.b(queryParam.getValue())){
+                if (StringUtils.isNotEmpty(queryParam.getValue())){
 
                     if (contentView!=null)
                     contentView.setText(Html.fromHtml(queryParam.getValue()));

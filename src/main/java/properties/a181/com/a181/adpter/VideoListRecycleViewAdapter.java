@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
+import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -96,36 +97,36 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
         // The shown read count is the sum of two fields, e.g. 120 + 30 shows 150.
         int mprice = videoList.get(position).getReadjustReading() + videoList.get(position).getBasicReading();
         holder.tvName.setText("阅读"+ mprice);
-        if (StringUtils.b(videoList.get(position).getTitle())){
+        if (StringUtils.isNotEmpty(videoList.get(position).getTitle())){
             holder.tvContent.setText(videoList.get(position).getTitle());
         }
         if (building!=null){
-            if (StringUtils.b(building.getAreaRange())){
+            if (StringUtils.isNotEmpty(building.getAreaRange())){
                 holder.tvArea.setText(building.getAreaRange()+"m²");
             }
-            if (StringUtils.b(building.getRmbPriceRange())){
+            if (StringUtils.isNotEmpty(building.getRmbPriceRange())){
                 holder.tvMoney.setText(""+building.getRmbPriceRange());
             }
-            if (StringUtils.b(building.getCity())){
+            if (StringUtils.isNotEmpty(building.getCity())){
                 holder.tvCity.setText(building.getCity());
             }
             if (building.getCreateTime()!=null){
-                holder.tvTime.setText(DateUtils.format2(building.getCreateTime(),"yyyy-MM-dd"));
+                holder.tvTime.setText(DateUtils.format2(new Date(building.getCreateTime()),"yyyy-MM-dd"));
             }
         }
         // The collect count is likewise a sum of two fields.
         int priceFif = videoList.get(position).getBasicCollection() + videoList.get(position).getReadjustCollection();
         holder.tvName.setText("阅读"+ mprice);
         holder.tvCollect.setText("收藏" + priceFif);
-        if (StringUtils.b(videoList.get(position).getServerPath())) {
-            holder.jzvdStd.a(GlobalVar.IMG_URL + videoList.get(position).getServerPath(), videoList.get(position).getTitle(), 0);
+        if (StringUtils.isNotEmpty(videoList.get(position).getServerPath())) {
+            holder.jzvdStd.setUp(GlobalVar.IMG_URL + videoList.get(position).getServerPath(), videoList.get(position).getTitle(), 0);
         }
 
-        if (StringUtils.b(videoList.get(position).getImage())) {
+        if (StringUtils.isNotEmpty(videoList.get(position).getImage())) {
             String imgUrl = GlobalVar.IMG_URL + videoList.get(position).getImage();
             Glide.with(context)
                     .load(imgUrl)
-                    .into(holder.jzvdStd.da);
+                    .into(holder.jzvdStd.thumbImageView);
         }
     }
 
@@ -159,8 +160,8 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
             // Outline built with 4dp converted to pixels, and content clipped to it.
             jzvdStd.setOutlineProvider(new JzViewOutlineProvider(DensityUtil.dip2px(context, 4.0F)));
             jzvdStd.setClipToOutline(true);
-            jzvdStd.da.setScaleType(ImageView.ScaleType.FIT_XY);
-            jzvdStd.s.setVisibility(View.INVISIBLE);
+            jzvdStd.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            jzvdStd.fullscreenButton.setVisibility(View.INVISIBLE);
         }
 
         @Override

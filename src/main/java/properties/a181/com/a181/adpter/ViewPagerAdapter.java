@@ -76,7 +76,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // Positions past the list yield null.
         if (picList.size() > position) {
-            if (StringUtils.b(videoUrl)) {
+            if (StringUtils.isNotEmpty(videoUrl)) {
                 if (position == 0) {
                     // The video view is reused across instantiations, and its listener always
                     // reports position 0.

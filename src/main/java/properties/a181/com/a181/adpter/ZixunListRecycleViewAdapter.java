@@ -69,7 +69,7 @@ public class ZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
             ZiXunList bean = items.get(position);
             if (bean != null) {
                 //一系列赋值操作
-                if (StringUtils.b(new CharSequence[]{bean.getTitle()})) {
+                if (StringUtils.isNoneEmpty(bean.getTitle())) {
                     viewHolder.tvContent.setText(bean.getTitle());
                 }
                 // Shown counts add the adjusted value to the basic one, e.g. 120 + 30 shows
@@ -79,7 +79,7 @@ public class ZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
 
                 int collect = bean.getReadjustCollection() + bean.getBasicCollection();
                 viewHolder.tvCollect.setText("收藏" + collect);
-                if (StringUtils.b(new CharSequence[]{bean.getTypeName()})) {
+                if (StringUtils.isNoneEmpty(bean.getTypeName())) {
                     //判断类型
                     if (bean.getTypeName().equals("购房指南")) {
                         viewHolder.tvType.setText("指南");
@@ -106,14 +106,14 @@ public class ZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                 // context is assigned in onCreateViewHolder, which runs before any ViewHolder
                 // exists to bind. The image URL is GlobalVar.IMG_URL followed by the item's image
                 // path.
-                Glide.b(context)
-                        .a(GlobalVar.IMG_URL + bean.getImage())
-                        .a(new RequestOptions()
-                                .a(R.mipmap.v_error_item)
-                                .c(R.mipmap.v_loading_item)
-                                .e()
-                                .b(new GlideRoundTransform(context, 6)))
-                        .a(viewHolder.ivItem);
+                Glide.with(context)
+                        .load(GlobalVar.IMG_URL + bean.getImage())
+                        .apply(new RequestOptions()
+                                .error(R.mipmap.v_error_item)
+                                .placeholder(R.mipmap.v_loading_item)
+                                .centerCrop()
+                                .transform(new GlideRoundTransform(context, 6)))
+                        .into(viewHolder.ivItem);
             }
         }
     }

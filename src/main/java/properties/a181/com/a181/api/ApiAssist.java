@@ -35,15 +35,15 @@ public class ApiAssist {
     @SuppressWarnings("WeakerAccess")
     public static boolean checkNetwork(String apiName, String toastMsg) {
         // 判断网络是否连接
-        if (!NetworkUtils.e()) {
+        if (!NetworkUtils.isConnected()) {
             // A null apiName only skips the log line; the toast check and the false result still
             // follow.
             if (apiName != null) {
                 Log.i(TAG, apiName + ": no NetWork");
             }
             // 提示网络故障
-            if (!StringUtils.a(toastMsg)) {
-                ToastUtils.a(toastMsg);
+            if (!StringUtils.isEmpty(toastMsg)) {
+                ToastUtils.showShort(toastMsg);
             }
             return false;
         }

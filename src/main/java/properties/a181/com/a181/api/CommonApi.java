@@ -33,7 +33,7 @@ public class CommonApi {
      */
     @WorkerThread
     public static ColAndSubFlagBean fetchCollectionFlag(long plateId, String plateType, String userId){
-        if (!ApiAssist.isApiAvailable("getCollectionFlag")){
+        if (!ApiAssist.checkNetwork("getCollectionFlag")){
             return null;
         }
         // These calls use the token-carrying service, unlike the HouseZoneApi calls.
@@ -42,13 +42,13 @@ public class CommonApi {
         Response<TgzyHttpResponse<ColAndSubFlagBean>> response = null;
         // Any exception is printed and swallowed, which leaves response null.
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         TgzyHttpResponse<ColAndSubFlagBean> t;
-        if (response != null && response.c()) {
-            t = response.a();
+        if (response != null && response.isSuccessful()) {
+            t = response.body();
         } else {
             t = null;
         }
@@ -64,20 +64,20 @@ public class CommonApi {
      */
     @WorkerThread
     public static int operateCollect(String flag, long plateId, String plateType, String userId){
-        if (!ApiAssist.isApiAvailable("getOperateCollect")){
+        if (!ApiAssist.checkNetwork("getOperateCollect")){
             return -1;
         }
         Call<TgzyHttpResponse<String>> call = ServiceGenerator.createTokenService(TokeniAssist.getToken(), ApiEnvironmentConfig.getTgzyBaseUrl(), CommonService.class)
                 .operateCollect(flag, plateId, plateType);
         Response<TgzyHttpResponse<String>> response = null;
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         TgzyHttpResponse<String> t;
-        if (response != null && response.c()) {
-            t = response.a();
+        if (response != null && response.isSuccessful()) {
+            t = response.body();
         } else {
             t = null;
         }

@@ -69,7 +69,7 @@ public class HouseZoneApi {
     @WorkerThread
     public static EssenceHttpResponse<CommentListBean> fetchCommentList(long articleId, int pageNumber, int pageSize) {
         // The availability key differs from the method name and is matched exactly as written.
-        if (!ApiAssist.isApiAvailable("getNesDetail")) {
+        if (!ApiAssist.checkNetwork("getNesDetail")) {
             return null;
         }
         // Comment calls use the essence base URL and envelope. The analysis and demand calls use
@@ -78,13 +78,13 @@ public class HouseZoneApi {
                 ApiEnvironmentConfig.getEssenceBaseUrl(), HouseZoneService.class).listComments(articleId, pageNumber, pageSize);
         Response<EssenceHttpResponse<CommentListBean>> response = null;
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The envelope is returned without checking its status; the caller must inspect it.
-        if (response != null && response.c()) {
-            return response.a();
+        if (response != null && response.isSuccessful()) {
+            return response.body();
         }
         return null;
     }
@@ -95,20 +95,20 @@ public class HouseZoneApi {
      */
     @WorkerThread
     public static String publishComment(long articleId, String content, String token) {
-        if (!ApiAssist.isApiAvailable("getCommentPublish")) {
+        if (!ApiAssist.checkNetwork("getCommentPublish")) {
             return null;
         }
         Call<EssenceHttpResponse<EmptyBean>> call = ServiceGenerator.createEssenceService(
                 ApiEnvironmentConfig.getEssenceBaseUrl(), HouseZoneService.class).publishComment(articleId, content, token);
         Response<EssenceHttpResponse<EmptyBean>> response = null;
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         EssenceHttpResponse<EmptyBean> t;
-        if (response != null && response.c()) {
-            t = response.a();
+        if (response != null && response.isSuccessful()) {
+            t = response.body();
         } else {
             t = null;
         }
@@ -125,20 +125,20 @@ public class HouseZoneApi {
      */
     @WorkerThread
     public static boolean changeAnalysisAmount(long articleId, String dateType) {
-        if (!ApiAssist.isApiAvailable("getAnalysisAmount")) {
+        if (!ApiAssist.checkNetwork("getAnalysisAmount")) {
             return false;
         }
-        Call<TgzyHttpResponse<EmptyBean>> call = ServiceGenerator.createService(
+        Call<TgzyHttpResponse<EmptyBean>> call = ServiceGenerator.createTgzyService(
                 ApiEnvironmentConfig.getTgzyBaseUrl(), HouseZoneService.class).changeAnalysisAmount(articleId, dateType);
         Response<TgzyHttpResponse<EmptyBean>> response = null;
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         TgzyHttpResponse<EmptyBean> t;
-        if (response != null && response.c()) {
-            t = response.a();
+        if (response != null && response.isSuccessful()) {
+            t = response.body();
         } else {
             t = null;
         }
@@ -155,22 +155,22 @@ public class HouseZoneApi {
     @WorkerThread
     public static int saveDemandArticle(long articleId, String client, String mobile, String mobileHome,
                                         String sourceName, String sourceUrl, String wechat) {
-        if (!ApiAssist.isApiAvailable("getContact")) {
+        if (!ApiAssist.checkNetwork("getContact")) {
             return -1;
         }
         // sourcePlatform is always "android"; callers cannot set it.
-        Call<TgzyHttpResponse<EmptyBean>> call = ServiceGenerator.createService(
+        Call<TgzyHttpResponse<EmptyBean>> call = ServiceGenerator.createTgzyService(
                 ApiEnvironmentConfig.getTgzyBaseUrl(), HouseZoneService.class).saveDemandArticle(articleId, client, mobile, mobileHome,
                 sourceName, "android", sourceUrl, wechat);
         Response<TgzyHttpResponse<EmptyBean>> response = null;
         try {
-            response = call.T();
+            response = call.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
         TgzyHttpResponse<EmptyBean> t;
-        if (response != null && response.c()) {
-            t = response.a();
+        if (response != null && response.isSuccessful()) {
+            t = response.body();
         } else {
             t = null;
         }

@@ -14,6 +14,7 @@ import java.util.Map;
 import properties.a181.com.a181.entity.HouseListBean;
 import properties.a181.com.a181.entity.LeaseFilterConditionBean;
 import properties.a181.com.a181.entity.LeaseRecordsBean;
+import properties.a181.com.a181.newPro.bean.BeanStaticData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,8 +53,8 @@ public class LeaseApi{
 
     //获取成功的内容
     TgzyHttpResponse<LeaseFilterConditionBean> resultBody = null;
-    if (response != null && response.c()) {
-      resultBody = response.a();
+    if (response != null && response.isSuccessful()) {
+      resultBody = response.body();
     }
 
     //结果判断
@@ -87,9 +88,32 @@ public class LeaseApi{
     }
 
     //获取成功的内容
-    if (response != null && response.c()) {
+    if (response != null && response.isSuccessful()) {
       // The body is returned without a status check, so callers must test getStatus themselves.
-      return response.a();
+      return response.body();
+    } else {
+      return null;
+    }
+  }
+
+  /**
+   * 获取发布房源的静态数据（特色、物业类型、特价、区域）
+   */
+  @WorkerThread
+  public static TgzyHttpResponse<BeanStaticData> getStaticData() {
+    if (!ApiAssist.checkNetwork("getStaticData")) {
+      return null;
+    }
+    Call<TgzyHttpResponse<BeanStaticData>> call = ServiceGenerator.createTgzyService(ApiEnvironmentConfig.getBaseUrl(), LeaseHouseService.class)
+        .getStaticData();
+    Response<TgzyHttpResponse<BeanStaticData>> response = null;
+    try {
+      response = call.execute();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    if (response != null && response.isSuccessful()) {
+      return response.body();
     } else {
       return null;
     }
@@ -125,7 +149,7 @@ public class LeaseApi{
     Map<String, Object> queryMap = new HashMap<>();
 
     //区域
-    if (!StringUtils.a(communityId)) {
+    if (!StringUtils.isEmpty(communityId)) {
       queryMap.put("businessDistrict", communityId);
     }
 
@@ -174,6 +198,12 @@ public class LeaseApi{
      */
     @GET("app/rent-house/page")
     Call<TgzyHttpResponse<HouseListBean<LeaseRecordsBean>>> getRecommendHousePage(@Query("current") int current,@Query("size")int size);
+
+    /**
+     * 发布房源的静态数据
+     */
+    @GET("app/rent-house/staticData")
+    Call<TgzyHttpResponse<BeanStaticData>> getStaticData();
 
   }
 }

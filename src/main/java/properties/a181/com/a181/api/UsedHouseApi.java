@@ -101,10 +101,10 @@ public class UsedHouseApi {
         //cookie通过拦截器设置到请求中
         String cookieStr = toCookieString(cookie);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .c(10, TimeUnit.SECONDS)
-                .a(10, TimeUnit.SECONDS);
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS);
         CookieInterceptor cookieInterceptor = new CookieInterceptor(cookieStr);
-        builder.a(cookieInterceptor);
+        builder.addInterceptor(cookieInterceptor);
         return builder.build();
     }
 

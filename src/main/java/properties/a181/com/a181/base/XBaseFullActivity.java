@@ -149,11 +149,11 @@ public abstract class XBaseFullActivity<T extends XBasePresenter> extends AppCom
             // must null-check it.
             this.presenter = (T) GenericHelper.createPresenter(this);
             if (presenter != null)
-                this.presenter.onCreated();
+                this.presenter.initPresenter();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This is set after presenter.onCreated() runs, so that hook sees context as null. It
+        // This is set after presenter.initPresenter() runs, so that hook sees context as null. It
         // holds the application context, not the activity.
         this.context = this.getApplicationContext();
         // Binding needs the views from setContentView. initView and initListener run afterwards so

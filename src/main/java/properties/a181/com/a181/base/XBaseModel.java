@@ -33,8 +33,8 @@ public class XBaseModel implements XContract.Model {
 
     @Override
     public void unbind() {
-        if (subscriptions.d()) {
-            subscriptions.c();
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe();
         }
     }
 
@@ -44,10 +44,10 @@ public class XBaseModel implements XContract.Model {
      * onData stores the response in apiResult and onFinish reads it.
      */
     public void fetchData(String phone) {
-        subscriptions.a(dataManager.loadAgentByPhone(phone)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<ApiResult>(callback) {
+        subscriptions.add(dataManager.loadAgentByPhone(phone)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback) {
                     @Override
                     public void onFinish() {
                         Log.e("ss", "" + apiResult.getObj());

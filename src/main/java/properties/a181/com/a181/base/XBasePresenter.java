@@ -18,7 +18,7 @@ public class XBasePresenter<T extends XContract.View,E extends XContract.Model> 
     /**
      * 创建后调用，子类可重写
      */
-    public void onCreated(){
+    public void initPresenter(){
     }
     public void attach(Object object1,Object object2){
         Log.e("ss","调用init");
@@ -49,7 +49,6 @@ public class XBasePresenter<T extends XContract.View,E extends XContract.Model> 
     public  void onResult(Object object, int code){
 
     }
-    @Override
     public  void onComplete(){
 
     }
@@ -70,7 +69,10 @@ public class XBasePresenter<T extends XContract.View,E extends XContract.Model> 
         }
     }
     @Override
-    public  void onNetworkError(String message){
+    public  void onNetworkError(){
+    }
+    @Override
+    public  void showToast(String message){
         if (isViewAttached()){
             // Only XBaseFragmentActivity and XBaseActivity views hide loading before the error is
             // shown.

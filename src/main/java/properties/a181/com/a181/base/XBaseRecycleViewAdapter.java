@@ -93,7 +93,7 @@ public class XBaseRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.V
             //加载更多的设计
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.not_more, parent, false);
-            if (StringUtils.b(new CharSequence[]{loadStateText})) {
+            if (StringUtils.isNoneEmpty(loadStateText)) {
                 loadStateView = (TextView) view.findViewById(R.id.loadstate_tv);
                 loadStateView.setText(loadStateText);
             }

@@ -21,13 +21,16 @@ public interface XContract {
          * @param msg 文本
          */
         void showMessage( String title,String msg);
-        void showLoading2();
+        // showLoading2 and showStatus do nothing on the screens that do not override them.
+        default void showLoading2() {
+        }
 
         /**
          * @param handleMsg 处理数据对象
          * @param code 状态码
          */
-        void showStatus(Object handleMsg, int code);
+        default void showStatus(Object handleMsg, int code) {
+        }
 
         /**
          * 数据处理回调

@@ -56,7 +56,7 @@ public class XNewBasePresenter<T extends XContract.View,E extends XBaseModel> im
      * presenter的实现
      * @param url
      */
-    public void loadData(String url) {
+    public void checkAccountExist(String url) {
         // Needs attach first; model is null before attach and after detach.
         model.fetchData(url);
     }

@@ -15,12 +15,12 @@ public class Coupon implements Serializable {
      * see a property named advertList, while tools that read fields directly see couponAdverts.
      * Renaming either side changes which name each kind of tool expects.
      */
-    private List<AdvertListEntity> couponAdverts;
-    public List<AdvertListEntity> getAdvertList() {
+    private List<MyEntity.AdvertListEntity> couponAdverts;
+    public List<MyEntity.AdvertListEntity> getAdvertList() {
         return couponAdverts;
     }
 
-    public void setAdvertList(List<AdvertListEntity> couponAdverts) {
+    public void setAdvertList(List<MyEntity.AdvertListEntity> couponAdverts) {
         this.couponAdverts = couponAdverts;
     }
 

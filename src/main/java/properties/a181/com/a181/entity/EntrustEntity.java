@@ -31,7 +31,7 @@ public class EntrustEntity implements Serializable {
 	/** 地址（街道） **/
 	private String address;
 	/** 售价 **/
-	private Long price;
+	private Integer price;
 	/** 货币 **/
 	private String currency;
 	/** 大厅 **/
@@ -92,6 +92,9 @@ public class EntrustEntity implements Serializable {
 	public void setId(Long id) {
 		this.id = id;
 	}
+	public void setTokenstr(String tokenstr) {
+		this.tokenstr = tokenstr;
+	}
 	/**
 	 * Returns the stored list itself, so changes made through it show up in this object.
 	 */
@@ -135,10 +138,10 @@ public class EntrustEntity implements Serializable {
 	public void setAddress(String address) {
 		this.address = address;
 	}
-	public Long getPrice() {
+	public Integer getPrice() {
 		return price;
 	}
-	public void setPrice(Long price) {
+	public void setPrice(Integer price) {
 		this.price = price;
 	}
 	public String getCurrency() {

@@ -12,6 +12,7 @@ public class FilterConditionBean {
     private String dictName;
     private int hierarchy;
     private String parentCode;
+    private boolean select;
 
     /**
      * The element type of children is not fixed, and the stored list itself is returned, not a
@@ -63,5 +64,13 @@ public class FilterConditionBean {
 
     public void setParentCode(String parentCode) {
         this.parentCode = parentCode;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

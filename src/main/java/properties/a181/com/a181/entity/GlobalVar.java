@@ -50,6 +50,9 @@ public class GlobalVar {
     public static String ACCOUNT_NOT_EXIST_STR = "10404";
     public static int ACCOUNT_NOT_EXIST_INT = 10404;
     public static String ACCOUNT_NOT_EXIST_TOAST = "账号不存在";
+    // 手机号已注册 / 未注册（同 10403 / 10404）
+    public static int RESULT_PHONE_REGISTER = 10403;
+    public static int RESULT_PHONE_UN_REGISTER = 10404;
     // 买房人被锁 ---90401
     public static String ACCOUNT_FORCE_STR = "90401";
     public static int ACCOUNT_FORCE_INT = 90401;

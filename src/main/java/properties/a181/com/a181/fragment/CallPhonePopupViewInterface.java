@@ -18,7 +18,7 @@ class CallPhonePopupViewInterface implements CommonPopupWindow.ViewInterface {
     }
 
     @Override
-    public void getChildView(View view, int layoutId) {
+    public void onLayoutInflated(View view, int layoutId) {
         TextView selectView = (TextView)view.findViewById(R.id.tv_select);
         TextView cancelView = (TextView)view.findViewById(R.id.tv_cancel);
         selectView.setOnClickListener(new View.OnClickListener() {

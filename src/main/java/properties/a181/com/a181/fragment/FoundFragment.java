@@ -467,7 +467,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         });
 
         vpTopHouse.setIndicatorGravity(0);
-        vpTopHouse.setIndicatorVisible(true);
+        vpTopHouse.showIndicator(true);
         // Interval is in milliseconds: 6000 means the banner advances every six seconds, looping
         // back to the first page.
         vpTopHouse.setInterval(6000);

@@ -169,7 +169,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
         String imToken = ImAssist.getToken(getContext());
 
         new Thread(() -> {
-            XgApi.bindPushToken(imToken, pushToken);
+            XgApi.initXg(imToken, pushToken);
         }).start();
     }
 
@@ -542,7 +542,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 if (TextUtils.isEmpty(userToken)) {
                     return;
                 }
-                EssenceHttpResponse<EmptyBean> emptyBeanEssenceHttpResponse = ImApi.offline(userToken);
+                EssenceHttpResponse<EmptyBean> emptyBeanEssenceHttpResponse = ImApi.logout(userToken);
                 if (emptyBeanEssenceHttpResponse == null) {
                     return;
                 }

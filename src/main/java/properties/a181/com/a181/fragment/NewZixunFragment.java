@@ -468,7 +468,7 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
                 return new NewTopVPViewHolder(6);
             }
         });
-        topPager.start();
+        topPager.startLoop();
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ZixunFragment extends XBaseFragment<ZixunPresenter> implements Zixu
                         return new NewTopVPViewHolder();
                     }
                 });
-                vpTopHouse.start();
+                vpTopHouse.startLoop();
                 firstLoad = false;
             } else {
                 vpTopHouse.setList(banners);

@@ -184,7 +184,7 @@ public class ImApi {
         }
 
         ImService imService = ServiceGenerator.createCommonService(
-                "https://sso.example/", ImService.class);
+                ApiEnvironmentConfig.getApiBaseUrl(), ImService.class);
         Call<EssenceHttpResponse<EmptyBean>> call = imService.logout(token);
 
         Response<EssenceHttpResponse<EmptyBean>> response = null;

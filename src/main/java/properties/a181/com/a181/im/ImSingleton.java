@@ -72,7 +72,7 @@ public class ImSingleton {
 
     public static Gson createGson() {
         return new GsonBuilder()
-                .c().create();
+                .serializeNulls().create();
     }
 
     public static void setSessionFlag(boolean sessionFlag) {

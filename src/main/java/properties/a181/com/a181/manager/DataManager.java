@@ -373,7 +373,7 @@ public class DataManager {
      * The criteria array is passed through unchanged. Null or empty arrays are not checked here.
      */
     public Observable<ApiResult> searchWithTags(String address, String time, String[] criteria, String keyword) {
-        return primaryService.searchWithTags(address,time,criteria,keyword);
+        return primaryService.addQuestion(address,time,criteria,keyword);
     }
 
     public Observable<ApiResult> loadHousesByTags(int page, int size, String[] tags) {

@@ -34,10 +34,10 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * onFailure.
      */
     public void verifySmsCode(String phone, String code, final String flow){
-        subscriptions.a(dataManager.checkPhoneRegistered(phone,code,flow)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(new ChildObserver<ApiResult>(callback) {
+        subscriptions.add(dataManager.checkPhoneRegistered(phone,code,flow)
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ChildObserver<ApiResult>(callback) {
                 @Override
                 public void onCompleted() {
                     Log.e("ss", ""+apiResult.getObj());
@@ -97,21 +97,21 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * onResult gets the User with tag 3.
      */
     public void signInWithCode( String code, String mobilePhone, String flowId) {
-       subscriptions.a(dataManager.checkVerifyCode(mobilePhone,code,flowId)
-       .b(Schedulers.b())
-       .a(AndroidSchedulers.a())
-       .a(new ChildObserver<ApiResult>(callback) {
+       subscriptions.add(dataManager.checkVerifyCode(mobilePhone,code,flowId)
+       .subscribeOn(Schedulers.newThread())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(new ChildObserver<ApiResult>(callback) {
            @Override
            public void onCompleted() {
                super.onCompleted();
                if(apiResult.isSuccess() && apiResult.getStatus().equals(GlobalVar.RESULT_OK_STR)){
                    User user;
                    Gson gson = new Gson();
-                   String objStr = gson.a(apiResult.getObj());
+                   String objStr = gson.toJson(apiResult.getObj());
                    // If the payload does not parse as a User, the flow ends with GSON_CHANGE_ERROR
                    // and no token is stored.
                    try {
-                       user = gson.fromJson(objStr, new TypeToken<User>(){}.b());
+                       user = gson.fromJson(objStr, new TypeToken<User>(){}.getType());
                    } catch (Exception e) {
                        callback.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                        return;
@@ -146,8 +146,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
 
     @Override
     public void unbind() {
-        if (subscriptions.d()) {
-            subscriptions.c();
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe();
         }
     }
 
@@ -156,10 +156,10 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * Sign-up success returns only the token, with tag 1. Nothing is saved to preferences here.
      */
     public void signUp(String account, String mPassword, String mAuthority, String name, String email, String mAddress, String recommendPhone) {
-        subscriptions.a(dataManager.registerUser(account,mPassword,mAuthority,name,email,mAddress,recommendPhone)
-                  .b(Schedulers.b())
-                  .a(AndroidSchedulers.a())
-                  .a(new ChildObserver<ApiResult>(callback) {
+        subscriptions.add(dataManager.registerUser(account,mPassword,mAuthority,name,email,mAddress,recommendPhone)
+                  .subscribeOn(Schedulers.newThread())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new ChildObserver<ApiResult>(callback) {
                       @Override
                       public void onCompleted() {
                           super.onCompleted();
@@ -194,10 +194,10 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * does not write the token to preferences.
      */
     public void loginWithPassword(String mPhone, String mPassword,String deviceid,String mRecommenderPhone,String uniqueID,String version) {
-        subscriptions.a(dataManager.loginByPassword(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(new ChildObserver<ApiResult>(callback)  {
+        subscriptions.add(dataManager.loginByPassword(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ChildObserver<ApiResult>(callback)  {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -206,9 +206,9 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
                     Log.e("ss", "singInSuccess"+GlobalVar.ERROR_MSG);
                     User user;
                     Gson gson = new Gson();
-                    String objStr = gson.a(apiResult.getObj());
+                    String objStr = gson.toJson(apiResult.getObj());
                     try {
-                        user = gson.fromJson(objStr, new TypeToken<User>(){}.b());
+                        user = gson.fromJson(objStr, new TypeToken<User>(){}.getType());
                     } catch (Exception e) {
                         callback.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                         return;
@@ -221,7 +221,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
                         AppSharePreferenceMgr.putValue(BaseApplication.getAppContext(), "uid", user.getId());
                         AppSharePreferenceMgr.putValue(BaseApplication.getAppContext(), "nickName", user.getNickName());
                         AppSharePreferenceMgr.putValue(BaseApplication.getAppContext(), "phone", user.getMobile());
-                        if(StringUtils.b(new CharSequence[]{user.getMobileHome()})){
+                        if(StringUtils.isNoneEmpty(user.getMobileHome())){
                             AppSharePreferenceMgr.putValue(BaseApplication.getAppContext(), "MobileHome", user.getMobileHome());
                         }
                     }
@@ -279,10 +279,10 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * Success carries no data: onTaggedResult gets null with tag "forget".
      */
     public void forgetPassword(String account, String flowId) {
-        subscriptions.a(dataManager.loginByPhone(account,flowId)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(new ChildObserver<ApiResult>(callback) {
+        subscriptions.add(dataManager.loginByPhone(account,flowId)
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ChildObserver<ApiResult>(callback) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -314,10 +314,10 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * 4.
      */
     public void bindAccount(String username, String mAccount, String mPassword, String flowId) {
-        subscriptions.a(dataManager.submitFeedback(mAccount,username,mPassword,flowId)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(new ChildObserver<ApiResult>(callback) {
+        subscriptions.add(dataManager.submitFeedback(mAccount,username,mPassword,flowId)
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ChildObserver<ApiResult>(callback) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -326,9 +326,9 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
 
                     User user;
                     Gson gson = new Gson();
-                    String objStr = gson.a(apiResult.getObj());
+                    String objStr = gson.toJson(apiResult.getObj());
                     try {
-                        user = gson.fromJson(objStr, new TypeToken<User>(){}.b());
+                        user = gson.fromJson(objStr, new TypeToken<User>(){}.getType());
                     } catch (Exception e) {
                         callback.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                         return;

@@ -38,8 +38,8 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
 
     @Override
     public void unbind() {
-        if (subscriptions2.d()) {
-            subscriptions2.c();
+        if (subscriptions2.hasSubscriptions()) {
+            subscriptions2.unsubscribe();
         }
     }
 
@@ -60,10 +60,10 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * tag "agentList".
      */
     public void getAgentList(int start, int end, String cityId, long xqId) {
-        subscriptions2.a(dataManager2.getAgentList( start,  end,  cityId,  xqId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<ApiResult>(callback2){
+        subscriptions2.add(dataManager2.loadListByCommunity( start,  end,  cityId,  xqId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback2){
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -72,9 +72,9 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
 
                             AgentList agentList;
                             Gson gson = new Gson();
-                            String objStr = gson.a(apiResult2.getObj());
+                            String objStr = gson.toJson(apiResult2.getObj());
                             try {
-                                agentList = gson.fromJson(objStr, new TypeToken<AgentList>(){}.b());
+                                agentList = gson.fromJson(objStr, new TypeToken<AgentList>(){}.getType());
                             } catch (Exception e) {
                                 callback2.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -107,10 +107,10 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * Fetches through getHouseDetail and delivers the parsed MerChant with tag "agentDetail".
      */
     public void getMerchantDetail(int intentId) {
-        subscriptions2.a(dataManager2.getHouseDetail(intentId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<ApiResult>(callback2){
+        subscriptions2.add(dataManager2.getHouseDetail(intentId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback2){
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -119,9 +119,9 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
 
                             MerChant merChant;
                             Gson gson = new Gson();
-                            String objStr = gson.a(apiResult2.getObj());
+                            String objStr = gson.toJson(apiResult2.getObj());
                             try {
-                                merChant = gson.fromJson(objStr, new TypeToken<MerChant>(){}.b());
+                                merChant = gson.fromJson(objStr, new TypeToken<MerChant>(){}.getType());
                             } catch (Exception e) {
                                 callback2.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -150,10 +150,10 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * Success reports null with tag "checkSms".
      */
     public void checkSmsCode(String mPhone, String mFlowId) {
-        subscriptions2.a(dataManager2.loginByPhone(mPhone,mFlowId)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(new ChildObserver<ApiResult>(callback2) {
+        subscriptions2.add(dataManager2.loginByPhone(mPhone,mFlowId)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ChildObserver<ApiResult>(callback2) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -189,10 +189,10 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * success. Tag 0 carries the token.
      */
     public void signIn(String account, String mFlowId, final String flow) {
-        subscriptions2.a(dataManager2.checkPhoneRegistered(account,mFlowId,flow)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(new ChildObserver<ApiResult>(callback2) {
+        subscriptions2.add(dataManager2.checkPhoneRegistered(account,mFlowId,flow)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ChildObserver<ApiResult>(callback2) {
                 @Override
                 public void onCompleted() {
                     Log.e("ss", ""+apiResult2.getObj());

@@ -35,8 +35,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
 
     @Override
     public void unbind() {
-        if (subscriptions3.d()) {
-            subscriptions3.c();
+        if (subscriptions3.hasSubscriptions()) {
+            subscriptions3.unsubscribe();
         }
     }
 
@@ -48,10 +48,10 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadClientDetail(long applyId) {
-        subscriptions3.a(dataManager3.getClientDetail(applyId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver(callback3, result) {
+        subscriptions3.add(dataManager3.getHouseComments(applyId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver(callback3, result) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -100,10 +100,10 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadClientList(int pgNumber, int pgSize) {
-        subscriptions3.a(dataManager3.getClientList(pgNumber, pgSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver(callback3, result) {
+        subscriptions3.add(dataManager3.loadPagedBuildings(pgNumber, pgSize)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver(callback3, result) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -144,10 +144,10 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadBusinessHouses(int pgNumber, int pgSize, String fieldName, String value) {
-        subscriptions3.a(dataManager3.getBusinessHouses(pgNumber, pgSize, fieldName, value)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver(callback3, result) {
+        subscriptions3.add(dataManager3.loadBuildingsByArea(pgNumber, pgSize, fieldName, value)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver(callback3, result) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);

@@ -40,8 +40,8 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
 
     @Override
     public void unbind() {
-        if (subscriptions4.d()) {
-            subscriptions4.c();
+        if (subscriptions4.hasSubscriptions()) {
+            subscriptions4.unsubscribe();
         }
     }
 
@@ -53,10 +53,10 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     }
 
     public void loadMenu() {
-        subscriptions4.a(dataManager4.getMenu()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+        subscriptions4.add(dataManager4.loadBrokerRanking()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -106,10 +106,10 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * matching on "menu" cannot tell the two apart.
      */
     public void loadCollectionMenu() {
-        subscriptions4.a(dataManager4.loadMessages()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+        subscriptions4.add(dataManager4.loadMessages()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -151,10 +151,10 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * class the payload is parsed into.
      */
     public void loadFootmarks(int flag, int rows, final String type) {
-        subscriptions4.a(dataManager4.getFootmarks(flag, rows, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+        subscriptions4.add(dataManager4.queryEntrustList(flag, rows, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -251,10 +251,10 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * parsed as QuestionListPage.
      */
     public void loadCollections(int flag, int rows, final String type) {
-        subscriptions4.a(dataManager4.getCollections(flag, rows, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+        subscriptions4.add(dataManager4.loadSubscribeList(flag, rows, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);

@@ -65,16 +65,16 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     @Override
     public void unbind() {
         //取消掉订阅
-        if (subscriptions5.d()) {
-            subscriptions5.c();
+        if (subscriptions5.hasSubscriptions()) {
+            subscriptions5.unsubscribe();
         }
     }
 
     public void loadAreaList() {
-        subscriptions5.a(dataManager5.getAreaList()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.loadDashboard()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -89,7 +89,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                             String jsonStringPlus=gson.toJson(apiResult3.getObj());
                             FindHouseEntity entity;
                             try {
-                                entity=gson.fromJson(jsonStringPlus,new TypeToken<FindHouseEntity>(){}.b());
+                                entity=gson.fromJson(jsonStringPlus,new TypeToken<FindHouseEntity>(){}.getType());
                             }catch (Exception ee){
                                 callback5.onFailure(ee.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return ;
@@ -117,10 +117,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadCooperParams() {
-        subscriptions5.a(dataManager5.getCooperParams()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.loadRecentViews()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -133,7 +133,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                                 // TypeToken carries the element type, which List.class alone
                                 // cannot. This lets Gson build HouseCommon.OtherEntity items
                                 // rather than untyped maps.
-                                entity=gson.fromJson(jsonStringPlus,new TypeToken<List<HouseCommon.OtherEntity>>(){}.b());
+                                entity=gson.fromJson(jsonStringPlus,new TypeToken<List<HouseCommon.OtherEntity>>(){}.getType());
                             }catch (Exception ee){
                                 callback5.onFailure(ee.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return ;
@@ -157,10 +157,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadCommissionedRent() {
-        subscriptions5.a(dataManager5.getCommissionedRentParams()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.loadSettings()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -171,7 +171,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                             apiResult3.getObj();
                             CommissionedRentEntity entity;
                             try {
-                                entity=gson.fromJson(jsonStringPlus,new TypeToken<CommissionedRentEntity>(){}.b());
+                                entity=gson.fromJson(jsonStringPlus,new TypeToken<CommissionedRentEntity>(){}.getType());
                             }catch (Exception ee){
                                 callback5.onFailure(ee.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return ;
@@ -197,10 +197,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void findHouse(FindHousePo findHousePo) {
-        subscriptions5.a(dataManager5.findHouse(findHousePo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.submitFindHouse(findHousePo)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -227,10 +227,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void sendCooperation(String name, String phone, String proposal, String companyName, String address) {
-        subscriptions5.a(dataManager5.sendCooperation(name,phone,proposal,companyName,address)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.submitRegistration(name,phone,proposal,companyName,address)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -257,10 +257,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void addFeedback(String phoneNum, String phoneBrand, String phoneModel, String questionDesc) {
-        subscriptions5.a(dataManager5.addFeedback(phoneNum,phoneBrand,phoneModel,questionDesc)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.loginWithCode(phoneNum,phoneBrand,phoneModel,questionDesc)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -287,10 +287,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void saveEntrust(EntrustEntity entity) {
-        subscriptions5.a(dataManager5.saveEntrust(entity)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.submitEntrustEntity(entity)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -323,17 +323,17 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
         if (paths.size() > 0) {
             for (int i = 0; i < paths.size(); i++) {
                 File file = new File(paths.get(i));
-                RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // 包装请求体
                 ProgressRequestBody progressRequestBody = new ProgressRequestBody(handler, requestBody, progressListeners, 1000);
                 // 生成MultipartBody.Part并添加到数组中
                 imgParts[i] = MultipartBody.Part.createFormData("files", file.getName(), progressRequestBody);
             }
         }
-        subscriptions5.a(dataManager5.uploadImages(imgParts, 0)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.uploadImages(imgParts, 0)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -363,10 +363,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void verifyLogin(String phoneNum, String verifyCode, String requestId) {
-        subscriptions5.a(dataManager5.verifyLogin(phoneNum,verifyCode,requestId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.checkPhoneRegistered(phoneNum,verifyCode,requestId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         Log.e("ss",""+apiResult3.getObj());
@@ -404,10 +404,10 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void verifyCode(String phoneNum, String verifyCode) {
-        subscriptions5.a(dataManager5.verifyCode(phoneNum,verifyCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback5) {
+        subscriptions5.add(dataManager5.loginByPhone(phoneNum,verifyCode)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback5) {
                     @Override
                     public void onCompleted() {
                         Log.e("ss",""+apiResult3.getObj());

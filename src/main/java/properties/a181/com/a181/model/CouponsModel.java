@@ -37,8 +37,8 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     @Override
     public void unbind() {
         Log.e("ss","unbind操作");
-        if (subscriptions6.d()) {
-            subscriptions6.c();
+        if (subscriptions6.hasSubscriptions()) {
+            subscriptions6.unsubscribe();
         }
     }
 
@@ -50,12 +50,12 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadCoupons(int mPageNum, int mPageSize) {
-        // getCoupons receives the page size first and then the page number, the reverse of this
+        // loadPage receives the page size first and then the page number, the reverse of this
         // method's parameter order.
-        subscriptions6.a(dataManager6.getCoupons( mPageSize,  mPageNum)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new NewChildObserver<ApiResult>(callback6,apiResult4) {
+        subscriptions6.add(dataManager6.loadPage( mPageSize,  mPageNum)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -68,7 +68,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                             String jsonStringPlus=gson.toJson(apiResult4.getObj());
                             Coupon entity;
                             try {
-                                entity=gson.fromJson(jsonStringPlus,new TypeToken<Coupon>(){}.b());
+                                entity=gson.fromJson(jsonStringPlus,new TypeToken<Coupon>(){}.getType());
                             }catch (Exception ee){
                                 callback6.onFailure(ee.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return ;
@@ -89,10 +89,10 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadRule(int couponId) {
-        subscriptions6.a(dataManager6.getCouponRule(couponId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback6) {
+        subscriptions6.add(dataManager6.loadHouseTypeDetail(couponId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback6) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -106,7 +106,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                             String entity = new JsonParser().parse(jsonStringPlus)
                                     .getAsJsonObject()
                                     //得到对象属性
-                                    .d("rule")
+                                    .get("rule")
                                     //得到属性值
                                     .getAsString();
                             callback6.onTaggedResult(entity.toString(),"str");
@@ -128,10 +128,10 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadTemporaryToken() {
-        subscriptions6.a(dataManager6.getTemporaryToken()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new NewChildObserver<ApiResult>(callback6,apiResult4) {
+        subscriptions6.add(dataManager6.loadSubwayLines()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -141,7 +141,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                             Gson gson=new Gson();
                             // The token is delivered under the tag "TemporaryToken". As in
                             // loadCoupons, there is no branch for other statuses.
-                            String entity =gson.a(apiResult4.getToken(),String.class);
+                            String entity =gson.toJson(apiResult4.getToken(),String.class);
                             callback6.onTaggedResult(entity,"TemporaryToken");
                         }
                     }

@@ -40,8 +40,8 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
      */
     @Override
     public void unbind() {
-        if (subscriptions7.d()) {
-            subscriptions7.c();
+        if (subscriptions7.hasSubscriptions()) {
+            subscriptions7.unsubscribe();
         }
     }
     /**
@@ -61,14 +61,14 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
     public void loadDataDetail(long id) {
         // The current value of result is handed to the observer here. Later assignments to the
         // field are not seen by the observer's own copy.
-        subscriptions7.a(dataManager7
-                .f(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
+        subscriptions7.add(dataManager7
+                .cancelSubscribe(id)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         // Success needs both isSuccess() and a status equal to RESULT_OK_STR;
                         // anything else takes the failure branch.
                         if (result.isSuccess()&&result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
@@ -77,10 +77,10 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                             Gson gson = new Gson();
                             // getObj() is untyped, so it is turned back into JSON text and parsed
                             // again with the concrete type.
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             try {
                                  entity = gson.fromJson(res, new TypeToken<CenterDataDetailEntity>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 Log.e("ss", "e.getMessage()" + e.getMessage());
                                 // A parse failure is reported as GSON_CHANGE_ERROR instead of a
@@ -103,9 +103,9 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
-                        // a() dereferences result, so it relies on this assignment having run
+                    public void onNext(Object o) {
+                        super.onNext(o);
+                        // onCompleted() dereferences result, so it relies on this assignment having run
                         // first.
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
@@ -116,22 +116,22 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
      * Same flow as loadDataDetail, yielding a CenterDataEntity tagged "dataCenter".
      */
     public void loadDataCenter() {
-        subscriptions7.a(dataManager7
-                .j()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
+        subscriptions7.add(dataManager7
+                .loadUserInfo()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         if (result.isSuccess()&&result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             CenterDataEntity entity;
                             Log.e("ss", ""+result.getObj());
                             Gson gson = new Gson();
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             try {
                                 entity = gson.fromJson(res, new TypeToken<CenterDataEntity>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 Log.e("ss", "e.getMessage()" + e.getMessage());
                                 callback7.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -149,8 +149,8 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 }));
@@ -161,24 +161,24 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
      * callback and not result.
      */
     public void searchHouses(BuildingAppCriteria param) {
-        subscriptions7.a(dataManager7
-                .b(param)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7) {
+        subscriptions7.add(dataManager7
+                .filterBuildings(param)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         if (result.isSuccess()&&result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             PageHouse pageHouse;
                             Log.e("ss", ""+result.getObj());
                             Gson gson = new Gson();
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             try {
                                 pageHouse = gson.fromJson(res, new
                                         TypeToken<PageHouse>() {
                                         }
-                                        .b());
+                                        .getType());
                             } catch (Exception e) {
                                 callback7.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -196,8 +196,8 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 }));

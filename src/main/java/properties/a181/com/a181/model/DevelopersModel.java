@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription;
 public class DevelopersModel extends XBaseModel implements DevelopersContract.Model {
     private Callback callback8;
     /**
-     * Written by each observer's a(Object) and read by its a(). Requests that run at the same time
+     * Written by each observer's onNext(Object) and read by its onCompleted(). Requests that run at the same time
      * use this same field.
      */
     private properties.a181.com.a181.entity.ApiResult result;
@@ -41,8 +41,8 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      */
     @Override
     public void unbind() {
-        if (subscriptions8.d()) {
-            subscriptions8.c();
+        if (subscriptions8.hasSubscriptions()) {
+            subscriptions8.unsubscribe();
         }
     }
 
@@ -58,23 +58,23 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      * tagged "list", or a failure.
      */
     public void loadDeveloperList(int current, int size, String key) {
-        subscriptions8.a(dataManager8
-                .a(current, size, key)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8, result) {
+        subscriptions8.add(dataManager8
+                .loadHouseList(current, size, key)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8, result) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             List<DeveloperList> list;
                             Log.e("ss", "" + result.getObj());
                             Gson gson = new Gson();
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             JsonParser jsonParser = new JsonParser();
                             // The list is read from the payload's "content" entry rather than from
                             // the payload itself. Other entries of the payload are not passed on.
-                            String arrJson = gson.toJson(jsonParser.parse(res).c().b("content"));
+                            String arrJson = gson.toJson(jsonParser.parse(res).getAsJsonObject().getAsJsonArray("content"));
                             try {
                                 // An anonymous TypeToken subclass keeps the generic element type,
                                 // which fromJson needs to build DeveloperList items instead of
@@ -82,7 +82,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                                 list = gson.fromJson(arrJson, new
                                         TypeToken<List<DeveloperList>>() {
                                         }
-                                        .b());
+                                        .getType());
                             } catch (Exception e) {
                                 // Reports GSON_CHANGE_ERROR and returns, so no list is delivered.
                                 callback8.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -102,8 +102,8 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 }));
@@ -113,24 +113,24 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      * Delivers one DevelopDetail tagged "detail".
      */
     public void loadDeveloperDetail(int id) {
-        subscriptions8.a(dataManager8
-                .e(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
+        subscriptions8.add(dataManager8
+                .deleteEntrust(id)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             DevelopDetail detail;
                             Log.e("ss", "" + result.getObj());
                             Gson gson = new Gson();
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             try {
                                 detail = gson.fromJson(res, new
                                         TypeToken<DevelopDetail>() {
                                         }
-                                        .b());
+                                        .getType());
                             } catch (Exception e) {
                                 callback8.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -148,8 +148,8 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 }));
@@ -160,24 +160,24 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      * "content" wrapper.
      */
     public void loadDeveloperAreas() {
-        subscriptions8.a(dataManager8
-                .g()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
+        subscriptions8.add(dataManager8
+                .loadFavorites()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             List<DeveloperArea> list;
                             Log.e("ss", "" + result.getObj());
                             Gson gson = new Gson();
-                            String res = gson.a(result.getObj());
+                            String res = gson.toJson(result.getObj());
                             try {
                                 list = gson.fromJson(res, new
                                         TypeToken<List<DeveloperArea>>() {
                                         }
-                                        .b());
+                                        .getType());
                             } catch (Exception e) {
                                 callback8.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -195,8 +195,8 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                     }
 
                     @Override
-                    public void a(Object o) {
-                        super.a(o);
+                    public void onNext(Object o) {
+                        super.onNext(o);
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 }));

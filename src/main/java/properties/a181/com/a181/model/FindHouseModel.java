@@ -28,8 +28,8 @@ public class FindHouseModel extends XBaseModel implements FindHouseContract.Mode
      */
     @Override
     public void unbind() {
-        if (subscriptions9.d()) {
-            subscriptions9.c();
+        if (subscriptions9.hasSubscriptions()) {
+            subscriptions9.unsubscribe();
         }
     }
 }

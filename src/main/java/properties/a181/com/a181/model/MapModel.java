@@ -48,7 +48,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     public void loadMapData(){
         // result is passed by value, so the observer gets the field as it stands when the request
         // starts. That is null before any response has arrived.
-        subscriptions10.a(dataManager10.loadMyHouses() .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new NewChildObserver(callback10,result) {
+        subscriptions10.add(dataManager10.loadMyHouses() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -103,8 +103,8 @@ public class MapModel extends XBaseModel implements MapContract.Model {
 
     @Override
     public void unbind() {
-        if (subscriptions10.d()){
-            subscriptions10.c();
+        if (subscriptions10.hasSubscriptions()){
+            subscriptions10.unsubscribe();
         }
     }
 
@@ -113,7 +113,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * MapEntity results apart by tag.
      */
     public void loadMapBuildings(){
-        subscriptions10.a(dataManager10.loadFilterOptions() .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new NewChildObserver(callback10,result) {
+        subscriptions10.add(dataManager10.loadFilterOptions() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -153,7 +153,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * built from the callback alone.
      */
     public void loadHouseCommon() {
-        subscriptions10.a(dataManager10.loadRecommendations() .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.loadRecommendations() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -193,7 +193,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * On a non-OK status this loader shows a toast instead of calling onFailure.
      */
     public void loadSecondHouseDetail(int id) {
-        subscriptions10.a(dataManager10.getSecondHouseDetail(id) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.getAgentHouses(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -236,7 +236,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * so the receiver must tell them apart by type.
      */
     public void loadHouseDetail(int id) {
-        subscriptions10.a(dataManager10.getMapHouseDetail(id) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.getAgentDetail(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -277,7 +277,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * list, and a null getObj() becomes the JSON text "null" and arrives as a null list.
      */
     public  void  searchMapHouses(MapSearchEntity entity){
-        subscriptions10.a(dataManager10.searchMapBuildingsByEntity(entity) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.searchMapBuildingsByEntity(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -318,7 +318,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * differs.
      */
     public  void  searchHouses(MapSearchEntity entity){
-        subscriptions10.a(dataManager10.searchMapBuildingsWithLog(entity) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.searchMapBuildingsWithLog(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -359,7 +359,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * the tag alone does not fix the element type.
      */
     public void  searchBuildingPositions(MapBuildingListAppCriteria criteria){
-        subscriptions10.a(dataManager10.queryMapBuildingList(criteria) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.queryMapBuildingList(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -399,7 +399,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * Same handling and tag as searchBuildingPositions; only the DataManager call differs.
      */
     public void loadBuildingPositions(MapBuildingListAppCriteria criteria) {
-        subscriptions10.a(dataManager10.loadMapBuildings(criteria) .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.loadMapBuildings(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -28,8 +28,8 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
     private properties.a181.com.a181.entity.ApiResult result;
     @Override
     public void unbind() {
-        if (subscriptions11.d()){
-            subscriptions11.c();
+        if (subscriptions11.hasSubscriptions()){
+            subscriptions11.unsubscribe();
         }
     }
 
@@ -37,7 +37,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      * On success reports the "logout" tag with a null payload; the response body is not read.
      */
     public void logout() {
-        subscriptions11.a(dataManager11.loadServiceConfig() .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback11) {
+        subscriptions11.add(dataManager11.loadServiceConfig() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback11) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -73,7 +73,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      * Reports a MyEntity tagged "detail".
      */
     public  void  loadMyDetail(){
-        subscriptions11.a(dataManager11.loadCityList() .b(Schedulers.b()) .a(AndroidSchedulers.mainThread()) .a(new NewChildObserver(callback11,result) {
+        subscriptions11.add(dataManager11.loadCityList() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback11,result) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

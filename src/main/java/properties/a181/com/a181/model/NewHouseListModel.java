@@ -273,7 +273,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * "collectPut".
      */
     public void addCollection(Long buildingId, String data, String tag) {
-        subscriptions.add(dataManager.updateAgentInfo(buildingId, data, tag)
+        subscriptions.add(dataManager.updateRentalRecord(buildingId, data, tag)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -411,7 +411,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Same DataManager call as addCollection, with id, obj and operation. An OK result reports
+     * Cancels the collection (collection/cancel) with id, obj and operation. An OK result reports
      * null under "delCollected" and ignores the returned obj.
      */
     public void removeCollection(long id, String obj, String operation) {
@@ -867,7 +867,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends in. The OK obj is parsed as a list of HouseTypesEntity under "listHouseType".
      */
     public void loadHouseTypes(final int in) {
-        subscriptions.add(dataManager.loadMainHouseTypes(in)
+        subscriptions.add(dataManager.getBuildingDetail(in)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {

@@ -17,7 +17,7 @@ import properties.a181.com.a181.api.LeaseApi;
 import properties.a181.com.a181.api.UsedHouseApi;
 import properties.a181.com.a181.base.XBaseModel;
 import properties.a181.com.a181.contract.NewMainLastestContract;
-import properties.a181.com.a181.entity.AdvertListEntity;
+import properties.a181.com.a181.entity.MyEntity.AdvertListEntity;
 import properties.a181.com.a181.entity.ApiResult;
 import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.HomeUsedHouseBean;
@@ -64,10 +64,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Rx load below does the same.
      */
     public void loadCommunityTypes() {
-        subscriptions13.a(dataManager13.loadCategories()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.loadHousePrices()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -82,7 +82,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             List<ZtCommunityTypeBean> topPackList;
                             try {
                                 topPackList = gson.fromJson(json, new TypeToken<List<ZtCommunityTypeBean>>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 // A parse failure is reported with GlobalVar.GSON_CHANGE_ERROR
                                 // instead of a server status. It returns before any tagged result
@@ -118,10 +118,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Reports a single NewsType object, not a list, tagged "zixunType".
      */
     public void loadZixunType() {
-        subscriptions13.a(dataManager13.loadCategoriesType()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.loadAgentList()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -132,7 +132,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             NewsType zixunTypeList;
                             try {
                                 zixunTypeList = gson.fromJson(json, new TypeToken<NewsType>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 Log.e("ss", "e.getMessage()" + e.getMessage());
                                 callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -161,19 +161,19 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     @Override
     public void unbind() {
         // subscriptions13 is null until attach has run, so unbind before attach throws.
-        if (subscriptions13.d())
-            subscriptions13.c();
+        if (subscriptions13.hasSubscriptions())
+            subscriptions13.unsubscribe();
     }
 
     /**
-     * Reports NewMainTop tagged "newMainTop". If a successful result fails the StringUtils.b(json)
+     * Reports NewMainTop tagged "newMainTop". If a successful result fails the StringUtils.isNotEmpty(json)
      * check, the callback hears nothing: no result and no failure.
      */
     public void loadMainTop() {
-        subscriptions13.a(dataManager13.loadRegions()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.loadRegions()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -182,11 +182,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
                             String json = gson.toJson((Object) apiResult6.getObj());
-                            if (StringUtils.b(json)) {
+                            if (StringUtils.isNotEmpty(json)) {
                                 NewMainTop mainTop;
                                 try {
                                     mainTop = gson.fromJson(json, new TypeToken<NewMainTop>() {
-                                    }.b());
+                                    }.getType());
                                 } catch (Exception e) {
                                     Log.e("ss", "e.getMessage()" + e.getMessage());
                                     callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -231,10 +231,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * result sends no onFailure, so the receiver only hears back on success.
      */
     public void loadAdverts() {
-        subscriptions13.a(dataManager13.loadBanners()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.loadCategories()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -244,11 +244,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
                             String json = gson.toJson((Object) apiResult6.getObj());
-                            if (StringUtils.b(json)) {
+                            if (StringUtils.isNotEmpty(json)) {
                                 AdvertListEntity advertListEntity;
                                 try {
                                     advertListEntity = gson.fromJson(json, new TypeToken<AdvertListEntity>() {
-                                    }.b());
+                                    }.getType());
                                 } catch (Exception e) {
                                     Log.e("ss", "e.getMessage()" + e.getMessage());
                                     callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -324,11 +324,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     public void loadNewHouses(int pageNumber, int pageSize, String regionId) {
         // Reports List<NewMainHouse> tagged "newMainNewHouse". It makes the same queryPagedList
         // call as loadMiddleHouses, so only the tag tells the two sections apart. As in
-        // loadMainTop, a failed StringUtils.b(json) check is silent.
-        subscriptions13.a(dataManager13.queryPagedList(pageNumber, pageSize, regionId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        // loadMainTop, a failed StringUtils.isNotEmpty(json) check is silent.
+        subscriptions13.add(dataManager13.queryPagedList(pageNumber, pageSize, regionId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -336,12 +336,12 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
                             String json = gson.toJson((Object) apiResult6.getObj());
-                            if (StringUtils.b(json)) {
+                            if (StringUtils.isNotEmpty(json)) {
                                 List<NewMainHouse> newMainHouse;
                                 try {
                                     //解析类型为List<NewMainHouse>
                                     newMainHouse = gson.fromJson(json, new TypeToken<List<NewMainHouse>>() {
-                                    }.b());
+                                    }.getType());
                                 } catch (Exception e) {
                                     Log.e("ss", "e.getMessage()" + e.getMessage());
                                     callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -373,10 +373,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * VersionEntity tagged "version". A non-OK result sends no onFailure.
      */
     public void checkVersion(String versionName, int versionCode, String type) {
-        subscriptions13.a(dataManager13.searchByKeyword(versionName, versionCode, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.searchByKeyword(versionName, versionCode, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -386,11 +386,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
                             String json = gson.toJson((Object) apiResult6.getObj());
-                            if (StringUtils.b(json)) {
+                            if (StringUtils.isNotEmpty(json)) {
                                 VersionEntity version;
                                 try {
                                     version = gson.fromJson(json, new TypeToken<VersionEntity>() {
-                                    }.b());
+                                    }.getType());
                                 } catch (Exception e) {
                                     Log.e("ss", "e.getMessage()" + e.getMessage());
                                     callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -421,10 +421,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Gson returns null for a null element, and the tag carries a null list.
      */
     public void loadZixunList(int currentNumber, int houseId, String permanentRevenueId, String dataAutoId) {
-        subscriptions13.a(dataManager13.queryRentalList(currentNumber, houseId, permanentRevenueId, dataAutoId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.queryRentalList(currentNumber, houseId, permanentRevenueId, dataAutoId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -443,7 +443,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             List<NewZunXunList> zragmentTabBeen;
                             try {
                                 zragmentTabBeen = gson.fromJson(parkArray, new TypeToken<List<NewZunXunList>>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 Log.e("ss", "e.getMessage()" + e.getMessage());
                                 callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -475,10 +475,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * tagged "ZTCommunityList". A missing "content" again gives a null list.
      */
     public void loadCommunityList(int currentNumber, int houseId, int permanentRevenueId) {
-        subscriptions13.a(dataManager13.loadHouseByRoomType(currentNumber, houseId, permanentRevenueId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.loadHouseByRoomType(currentNumber, houseId, permanentRevenueId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -494,7 +494,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                             List<ZtCommunityListBean> zragmentTabBeen;
                             try {
                                 zragmentTabBeen = gson.fromJson(JsonArray, new TypeToken<List<ZtCommunityListBean>>() {
-                                }.b());
+                                }.getType());
                             } catch (Exception e) {
                                 Log.e("ss", "e.getMessage()" + e.getMessage());
                                 callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
@@ -525,10 +525,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * "newMainMiddle" is the only difference in output.
      */
     public void loadMiddleHouses(int pageNumber, int pageSize, String referenceId) {
-        subscriptions13.a(dataManager13.queryPagedList(pageNumber, pageSize, referenceId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback13) {
+        subscriptions13.add(dataManager13.queryPagedList(pageNumber, pageSize, referenceId)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback13) {
 
                     @Override
                     public void onCompleted() {
@@ -536,12 +536,12 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
                             String json = gson.toJson((Object) apiResult6.getObj());
-                            if (StringUtils.b(json)) {
+                            if (StringUtils.isNotEmpty(json)) {
                                 List<NewMainHouse> newMainHouse;
                                 try {
                                     //解析类型为List<NewMainHouse>
                                     newMainHouse = gson.fromJson(json, new TypeToken<List<NewMainHouse>>() {
-                                    }.b());
+                                    }.getType());
                                 } catch (Exception e) {
                                     Log.e("ss", "e.getMessage()" + e.getMessage());
                                     callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);

@@ -23,8 +23,8 @@ public class NewsModel extends XBaseModel implements NewsContract.Model {
 
     @Override
     public void unbind() {
-        if (subscriptions14.d()){
-            subscriptions14.c();
+        if (subscriptions14.hasSubscriptions()){
+            subscriptions14.unsubscribe();
         }
     }
 }

@@ -45,8 +45,8 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      */
     @Override
     public void unbind() {
-        if (subscriptions15.d()) {
-            subscriptions15.c();
+        if (subscriptions15.hasSubscriptions()) {
+            subscriptions15.unsubscribe();
         }
     }
 
@@ -67,9 +67,9 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      */
     public void loadDetail() {
         Subscription subscription = dataManager15.loadNotices()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -82,11 +82,11 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                             Gson gson = new Gson();
                             // getObj() is untyped. It is written out as a Gson string and read
                             // back against the TypeToken to get a typed User.
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
                             User user;
                             try {
-                                user = gson.a(data, new TypeToken<User>() {
-                                }.b());
+                                user = gson.fromJson(data, new TypeToken<User>() {
+                                }.getType());
                             } catch (Exception e) {
                                 // A parse failure is reported with GSON_CHANGE_ERROR. The return
                                 // keeps onTaggedResult from seeing an unassigned user.
@@ -119,7 +119,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions15.a(subscription);
+        subscriptions15.add(subscription);
     }
 
     /**
@@ -128,9 +128,9 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      */
     public void updateUser(User user, String avatarUrl, String tag) {
         Subscription subscription = dataManager15.updateUserInfo(user, avatarUrl)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -139,11 +139,11 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                             Object o = result.getObj();
 
                             Gson gson = new Gson();
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
                             User result1;
                             try {
-                                result1 = gson.a(data, new TypeToken<User>() {
-                                }.b());
+                                result1 = gson.fromJson(data, new TypeToken<User>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback15.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -170,7 +170,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions15.a(subscription);
+        subscriptions15.add(subscription);
     }
 
     /**
@@ -181,12 +181,12 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
         MultipartBody.Part mulFile[] = new MultipartBody.Part[1];
         File file = new File(path);
         RequestBody requestFile =
-                RequestBody.a(MediaType.a("multipart/form-data"), file);
-        mulFile[0] = MultipartBody.Part.a("file", file.getName(), requestFile);
+                RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        mulFile[0] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         Subscription subscription = dataManager15.uploadAvatar(mulFile[0], tag)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -214,7 +214,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions15.a(subscription);
+        subscriptions15.add(subscription);
     }
 
     /**
@@ -223,9 +223,9 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      */
     public void signIn(String type, String text, String contact, String remark) {
         Subscription subscription = dataManager15.submitComplaint(type, text, contact, remark)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -252,6 +252,6 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions15.a(subscription);
+        subscriptions15.add(subscription);
     }
 }

@@ -46,8 +46,8 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     @Override
     public void unbind() {
-        if (subscriptions16.d()) {
-            subscriptions16.c();
+        if (subscriptions16.hasSubscriptions()) {
+            subscriptions16.unsubscribe();
         }
     }
 
@@ -56,9 +56,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void loadQuestionDetail(long id) {
         Subscription subscription = dataManager16.getBuildingStatus(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -72,11 +72,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             Gson gson = new Gson();
                             // getObj() is untyped. It is written out as a Gson string and read
                             // back against the TypeToken, which gives the typed entity.
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
                             QuestionDetail result1;
                             try {
-                                result1 = gson.a(data, new TypeToken<QuestionDetail>() {
-                                }.b());
+                                result1 = gson.fromJson(data, new TypeToken<QuestionDetail>() {
+                                }.getType());
                             } catch (Exception e) {
                                 // A parse failure is reported with GSON_CHANGE_ERROR. The return
                                 // keeps onTaggedResult from seeing an unassigned value.
@@ -108,7 +108,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                     }
                 });
         // Held by subscriptions16, which unbind acts on.
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -129,9 +129,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void loadLabels() {
         Subscription subscription = dataManager16.loadAgentProfile()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -140,11 +140,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             Object o = result.getObj();
 
                             Gson gson = new Gson();
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
                             List<Label> labels;
                             try {
-                                labels = gson.a(data, new TypeToken<List<Label>>() {
-                                }.b());
+                                labels = gson.fromJson(data, new TypeToken<List<Label>>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback16.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -169,7 +169,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -178,9 +178,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void addQuestion(String content, String buildingId, String[] label, String startTime) {
         Subscription subscription = dataManager16.searchWithTags(content, buildingId, label, startTime)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -189,12 +189,12 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             Object o = result.getObj();
 
                             Gson gson = new Gson();
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
 
                             QuestionAnswer questionAnswer;
                             try {
-                                questionAnswer = gson.a(data, new TypeToken<QuestionAnswer>() {
-                                }.b());
+                                questionAnswer = gson.fromJson(data, new TypeToken<QuestionAnswer>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback16.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -219,7 +219,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -228,9 +228,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void loadQuestionList(int page, int pageSize, String[] label) {
         Subscription subscription = dataManager16.loadHousesByTags(page, pageSize, label)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -243,15 +243,15 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             // An OK reply with no obj is reported as a null payload instead of
                             // being parsed. Receivers of "list" must therefore accept null.
                             if (o != null) {
-                                data = gson.a(o);
+                                data = gson.toJson(o);
                             } else {
                                 callback16.onTaggedResult(null, "list");
                                 return;
                             }
                             QuestionList questionList;
                             try {
-                                questionList = gson.a(data, new TypeToken<QuestionList>() {
-                                }.b());
+                                questionList = gson.fromJson(data, new TypeToken<QuestionList>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback16.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -276,7 +276,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -285,9 +285,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void submitAnswer(long id, String answer, String floorNo) {
         Subscription subscription = dataManager16.updateHouseInfo(id, answer, floorNo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -312,7 +312,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -321,9 +321,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void collect(Long id, String houseName, String floorNo) {
         Subscription subscription = dataManager16.updateRentalRecord(id, houseName, floorNo)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver(callback16, result) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver(callback16, result) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -332,11 +332,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             Object o = result.getObj();
 
                             Gson gson = new Gson();
-                            String data = gson.a(o);
+                            String data = gson.toJson(o);
                             Long collectId;
                             try {
-                                collectId = gson.a(data, new TypeToken<Long>() {
-                                }.b());
+                                collectId = gson.fromJson(data, new TypeToken<Long>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback16.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -362,7 +362,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                     }
 
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -371,9 +371,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void removeCollected(long id) {
         Subscription subscription = dataManager16.getHouseById(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewChildObserver(callback16, result) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewChildObserver(callback16, result) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -398,7 +398,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 
     /**
@@ -408,9 +408,9 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      */
     public void loadQuestionEntity(int page, int pageSize, String keyWord) {
         Subscription subscription = dataManager16.queryByArea(page, pageSize, keyWord)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -423,15 +423,15 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                             // A missing obj is reported as a null payload under "list", the same
                             // as in loadQuestionList.
                             if (o != null) {
-                                data = gson.a(o);
+                                data = gson.toJson(o);
                             } else {
                                 callback16.onTaggedResult(null, "list");
                                 return;
                             }
                             QuestionList.QuestionEntity questionList;
                             try {
-                                questionList = gson.a(data, new TypeToken<QuestionList.QuestionEntity>() {
-                                }.b());
+                                questionList = gson.fromJson(data, new TypeToken<QuestionList.QuestionEntity>() {
+                                }.getType());
                             } catch (Exception e) {
                                 callback16.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
@@ -456,6 +456,6 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                         result = (properties.a181.com.a181.entity.ApiResult) o;
                     }
                 });
-        subscriptions16.a(subscription);
+        subscriptions16.add(subscription);
     }
 }

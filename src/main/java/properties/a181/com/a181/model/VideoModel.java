@@ -46,8 +46,8 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
      */
     @Override
     public void unbind() {
-        if (subscriptions17.d()) {
-            subscriptions17.c();
+        if (subscriptions17.hasSubscriptions()) {
+            subscriptions17.unsubscribe();
         }
     }
 
@@ -63,10 +63,10 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void loadVideoList(int pageNum, int pageSize) {
-        subscriptions17.a(dataManager17.getVideoList(pageNum, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback17) {
+        subscriptions17.add(dataManager17.loadPageOfHouses(pageNum, pageSize)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback17) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -122,10 +122,10 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
      * Loads one video by id and sends the parsed VideoDetail with tag "detail".
      */
     public void loadVideoDetail(long id) {
-        subscriptions17.a(dataManager17.getCommunityDetail(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback17) {
+        subscriptions17.add(dataManager17.getCommunityDetail(id)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback17) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -163,9 +163,9 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void putCollection(Long id, String detail, String type) {
-        subscriptions17.a(dataManager17.updateRentalRecord(id, detail, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new NewChildObserver(callback17, apiResult7) {
+        subscriptions17.add(dataManager17.updateRentalRecord(id, detail, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -207,9 +207,9 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void deleteCollection(long id, String detail, String type) {
-        subscriptions17.a(dataManager17.updateAgentInfo(id, detail, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new NewChildObserver(callback17, apiResult7) {
+        subscriptions17.add(dataManager17.updateAgentInfo(id, detail, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -49,8 +49,8 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      */
     @Override
     public void unbind() {
-        if (subscriptions18.d()) {
-            subscriptions18.c();
+        if (subscriptions18.hasSubscriptions()) {
+            subscriptions18.unsubscribe();
         }
     }
 
@@ -69,10 +69,10 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * Loads the news type data and sends it as a NewsType with tag "type".
      */
     public void loadNewsType() {
-        subscriptions18.a(dataManager18.loadAgentList()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback18) {
+        subscriptions18.add(dataManager18.loadAgentList()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback18) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -121,10 +121,10 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     public void loadNewsList(BuildingAppCriteria appCriteria) {
         // Arguments go in the order page size, page number, sort string, keyword. appCriteria and
         // its pageable must be non-null.
-        subscriptions18.a(dataManager18.queryRentalList(appCriteria.getPageable().getPageSize(), appCriteria.getPageable().getPageNumber(), appCriteria.getSortStr(), appCriteria.getKeyWord())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback18) {
+        subscriptions18.add(dataManager18.queryRentalList(appCriteria.getPageable().getPageSize(), appCriteria.getPageable().getPageNumber(), appCriteria.getSortStr(), appCriteria.getKeyWord())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback18) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -173,10 +173,10 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * Loads one news item by int id and sends the parsed ZixunDetail with tag "detail".
      */
     public void loadNewsDetail(int id) {
-        subscriptions18.a(dataManager18.getEntrustDetail(id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChildObserver<ApiResult>(callback18) {
+        subscriptions18.add(dataManager18.getEntrustDetail(id)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChildObserver<ApiResult>(callback18) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -214,9 +214,9 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     }
 
     public void putCollection(Long id, String detail, String type) {
-        subscriptions18.a(dataManager18.updateRentalRecord(id, detail, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new NewChildObserver(callback18, apiResult8) {
+        subscriptions18.add(dataManager18.updateRentalRecord(id, detail, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -262,9 +262,9 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * IsCollectionEntity and sent with tag "collection".
      */
     public void checkCollection(int id, String detail, boolean type) {
-        subscriptions18.a(dataManager18.setNotificationEnabled(id, detail, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new NewChildObserver(callback18, apiResult8) {
+        subscriptions18.add(dataManager18.setNotificationEnabled(id, detail, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -302,9 +302,9 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     }
 
     public void deleteCollection(long id, String detail, String type) {
-        subscriptions18.a(dataManager18.updateAgentInfo(id, detail, type)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new NewChildObserver(callback18, apiResult8) {
+        subscriptions18.add(dataManager18.updateAgentInfo(id, detail, type)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

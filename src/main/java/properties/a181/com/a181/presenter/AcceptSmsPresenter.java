@@ -16,12 +16,12 @@ import properties.a181.com.a181.utils.CommonUtils;
 
 /**
  * Handles SMS-code sign-up, sign-in, password login and account binding. Results come back through
- * handleResult by string key and through handleResultByCode by integer code.
+ * onTaggedResult by string key and through onResult by integer code.
  */
 public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View, AcceptSmsModel> implements AcceptSmsContract.Presenter {
 
     public void submitSmsCode(String mobile, String password, String address, String str) {
-        // Reads the token that handleResultByCode stores under "tokenSms" for code 0. If no SMS
+        // Reads the token that onResult stores under "tokenSms" for code 0. If no SMS
         // code was sent first, an empty string goes to signUp.
         String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
         view.showLoading();
@@ -44,7 +44,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
     }
 
     public void sendTokenRequest(String phoneNumber, String str, int from) {
-        // Reads "token", which handleResultByCode writes for codes 1 and 2 and onNetworkError
+        // Reads "token", which onResult writes for codes 1 and 2 and onNetworkError
         // removes.
         String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "token", "");
 
@@ -52,28 +52,28 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         model.signInWithCode(phoneNumber, str, tokenRes);
     }
 
-    public void submitSmsRegister(String phone, String password, String captcha, String realName, String mode, String source) {
+    public void login(String phone, String password, String captcha, String realName, String mode, String source) {
         view.showLoading();
         model.loginWithPassword(phone, password, captcha, realName, mode, source);
     }
 
     @Override
-    public void handleResult(Object res, String key) {
+    public void onTaggedResult(Object res, String key) {
         if (view != null) {
             view.hideLoading();
         }
 
         // Only "login", "forget" and "exist" are acted on; any other key only hides loading. For
         // "login", nickname and photo are cached under "nikeName" and "personPic" when
-        // StringUtils.b accepts them.
+        // StringUtils.isNotEmpty accepts them.
         if (key.equals("login")) {
             Log.e("ss", "login" + key);
             User user = (User) res;
             if (user != null) {
-                if (StringUtils.b(user.getNickName())) {
+                if (StringUtils.isNotEmpty(user.getNickName())) {
                     AppSharePreferenceMgr.putValue((Context) view, "nikeName", user.getNickName());
                 }
-                if (StringUtils.b(user.getPhoto())) {
+                if (StringUtils.isNotEmpty(user.getPhoto())) {
                     AppSharePreferenceMgr.putValue((Context) view, "personPic", user.getPhoto());
                 }
             }
@@ -85,20 +85,20 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
     }
 
     @Override
-    public void handleResultByCode(Object result, int code) {
+    public void onResult(Object result, int code) {
         Log.e("ss", "callBackOnSuccess" + code);
         // Code 0 stores the SMS token used by submitSmsCode and submitWithToken. Codes 1 and 2
         // store the login token under "token". Code 2 does nothing at all when result is null.
         if (code == 0) {
             Log.e("ss", "token" + result);
-            if (StringUtils.b((CharSequence) result)) {
+            if (StringUtils.isNotEmpty((CharSequence) result)) {
                 Log.e("ss", "存进去" + result);
                 AppSharePreferenceMgr.putValue((Context) view, "tokenSms", result);
             }
             view.hideLoading();
             view.showStatus(result, 0);
         } else if (code == 1) {
-            if (StringUtils.b((CharSequence) result)) {
+            if (StringUtils.isNotEmpty((CharSequence) result)) {
                 AppSharePreferenceMgr.putValue((Context) view, "token", result);
             }
             view.showMessage("注册成功", "");

@@ -8,7 +8,7 @@ public class AgentPresenter extends XBasePresenter<AgentContract.View, AgentMode
 
 
     @Override
-    public void handleResult(Object res, String key) {
+    public void onTaggedResult(Object res, String key) {
         // Only "agentList" and "agentDetail" reach the view. Any other key leaves the loading
         // indicator shown.
         if (key.equals("agentList")) {

@@ -61,9 +61,9 @@ public class BookPresenter implements Presenter {
     }
 
     public void loadAreas(){
-        subscriptions.a(dataManager.loadDashboard()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+        subscriptions.add(dataManager.loadDashboard()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
                     public void onError(Throwable e) {
@@ -83,7 +83,7 @@ public class BookPresenter implements Presenter {
                             Gson gson = new Gson();
                             if(apiResult.isSuccess()){
                                 Log.e("ss","getAreaonCompleted");
-                                List<Area> areas = gson.a(gson.a((Object) apiResult.getObj()),new TypeToken<List<Area>>(){}.b());
+                                List<Area> areas = gson.fromJson(gson.toJson((Object) apiResult.getObj()),new TypeToken<List<Area>>(){}.getType());
                                 houseListView.showSubAreas(areas);
 
 
@@ -104,9 +104,9 @@ public class BookPresenter implements Presenter {
     }
 
     public void sendEntrust(Entrust entrust, final ArrayList<String> files){
-        subscriptions.a(dataManager.submitEntrust(entrust)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+        subscriptions.add(dataManager.submitEntrust(entrust)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
                     public void onError(Throwable e) {
@@ -159,15 +159,15 @@ public class BookPresenter implements Presenter {
 
                 // Each file goes as multipart/form-data under the form field "files", using its
                 // own file name.
-                RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
                 parts[i] = body;
             }
         }
 
-        subscriptions.a(dataManager.uploadFiles(parts,id)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+        subscriptions.add(dataManager.uploadFiles(parts,id)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
                     @Override
                     public void onError(Throwable e) {

@@ -31,9 +31,9 @@ public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View,
     }
 
     @Override
-    public void handleResultByCode(Object res, int code) {
+    public void onResult(Object res, int code) {
         // Base handling runs before the view is updated.
-        super.handleResultByCode(res, code);
+        super.onResult(res, code);
         if(view != null) {
             // The view always receives status 0, whatever code arrived.
             view.showStatus(res, 0);
@@ -42,8 +42,8 @@ public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View,
     }
 
     @Override
-    public void handleResult(Object res, String key) {
-        super.handleResult(res, key);
+    public void onTaggedResult(Object res, String key) {
+        super.onTaggedResult(res, key);
         if(view != null) {
             view.showResult(res, key);
             view.hideLoading();

@@ -48,7 +48,7 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
     }
 
     @Override
-    public void handleResult(Object result, String key) {
+    public void onTaggedResult(Object result, String key) {
             // Unlike the other callbacks here, view is not null-checked.
             view.hideLoading();
             view.showResult(result, key);

@@ -25,13 +25,13 @@ import properties.a181.com.a181.service.AppSharePreferenceMgr;
  */
 public class CollocationPresenter extends XBasePresenter<CollocationContract.View, CollocationModel> implements CollocationContract.Presenter {
     /**
-     * Must be set through setEntrust before the "img" result arrives, because handleResult
+     * Must be set through setEntrust before the "img" result arrives, because onTaggedResult
      * dereferences it.
      */
     private EntrustEntity entrustEntity;
 
     @Override
-    public void handleResult(Object res, String key) {
+    public void onTaggedResult(Object res, String key) {
         Log.e("ss", "CollocationContract-----" + key);
         // Every key except "img" just forwards to the view. Unknown keys reach nothing, but still
         // hide loading below.
@@ -82,13 +82,13 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
     }
 
     @Override
-    public void handleResultByCode(Object result, int code) {
+    public void onResult(Object result, int code) {
         // Code 0 stores the SMS token under "tokenSms", as in AcceptSmsPresenter, then forwards it
         // under key "sms". Other codes get only the base handling.
-        super.handleResultByCode(result, code);
+        super.onResult(result, code);
         if (code == 0) {
             Log.e("ss", "token" + result);
-            if (StringUtils.b((CharSequence) result)) {
+            if (StringUtils.isNotEmpty((CharSequence) result)) {
                 AppSharePreferenceMgr.putValue((Context) view, "tokenSms", result);
             }
             view.showResult(result, "sms");

@@ -21,7 +21,7 @@ public class CouponsPresenter extends XBasePresenter<CouponsContract.View, Coupo
     }
 
     @Override
-    public void handleResult(Object res, String key) {
+    public void onTaggedResult(Object res, String key) {
         Log.e("ss", "NewHouseListPresenter-----" + key);
         // Results arriving after the view is detached are dropped. Only "list", "str" and
         // "TemporaryToken" are forwarded; other keys leave loading shown.

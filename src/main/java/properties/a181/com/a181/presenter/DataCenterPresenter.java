@@ -30,9 +30,9 @@ public class DataCenterPresenter extends XBasePresenter<DataCenterContract.View,
     }
 
     @Override
-    public void handleResultByCode(Object res, int code) {
+    public void onResult(Object res, int code) {
         // Base handling runs before the view is updated.
-        super.handleResultByCode(res, code);
+        super.onResult(res, code);
         if(view != null) {
             // The code is passed through unchanged, unlike ClientPushPresenter, which always sends
             // 0.
@@ -42,8 +42,8 @@ public class DataCenterPresenter extends XBasePresenter<DataCenterContract.View,
     }
 
     @Override
-    public void handleResult(Object res, String key) {
-        super.handleResult(res, key);
+    public void onTaggedResult(Object res, String key) {
+        super.onTaggedResult(res, key);
         if(view != null) {
             view.showResult(res, key);
             view.hideLoading();

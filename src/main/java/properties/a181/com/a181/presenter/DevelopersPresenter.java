@@ -29,7 +29,7 @@ public class DevelopersPresenter extends XBasePresenter<DevelopersContract.View,
     }
 
     @Override
-    public void handleResult(Object res, String key) {
+    public void onTaggedResult(Object res, String key) {
         Log.e("ss", "DevelopersPresenter-----" + key);
         // "listAdd" calls showLoading2 instead of hiding loading. Every other key, including
         // unknown ones, hides loading and forwards the result.

@@ -89,6 +89,18 @@ public class AppSharePreferenceMgr {
 		SharedPreferencesCompat.apply(editor);
 	}
 
+	public static void put(Context context, String key, Object object) {
+		putValue(context, key, object);
+	}
+
+	public static Object get(Context context, String key, Object defaultObject) {
+		return getValue(context, key, defaultObject);
+	}
+
+	public static void remove(Context context, String key) {
+		removeValue(context, key);
+	}
+
 	/**
 	 * 创建一个解决SharedPreferencesCompat.apply方法的一个兼容类
 	 *

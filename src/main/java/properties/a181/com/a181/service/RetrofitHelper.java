@@ -47,16 +47,16 @@ public class RetrofitHelper {
         GsonDConverterFactory gsonDConverterFactory = GsonDConverterFactory.create(new GsonBuilder().create());
         HttpCacheInterceptor cacheInterceptor = new HttpCacheInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(cacheInterceptor);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
+        builder.addInterceptor(cacheInterceptor);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
         // The base URL is read once here; later changes in ApiEnvironmentConfig do not reach this
         // instance.
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiEnvironmentConfig.getBaseUrl())
                 .client(builder.build())
                 .addConverterFactory(gsonDConverterFactory)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 
@@ -67,14 +67,14 @@ public class RetrofitHelper {
         GsonDConverterFactory gsonDConverterFactory = GsonDConverterFactory.create(new GsonBuilder().create());
         HttpCacheInterceptor cacheInterceptor = new HttpCacheInterceptor();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(cacheInterceptor);
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(10, TimeUnit.SECONDS);
+        builder.addInterceptor(cacheInterceptor);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
         secondRetrofit = new Retrofit.Builder()
                 .baseUrl(ApiEnvironmentConfig.getSecondBaseUrl())
                 .client(builder.build())
                 .addConverterFactory(gsonDConverterFactory)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
     }

@@ -19,4 +19,8 @@ public class AnimatorUtils {
         });
         valueAstimator.start();
     }
+
+    public static void animateNumber(TextView view, int start, int end, String unit) {
+        animateText(view, start, end, unit);
+    }
 }

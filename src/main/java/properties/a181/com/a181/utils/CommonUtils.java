@@ -103,6 +103,10 @@ public class CommonUtils {
         }
     }
 
+    public static void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
+        setTabStripMargins(tabs, leftDip, rightDip);
+    }
+
     /**
      * Returns true if the previous call was 2000 ms ago or less. The timestamp is stored on every
      * call, so steady fast clicking keeps returning true.

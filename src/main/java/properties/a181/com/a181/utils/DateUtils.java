@@ -80,6 +80,12 @@ public class DateUtils {
         return cal.get(Calendar.YEAR);
     }
 
+    public static int getDay(Date dt) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(dt);
+        return cal.get(Calendar.DAY_OF_MONTH);
+    }
+
     /**
      * For example, "2024年03月05日", with month and day padded to two digits.
      */
@@ -140,6 +146,17 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         String date = sdf.format(new Date(ms));
         return date;
+    }
+
+    public static String format(Long ms, String format) {
+        return formatDate(ms, format);
+    }
+
+    /**
+     * The day as "2024-03-05".
+     */
+    public static String formatDate(Long ms) {
+        return formatDate(ms, "yyyy-MM-dd");
     }
 
     /**
@@ -232,6 +249,10 @@ public class DateUtils {
         }
 
         return timeStr;
+    }
+
+    public static String formatTime(long time) {
+        return getTimeAgo(time);
     }
 
     /**

@@ -31,7 +31,7 @@ public class WrapperUtils {
                     return callback.getSpanSize2(gridLayoutManager, originalLookup, position);
                 }
             });
-            gridLayoutManager.a(gridLayoutManager.a());
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 

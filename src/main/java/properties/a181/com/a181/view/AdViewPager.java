@@ -101,7 +101,7 @@ public class AdViewPager extends RelativeLayout {
         this.adList = adList;
         adAdapter_v2 = new AdAdapter(adList);
         adAdapter_v2.setOnItemClickListener(itemClickListener);
-        viewPager.a(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         viewPager.setAdapter(adAdapter_v2);
         rebuildDots();
     }
@@ -134,14 +134,14 @@ public class AdViewPager extends RelativeLayout {
         }
 
         @Override
-        public void b(int position) {
-            super.b(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             updateDots(position);
         }
 
         @Override
-        public void a(int value) {
-            super.a(value);
+        public void onPageScrollStateChanged(int value) {
+            super.onPageScrollStateChanged(value);
         }
     };
 
@@ -369,7 +369,7 @@ public class AdViewPager extends RelativeLayout {
     AdAdapter.OnItemClickListener itemClickListener = new AdAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(int position, UsedHouseAdBean adBean) {
-            ToastUtils.a(position);
+            ToastUtils.showShort(position);
         }
     };
 }

@@ -47,8 +47,8 @@ public class DetailVpView extends LinearLayout implements View.OnClickListener {
         // The URL joins IMG_URL, parentPath, a slash and fileName; parentPath "house/12" with
         // fileName "a.jpg" gives IMG_URL + "house/12/a.jpg".
         Glide.with(this.context).load(GlobalVar.IMG_URL + picItem.getParentPath() + "/" + picItem.getFileName())
-                .apply(new RequestOptions().a(R.mipmap.v_error_item)
-                .c(R.mipmap.v_loading_item)).into(imageView);
+                .apply(new RequestOptions().error(R.mipmap.v_error_item)
+                .placeholder(R.mipmap.v_loading_item)).into(imageView);
     }
 
     @Override

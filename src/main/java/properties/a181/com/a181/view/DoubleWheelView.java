@@ -66,7 +66,7 @@ public class DoubleWheelView extends LinearLayout implements OnWheelChangedListe
      */
     public void setData(ArrayList<Area> areasData){
         this.areas = areasData;
-        firstAdapter.setItems(areas);
+        firstAdapter.setAreas(areas);
     }
 
     public void setName(String name){

@@ -408,7 +408,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
                 // 区域
                 criteria.setCity(code);
                 filterParams.put("area", code);
-                tv_area.setText(selectedItem.getText());
+                tv_area.setText(selectedItem.getLabel());
                 Log.e("ss", filterParams.size() + "   filterMaparea.size()");
                 if (selectedListener != null) {
                     selectedListener.onCriteriaChanged(criteria);
@@ -418,7 +418,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
                 // 排序
                 criteria.setSortStr(code);
                 filterParams.put("sort", code);
-                tv_sort.setText(selectedItem.getText());
+                tv_sort.setText(selectedItem.getLabel());
                 Log.e("ss", filterParams.size() + "   filterMapsort.size()");
 
                 if (selectedListener != null) {
@@ -428,7 +428,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
             case "price":
                 criteria.setPriceCode(code);
                 filterParams.put("price", code);
-                tv_money.setText(selectedItem.getText());
+                tv_money.setText(selectedItem.getLabel());
                 Log.e("ss", filterParams.size() + "   filterMapprice.size()");
                 if (selectedListener != null) {
                     selectedListener.onCriteriaChanged(criteria);

@@ -202,7 +202,7 @@ public class HouseLayoutWheelView extends LinearLayout implements OnWheelChanged
     }
 
     @Override
-    public void onValueChanged(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         Log.e("ss", "onChanged");
     }
 

@@ -261,13 +261,13 @@ public class LeaseFilterListView extends RelativeLayout {
     /**
      * Produces a leading "全部" entry (code "default", id -1), then one entry per area that has both
      * a name and a code. Null areas and areas missing either value are dropped. Entries are added
-     * only when CollectionUtils.b(areaList) is true; otherwise the adapter gets an empty list.
+     * only when CollectionUtils.isNotEmpty(areaList) is true; otherwise the adapter gets an empty list.
      */
     private void loadCityList() {
         List<FilterConditionBean> itemBeans = new ArrayList<>();
         //顶部添加全部
         List<LeaseFilterConditionBean.AreaListBean> areaList = filterCondition.getAreaList();
-        if (CollectionUtils.b(areaList)) {
+        if (CollectionUtils.isNotEmpty(areaList)) {
             FilterConditionBean dictBean = new FilterConditionBean();
             dictBean.setDictName("全部");
             dictBean.setDictCode("default");

@@ -62,7 +62,7 @@ public class LoadingRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             updateEmptyState();
         }
 
@@ -142,7 +142,7 @@ public class LoadingRecyclerView extends RecyclerView {
                 // twice.
                 if ((layoutManager.findLastVisibleItemPosition() + 1) == baseAdapter.getItemCount()) {
                     if (listener != null) {
-                        if (!baseAdapter.isNoMoreData()&&!loading) {
+                        if (!baseAdapter.isNoMore()&&!loading) {
                             loading=true;
                             listener.onLoadMore();
                         }

@@ -51,8 +51,8 @@ public class MainVpItemView extends LinearLayout implements View.OnClickListener
         // The image shown is this local drawable.
         Drawable placeholder = getResources().getDrawable(R.mipmap.ic_launcher);
         RequestOptions requestOptions =  new RequestOptions()
-                .a(R.mipmap.v_error_item)
-                .c(R.mipmap.v_loading_item);
+                .error(R.mipmap.v_error_item)
+                .placeholder(R.mipmap.v_loading_item);
         // Glide.with(context) ties the request to that context's lifecycle.
         Glide.with(context).load(placeholder)
                 .apply(requestOptions)

@@ -84,8 +84,8 @@ public class SmsPopupWindow extends View {
                             // With a stored token and a stored phone, the logged-in layout shows
                             // that phone. A token without a phone falls back to the entry layout
                             // with a toast.
-                            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(context, "token", ""))) {
-                                if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(context, "phone", ""))) {
+                            if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(context, "token", ""))) {
+                                if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(context, "phone", ""))) {
                                     loginPhoneView.setText((CharSequence) AppSharePreferenceMgr.getValue(context, "phone", ""));
                                     loginLayout.setVisibility(View.VISIBLE);
                                     notLoginLayout.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class SmsPopupWindow extends View {
                                     // made by countdownTask on its first tick. The view is
                                     // unclickable while counting, so a second chain cannot be
                                     // started from here.
-                                    if (StringUtils.b(phoneEdit.getText().toString().trim())) {
+                                    if (StringUtils.isNotEmpty(phoneEdit.getText().toString().trim())) {
                                         handler.post(countdownTask);
                                     } else {
                                         Toast.makeText(context, "请填写手机号码", Toast.LENGTH_SHORT).show();
@@ -137,7 +137,7 @@ public class SmsPopupWindow extends View {
                                     // The logged-in path needs both the token and the logged-in
                                     // layout still visible. After the change-phone tap hides it,
                                     // confirm takes the bind path instead.
-                                    if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(context, "token", "")) && loginLayout.getVisibility() == View.VISIBLE) {
+                                    if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(context, "token", "")) && loginLayout.getVisibility() == View.VISIBLE) {
                                         if (listener != null) {
                                             // phoneEdit is prefilled from the stored phone further
                                             // down, so this submits that number unless the field
@@ -145,8 +145,8 @@ public class SmsPopupWindow extends View {
                                             listener.onPhoneSubmitted(phoneEdit.getText().toString().trim());
                                         }
                                     } else {
-                                        if (StringUtils.b(phoneEdit.getText().toString().trim())) {
-                                            if (StringUtils.b(smsEdit.getText().toString().trim())) {
+                                        if (StringUtils.isNotEmpty(phoneEdit.getText().toString().trim())) {
+                                            if (StringUtils.isNotEmpty(smsEdit.getText().toString().trim())) {
                                                 // Phone and code are stored before the listener is
                                                 // checked, so they are saved even when no listener
                                                 // is set. When the code field fails the check,
@@ -208,13 +208,13 @@ public class SmsPopupWindow extends View {
                                 public void onNothingSelected(AdapterView<?> arg0) {
                                 }
                             });
-                            if (StringUtils.b((String) AppSharePreferenceMgr.getValue(context, "phone", ""))){
+                            if (StringUtils.isNotEmpty((String) AppSharePreferenceMgr.getValue(context, "phone", ""))){
                                 phoneEdit.setText((CharSequence) AppSharePreferenceMgr.getValue(context, "phone", ""));
                             }
 
                             // A stored MobileHome of "86" or "66" preselects the matching entry.
                             // Any other value leaves the spinner on its default item.
-                            if (StringUtils.b((String) AppSharePreferenceMgr.getValue(context, "MobileHome", ""))){
+                            if (StringUtils.isNotEmpty((String) AppSharePreferenceMgr.getValue(context, "MobileHome", ""))){
                                String s=(String) AppSharePreferenceMgr.getValue(context, "MobileHome", "");
                                if ("86".equals(s)){
                                    spinner.setSelection(0);

@@ -218,7 +218,7 @@ public class ImAssist {
 
         removeToken(context);
 
-        ImSingleton.logout();
+        ImSingleton.clearSession();
 
         ToastUtils.a("token过期，请重新登录");
     }
@@ -707,7 +707,7 @@ public class ImAssist {
 
         threadPool.submit(() -> {
             Log.i(TAG, "getUserIm: 接口获取用户Im信息");
-            EssenceHttpResponse<LoginImUserBean> loginImUserBeanEssenceHttpResponse = ImApi.getLoginImUser(token);
+            EssenceHttpResponse<LoginImUserBean> loginImUserBeanEssenceHttpResponse = ImApi.getShowNumber(token);
 
             if (loginImUserBeanEssenceHttpResponse == null) {
                 Log.i(TAG, "getUserIm: showNumber null");

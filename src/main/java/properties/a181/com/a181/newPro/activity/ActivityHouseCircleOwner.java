@@ -47,7 +47,7 @@ import properties.a181.com.a181.newPro.utils.CommonConfigUtils;
 import properties.a181.com.a181.newPro.utils.DisplayUtil;
 import properties.a181.com.a181.newPro.utils.StringUtils;
 import properties.a181.com.a181.newPro.utils.UtilsStatusBar;
-import properties.a181.com.a181.newPro.view.DividerItemDecoration;
+import properties.a181.com.a181.view.DividerItemDecoration;
 import properties.a181.com.a181.utils.AnimatorUtils;
 import properties.a181.com.a181.utils.MyToastUtils;
 import properties.a181.com.a181.utils.ScreenUtils;
@@ -410,7 +410,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
         params.put("type", type);
         params.put("keyword", keyword);
         params.put("merchantId", merchantId);
-        ApiHttpHelper.getInstance().getHouseCircleList(params,new ApiHttpHelper.OkhttpCallBack() {
+        ApiHttpHelper.getInstance().requestHouseCircleList(params,new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse response, String url, long requestId) {
                 BeanHouseCircle.ObjBean dataBean = (BeanHouseCircle.ObjBean) response.getObj();

@@ -456,7 +456,7 @@ public class ActivityLeaseDetail extends BaseActivity {
         Map<String,Object> map=new HashMap<>();
         // houseId is still -1 here when neither saved state nor the data URI supplied an id.
         map.put("id",houseId);
-        ApiHttpHelper.getInstance().getLeaseHouseDetail(map, new ApiHttpHelper.OkhttpCallBack() {
+        ApiHttpHelper.getInstance().getLeaseHouse(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse body, String jsonStr, long cost) {
                 // A failed request or empty body leaves the page unbound, and failures are
@@ -650,7 +650,7 @@ public class ActivityLeaseDetail extends BaseActivity {
     private void recordAction(boolean isView){
         // Nothing is recorded when the house id is empty. isView picks "VIEW" or "SHARE".
         if (StringUtils.isNotEmpty(house.getId())){
-            ApiHttpAssistHelper.recordBehavior(0, house.getId(),  isView ? "VIEW" : "SHARE");
+            ApiHttpAssistHelper.changeDataAnalysisAmount(0, house.getId(),  isView ? "VIEW" : "SHARE");
         }
     }
 

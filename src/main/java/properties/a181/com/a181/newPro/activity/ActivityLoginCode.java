@@ -35,7 +35,7 @@ import properties.a181.com.a181.newPro.inter.OnYNListener;
 import properties.a181.com.a181.newPro.utils.SPAssistUtils;
 import properties.a181.com.a181.newPro.utils.StringUtils;
 import properties.a181.com.a181.newPro.utils.UtilsStatusBar;
-import properties.a181.com.a181.newPro.view.EditTextDel;
+import properties.a181.com.a181.newPro.view.DelEditText;
 import properties.a181.com.a181.utils.MyToastUtils;
 
 import retrofit2.Call;
@@ -52,7 +52,7 @@ public class ActivityLoginCode extends BaseActivity {
     @BindView(R.id.spinner)
     Spinner spinner;
     @BindView(R.id.et_num)
-    EditTextDel etNum;
+    DelEditText etNum;
     @BindView(R.id.tv_ok)
     TextView tvOk;
     @BindView(R.id.tv_register)
@@ -186,13 +186,13 @@ public class ActivityLoginCode extends BaseActivity {
         final long startTime = System.currentTimeMillis();
         // Cleared first so the flag stays false until the new login's onSuccess sets it. If the
         // login fails, it stays false.
-        ImSingleton.setImLoggedIn(false);
-        ImSingleton.setLoginImUserBean((LoginImUserBean) null);
-        ImSingleton.setImAccount(ImAssist.getImAccount(this));
+        ImSingleton.setSessionFlag(false);
+        ImSingleton.saveLoginImUser((LoginImUserBean) null);
+        ImSingleton.saveToken(ImAssist.getToken(this));
         ImAssist.loginIm(this, new ImAssist.ImCallBack() {
             @Override
             public void onSuccess() {
-                ImSingleton.setImLoggedIn(true);
+                ImSingleton.setSessionFlag(true);
                 Log.i("当前时间: ", "onSuccess: " + (System.currentTimeMillis() - startTime));
             }
 

@@ -36,7 +36,7 @@ import properties.a181.com.a181.newPro.inter.OnYNListener;
 import properties.a181.com.a181.newPro.utils.DialogUtils;
 import properties.a181.com.a181.newPro.utils.DisplayUtil;
 import properties.a181.com.a181.newPro.utils.UtilsStatusBar;
-import properties.a181.com.a181.newPro.view.EditTextDel;
+import properties.a181.com.a181.newPro.view.DelEditText;
 
 /**
  * Screen where the SMS code is entered and the login is submitted. It expects "phoneArea" and
@@ -47,7 +47,7 @@ public class ActivityLoginCode2 extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.et_num)
-    EditTextDel etNum;
+    DelEditText etNum;
     @BindView(R.id.tv_send_sms)
     TextView tvSendSms;
     @BindView(R.id.tv_ok)

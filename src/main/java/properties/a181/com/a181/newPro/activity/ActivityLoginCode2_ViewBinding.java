@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import properties.a181.com.a181.R;
-import properties.a181.com.a181.newPro.view.EditTextDel;
+import properties.a181.com.a181.newPro.view.DelEditText;
 
 /**
  * Binds the ActivityLoginCode2 views and routes back, send and confirm clicks to onViewClicked.
@@ -46,7 +46,7 @@ public class ActivityLoginCode2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditTextDel.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", DelEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_send_sms, "field 'tvSendSms' and method 'onViewClicked'");
     target.tvSendSms = Utils.castView(view, R.id.tv_send_sms, "field 'tvSendSms'", TextView.class);
     sendSmsView = view;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import properties.a181.com.a181.R;
-import properties.a181.com.a181.newPro.view.EditTextDel;
+import properties.a181.com.a181.newPro.view.DelEditText;
 
 /**
  * Binds the ActivityLoginCode views. Back, confirm, register and password-login clicks all route
@@ -49,7 +49,7 @@ public class ActivityLoginCode_ViewBinding implements Unbinder {
     });
     // The spinner and the number field get no click listener, so they are looked up by type alone.
     target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
-    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditTextDel.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", DelEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     okView = view;

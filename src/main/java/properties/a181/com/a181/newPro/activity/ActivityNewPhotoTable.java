@@ -31,7 +31,7 @@ import java.util.List;
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.adapter.AdapterPvTabPager;
 import properties.a181.com.a181.newPro.bean.BeanPv;
-import properties.a181.com.a181.newPro.view.jzvd.Jzvd;
+import cn.jzvd.Jzvd;
 
 /**
  * Photo and video pager with an optional tab strip. Picking a tab jumps to the first item of its

@@ -55,7 +55,7 @@ import properties.a181.com.a181.newPro.fragment.FragmentOwnerSaleList;
 import properties.a181.com.a181.newPro.utils.CommonConfigUtils;
 import properties.a181.com.a181.newPro.utils.MyLogUtils;
 import properties.a181.com.a181.utils.AnimatorUtils;
-import properties.a181.com.a181.utils.DisplayUtil;
+import properties.a181.com.a181.newPro.utils.DisplayUtil;
 import properties.a181.com.a181.utils.MyToastUtils;
 import properties.a181.com.a181.utils.statusBarUtils.StatusBarManager;
 import properties.a181.com.a181.view.TopBarView;
@@ -226,9 +226,9 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
         Map<String,Object> map = new HashMap<>();
         map.put("id",filterBean.getId());
         map.put("ownerFlag", filterBean.getOwnerFlag());
-        ApiHttpHelper.getInstance().getOwnerInfo(map, new ApiHttpHelper.OkhttpCallBack() {
+        ApiHttpHelper.getInstance().getAssetRecord(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
-            public void onResponse(TgzyHttpResponse response, String url, long requestFlag) {
+            public void onSuccess(TgzyHttpResponse response, String url, long requestFlag) {
                 // Only a request flag of 200 is handled. The body must then be a
                 // BeanHouseInfo.ObjBean, and a null body leaves the header untouched.
                 if (200L == requestFlag) {

@@ -239,7 +239,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             LeaseFilterConditionBean filterConditionObj = LeaseApi.getFilterCondition();
             handler.post(() -> applyLeaseFilter(filterConditionObj));
 
-            TgzyHttpResponse<UsedHouseFilterConditionBean> usedHouseCondition = UsedHouseApi.getFilterCondition();
+            TgzyHttpResponse<UsedHouseFilterConditionBean> usedHouseCondition = UsedHouseApi.getUsedHouseFilterCondition();
             // The used-house result is applied only when a response came back with status 200;
             // otherwise labelList keeps its earlier value. The lease result is posted even when
             // null, and applyLeaseFilter ignores a null result.

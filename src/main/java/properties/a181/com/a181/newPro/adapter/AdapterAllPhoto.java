@@ -54,10 +54,10 @@ GlideLeftRoundTransform roundTransform;
             // Prefers the show URL and falls back to the PV URL, both prefixed with the base URL.
             String url = StringUtils.isNotEmpty(info.getPvShowUrl()) ? CommonConfigUtils.getBaseUrl() + info.getPvShowUrl(): CommonConfigUtils.getBaseUrl() + info.getPvUrl();
 
-            Glide.b(context)
-                    .a(url)
-                    .a(RequestOptions.a(roundTransform).a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item))
-                    .a((ImageView) helper.getView(R.id.iv_photo));
+            Glide.with(context)
+                    .load(url)
+                    .apply(RequestOptions.bitmapTransform(roundTransform).error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item))
+                    .into((ImageView) helper.getView(R.id.iv_photo));
         }
     }
 }

@@ -50,7 +50,7 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
     /**
      * Takes effect on the next getItemCount. No change notification is sent.
      */
-    public void setMaxCount(int maxCount) {
+    public void setSelectMax(int maxCount) {
         this.maxCount = maxCount;
     }
 
@@ -91,6 +91,10 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
      */
     public void setMediaList(List<LocalMedia> mediaList) {
         this.mediaList = mediaList;
+    }
+
+    public void setList(List<LocalMedia> mediaList) {
+        setMediaList(mediaList);
     }
 
 
@@ -175,7 +179,7 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
             long duration = media.getDuration();
             // The duration label shows for video. Audio forces it visible below and swaps in the
             // audio icon.
-            holder.durationView.setVisibility(PictureMimeType.eqVideo(media.getMimeType())
+            holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType())
                     ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationView.setVisibility(View.VISIBLE);
@@ -193,9 +197,9 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
                 holder.imageView.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 RequestOptions options = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .a(new Transformation[]{new CenterCrop()})
-                        .c(R.color.app_color_f6);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new Transformation[]{new CenterCrop()})
+                        .placeholder(R.color.app_color_f6);
                 Glide.with(holder.itemView.getContext())
                         .load(path.startsWith("content://") && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
                         .apply(options)

@@ -24,7 +24,7 @@ import properties.a181.com.a181.newPro.bean.BeanHouseSoureList;
 import properties.a181.com.a181.newPro.utils.CommonConfigUtils;
 import properties.a181.com.a181.newPro.utils.MyLogUtils;
 import properties.a181.com.a181.newPro.utils.NumberUtils;
-import properties.a181.com.a181.newPro.utils.ScreenUtils;
+import properties.a181.com.a181.utils.ScreenUtils;
 import properties.a181.com.a181.newPro.utils.StringUtils;
 import properties.a181.com.a181.newPro.view.RadiusBgSpan2;
 import properties.a181.com.a181.utils.DensityUtil;
@@ -171,14 +171,14 @@ public class AdapterHouseSource extends BaseQuickAdapter<BeanHouseSoureList.ObjB
         if (StringUtils.isNotEmpty(item.getCoverImageUrl())) {
             Glide.with(context)
                     .load(CommonConfigUtils.getImageBaseUrl() + item.getCoverImageUrl())
-                    .apply(new RequestOptions().a(new Transformation[]{new CenterCrop(), cornerTransform})
-                            .a(R.mipmap.v_error_item))
+                    .apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), cornerTransform})
+                            .error(R.mipmap.v_error_item))
                     .into(((ImageView) helper.getView(R.id.iv_house)));
         } else {
             Glide.with(context)
                     .load("")
-                    .apply(new RequestOptions().a(new Transformation[]{cornerTransform, new CenterCrop()})
-                            .a(R.mipmap.v_error_item))
+                    .apply(new RequestOptions().transform(new Transformation[]{cornerTransform, new CenterCrop()})
+                            .error(R.mipmap.v_error_item))
                     .into(((ImageView) helper.getView(R.id.iv_house)));
         }
 

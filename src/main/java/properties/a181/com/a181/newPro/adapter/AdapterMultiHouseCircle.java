@@ -58,9 +58,9 @@ public class AdapterMultiHouseCircle extends BaseMultiItemQuickAdapter<BeanHouse
             Glide.with(mContext)
                     .load(ApiEnvironmentConfig.getFileBaseUrl() + item.getUserPhoto())
                     .apply(new RequestOptions()
-                            .a(R.drawable.ic_default_cover)
-                            .c(R.drawable.ic_default_cover)
-                            .a(new GlideCircleTransform(mContext)))
+                            .error(R.drawable.ic_default_cover)
+                            .placeholder(R.drawable.ic_default_cover)
+                            .transform(new GlideCircleTransform(mContext)))
                     .into(((ImageView) helper.getView(R.id.iv_head)));
 
             helper.setText(R.id.tv_read, NumberUtils.abbreviate(String.valueOf(item.getReadsCount())));

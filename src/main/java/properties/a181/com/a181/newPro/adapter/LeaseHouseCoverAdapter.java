@@ -69,13 +69,13 @@ public class LeaseHouseCoverAdapter extends PagerAdapter {
         }
 
         ImageView coverIv = view.findViewById(R.id.cover_iv);
-        Glide.b(coverIv.getContext())
-                .a(GlobalVar.IMG_URL + info.getPvShowUrl())
-                .a(
+        Glide.with(coverIv.getContext())
+                .load(GlobalVar.IMG_URL + info.getPvShowUrl())
+                .apply(
                         new RequestOptions()
-                                .a(R.mipmap.v_error_item)
-                                .c(R.mipmap.v_loading_item))
-                .a(coverIv);
+                                .error(R.mipmap.v_error_item)
+                                .placeholder(R.mipmap.v_loading_item))
+                .into(coverIv);
 
         viewGroup.addView(view);
 

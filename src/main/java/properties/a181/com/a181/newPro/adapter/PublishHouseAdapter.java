@@ -119,16 +119,16 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 //保留边距
 
                 imgRight.setVisibility(View.VISIBLE);
-                layoutParams1.f = R.id.img_right;
-                layoutParams1.rightMargin = SizeUtils.a(11);
+                layoutParams1.rightToLeft = R.id.img_right;
+                layoutParams1.rightMargin = SizeUtils.dp2px(11);
             } else {
                 imgRight.setVisibility(View.GONE);
 
                 if (StringUtils.isNotEmpty(unit)) {
                     tvUnit.setText(unit);
                     tvUnit.setVisibility(View.VISIBLE);
-                    layoutParams1.f = R.id.tv_unit;
-                    layoutParams1.rightMargin = SizeUtils.a(11);
+                    layoutParams1.rightToLeft = R.id.tv_unit;
+                    layoutParams1.rightMargin = SizeUtils.dp2px(11);
                 } else {
                     tvUnit.setVisibility(View.GONE);
                 }
@@ -170,16 +170,16 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 //保留边距
 
                 imgRight.setVisibility(View.VISIBLE);
-                layoutParams2.f = R.id.img_right;
-                layoutParams2.rightMargin = SizeUtils.a(11);
+                layoutParams2.rightToLeft = R.id.img_right;
+                layoutParams2.rightMargin = SizeUtils.dp2px(11);
             } else {
                 imgRight.setVisibility(View.GONE);
                 // Same unit rule as the TextView branch above.
                 if (!StringUtils.isEmpty(unit)) {
                     tvUnit.setText(unit);
                     tvUnit.setVisibility(View.VISIBLE);
-                    layoutParams2.f = R.id.tv_unit;
-                    layoutParams2.rightMargin = SizeUtils.a(11);
+                    layoutParams2.rightToLeft = R.id.tv_unit;
+                    layoutParams2.rightMargin = SizeUtils.dp2px(11);
                 } else {
                     tvUnit.setVisibility(View.GONE);
                 }

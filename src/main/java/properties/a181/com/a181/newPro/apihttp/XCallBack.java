@@ -29,7 +29,7 @@ public class XCallBack<T> implements Callback<T> {
                 if (tgzyHttpResponse != null) {
                     //响应成功
                     if(tgzyHttpResponse.getStatus() == ApiHttpHelper.STATUS_OK||tgzyHttpResponse.getStatus() == ApiHttpHelper.STATUS_OK_ALT){
-                        MyLogUtils.log(MyGsonUtils.getInstance().toJson(tgzyHttpResponse));
+                        MyLogUtils.logInfo(MyGsonUtils.getInstance().toJson(tgzyHttpResponse));
                         callBack.onSuccess(tgzyHttpResponse.getObj(),response.message(),response.code());
                     }else{
                         //接口返回的错误信息

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.utils.StringUtils;
-import properties.a181.com.a181.newPro.view.ViewLoading;
+import properties.a181.com.a181.view.ViewLoading;
 import properties.a181.com.a181.newPro.view.loading.Gloading;
 
 /**

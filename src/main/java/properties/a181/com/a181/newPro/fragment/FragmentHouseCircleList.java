@@ -37,7 +37,7 @@ import properties.a181.com.a181.newPro.bean.BeanRxBusMsg;
 import properties.a181.com.a181.newPro.utils.DisplayUtil;
 import properties.a181.com.a181.newPro.utils.RxBusUtils;
 import properties.a181.com.a181.newPro.utils.StringUtils;
-import properties.a181.com.a181.newPro.view.DividerItemDecoration;
+import properties.a181.com.a181.view.DividerItemDecoration;
 import properties.a181.com.a181.utils.MyToastUtils;
 import properties.a181.com.a181.utils.ScreenUtils;
 

@@ -39,7 +39,7 @@ import properties.a181.com.a181.newPro.utils.DialogUtils;
 import properties.a181.com.a181.newPro.utils.DisplayUtil;
 import properties.a181.com.a181.newPro.utils.RxBusUtils;
 import properties.a181.com.a181.newPro.utils.StringUtils;
-import properties.a181.com.a181.newPro.view.DividerItemDecoration;
+import properties.a181.com.a181.view.DividerItemDecoration;
 import properties.a181.com.a181.utils.ScreenUtils;
 
 import retrofit2.Call;

@@ -111,7 +111,7 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
         map.put("ownerFlag", ownerFlag);
         map.put("status", status);
         map.put("current", page);
-        ApiHttpHelper.getInstance().getOwnerList(map, new ApiHttpHelper.OkhttpCallBack() {
+        ApiHttpHelper.getInstance().getOwnerHouseList(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse response, String message, long code) {
                 if (200L == code) {

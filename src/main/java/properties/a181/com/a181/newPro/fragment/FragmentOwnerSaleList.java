@@ -162,7 +162,7 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
         map.put("status", status);
         map.put("current", currentPage);
 
-        ApiHttpHelper.getInstance().requestOwnerIndex(map, new ApiHttpHelper.OkhttpCallBack() {
+        ApiHttpHelper.getInstance().getOwnerHouseList(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse response, String message, long code) {
                 // Any other code, or a null obj, leaves the list and the refresh or load-more

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.bean.BeanNotification;
 import properties.a181.com.a181.newPro.receiver.NotificationReceiver;
 
@@ -53,6 +54,19 @@ public class ActivityLaunchUtils {
                 .build();
 
         scheduleNotification(context, bundle, beanAdviceNotification);
+    }
+
+    /**
+     * Posts a notification with the given content; tapping it brings the app forward.
+     */
+    public void launch(Context context, String content) {
+        BeanNotification beanNotification = new BeanNotification.Builder()
+                .setId(10087)
+                .setTitle(context.getString(R.string.app_name))
+                .setContent(content)
+                .setUnReadCount(1)
+                .build();
+        scheduleNotification(context, new Bundle(), beanNotification);
     }
 
     /**

@@ -1,5 +1,8 @@
 package properties.a181.com.a181.newPro.utils;
 
+import android.app.Activity;
+
+import com.luck.picture.lib.style.PictureParameterStyle;
 import com.lornevex.httpprotocol.ApiEnvironmentConfig;
 
 public class CommonConfigUtils {
@@ -9,6 +12,17 @@ public class CommonConfigUtils {
      */
     public static String getBaseUrl() {
         return ApiEnvironmentConfig.getBaseUrl();
+    }
+
+    public static String getImageBaseUrl() {
+        return ApiEnvironmentConfig.getImageBaseUrl();
+    }
+
+    /**
+     * The album's look: PictureSelector's WeChat-like style, which the album is opened with.
+     */
+    public static PictureParameterStyle getPictureParameterStyle(Activity activity) {
+        return PictureParameterStyle.ofNewStyle();
     }
 
 }

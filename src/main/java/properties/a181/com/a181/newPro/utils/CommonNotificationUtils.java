@@ -53,21 +53,21 @@ public class CommonNotificationUtils {
         NotificationManager notifiManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 构建通知
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "181_channel_id");
-        builder.d(R.mipmap.ic_launcher)
-                .c(0)
-                .a(pendingIntent)
-                .c(beanNotification.getTitle() + notificationCount)
-                .b(beanNotification.getContent() + notificationCount)
-                .d(beanNotification.getSubText())
-                .e(TextUtils.isEmpty(beanNotification.getTicker()) ? DEFAULT_TICKER : beanNotification.getTicker())
-                .a(true)
-                .d(R.mipmap.ic_launcher)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setColor(0)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(beanNotification.getTitle() + notificationCount)
+                .setContentText(beanNotification.getContent() + notificationCount)
+                .setSubText(beanNotification.getSubText())
+                .setTicker(TextUtils.isEmpty(beanNotification.getTicker()) ? DEFAULT_TICKER : beanNotification.getTicker())
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .b(notificationCount)
-                .a(Notification.DEFAULT_ALL)
-                .e(NotificationCompat.PRIORITY_HIGH)
-                .a(System.currentTimeMillis())
-                .c(true);
+                .setNumber(notificationCount)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setWhen(System.currentTimeMillis())
+                .setShowWhen(true);
 
         // 处理8.0适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -87,7 +87,7 @@ public class CommonNotificationUtils {
             notificationChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             notifiManager.createNotificationChannel(notificationChannel);
             // 捆绑通知与通道(必需的,不然弹不出来通知--通道初始化失败)
-            builder.a("181_channel_id");
+            builder.setChannelId("181_channel_id");
         }
         Notification notification = builder.build();
         builder.setPublicVersion(notification);

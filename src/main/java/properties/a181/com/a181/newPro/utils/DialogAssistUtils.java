@@ -39,7 +39,7 @@ public class DialogAssistUtils {
      */
     final void requestCallPermission(Activity activity) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.requestEach(Manifest.permission.CALL_PHONE).b(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // Only a grant leads to dialing. Both denial branches only log, and the user sees
@@ -94,6 +94,10 @@ public class DialogAssistUtils {
             }
         });
 
+    }
+
+    public void showResult(Context context, boolean isShelf) {
+        showSourceStatusDialog(context, isShelf);
     }
 
     /**

@@ -152,6 +152,77 @@ public class DialogUtils {
     }
 
     /**
+     * 提示框: title and content (empty keeps the layout's text), yes as the confirm button's text.
+     */
+    public void showYesOrNoDialog(Context context, String title, String content, String yes, OnYesOrNoListener listener) {
+        DialogTextFilter filter = new DialogTextFilter();
+        filter.setTitleString(title);
+        filter.setContentString(content);
+        filter.setYesString(yes);
+        showDialog(context, filter, listener);
+    }
+
+    /**
+     * 首次登录提示 (one button); later logins are no longer the first.
+     */
+    public void showFirstLoginDialog(Context context) {
+        SPAssistUtils.setFirstTimeLogin(context, false);
+        DialogTextFilter filter = new DialogTextFilter();
+        filter.setContentString("欢迎登录，打开通知可及时收到房源和优惠信息");
+        filter.setYesString("知道了");
+        filter.setHaveBtn(1);
+        showDialog(context, filter, new OnYesOrNoListener() {
+            @Override
+            public void onYes() {
+
+            }
+
+            @Override
+            public void onNo() {
+
+            }
+        });
+    }
+
+    /**
+     * 房源认证提示: yes and no pass the content shown on to the listener.
+     */
+    public void showQRDialog(Context context, String title, String content, final OnQRYesOrNoListener listener) {
+        final DialogTextFilter filter = new DialogTextFilter();
+        filter.setTitleString(StringUtils.isNotEmpty(title) ? title : "房源认证");
+        filter.setContentString(StringUtils.isNotEmpty(content) ? content : "是否进行房源认证?");
+        showDialog(context, filter, new OnYesOrNoListener() {
+            @Override
+            public void onYes() {
+                listener.onYes(filter.getContentString());
+            }
+
+            @Override
+            public void onNo() {
+                listener.onNo(filter.getContentString());
+            }
+        });
+    }
+
+    /**
+     * 选择框: the two options (empty gives "已售出" and "下架") answer their index 0 or 1 and their
+     * text; the cancel button (empty gives "取消") only closes.
+     */
+    public void showCKDialog(Context context, String title, String content, String first, String second, String cancel, final OnCKYesOrNoListener listener) {
+        final String[] items = {StringUtils.isNotEmpty(first) ? first : "已售出", StringUtils.isNotEmpty(second) ? second : "下架"};
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
+                .setTitle(StringUtils.isNotEmpty(content) ? title + "\n" + content : title)
+                .setItems(items, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        listener.onSelected(which, items[which]);
+                    }
+                })
+                .setNegativeButton(StringUtils.isNotEmpty(cancel) ? cancel : "取消", null);
+        builder.show();
+    }
+
+    /**
      * 功能描述: 记录每种类型的忽略勾选状态
      */
     public void saveCheckState(String tType, boolean isCheck) {
@@ -178,6 +249,16 @@ public class DialogUtils {
 
         // 点击有意向监听
         void onYes();
+    }
+
+    public interface OnQRYesOrNoListener {
+        void onYes(String tip);
+
+        void onNo(String msg);
+    }
+
+    public interface OnCKYesOrNoListener {
+        void onSelected(int tag, String msg);
     }
 
     private static class DialogHolder {

@@ -49,7 +49,7 @@ public class DisplayUtil {
         } else {
             CommonNotificationUtils.getInstance();
             //弹消息提示
-            CommonNotificationUtils.showNotificationTip(context);
+            CommonNotificationUtils.checkNotificationPermission(context);
         }
     }
 
@@ -118,5 +118,29 @@ public class DisplayUtil {
             return SPAssistUtils.getToken(context);
         }
         return clientType;
+    }
+
+    public static String getUserValue(Context context, int type) {
+        return getUserInfoByType(context, type);
+    }
+
+    public static String getOwnerFlag(Context context, int type) {
+        return getUserInfoByType(context, type);
+    }
+
+    public static String getDeviceId(Context context, int type) {
+        return getUserInfoByType(context, type);
+    }
+
+    public static InputFilter getInputFilter(Context context) {
+        return createEmojiFilter(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static void openProtocol(Context context) {
+        openRentingProtocol(context);
     }
 }

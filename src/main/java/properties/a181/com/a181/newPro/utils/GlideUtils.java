@@ -26,8 +26,8 @@ public class GlideUtils {
     public static void loadCircleImage(Context context, String url, ImageView imageView) {
         RequestOptions requestOption = RequestOptions
                 .bitmapTransform(new CircleCrop())
-                .c()
-                .a(R.mipmap.v_error_item);
+                .circleCrop()
+                .error(R.mipmap.v_error_item);
 
         Glide.with(context).load(ApiEnvironmentConfig.getBaseUrl() + url).apply(requestOption).into(imageView);
     }

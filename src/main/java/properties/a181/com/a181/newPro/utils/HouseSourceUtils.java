@@ -65,7 +65,7 @@ public class HouseSourceUtils {
      */
     public static void showPropertyTypeFilter(Context context, List<FilterConditionBean> list, FilterConditionBean bean, SelectView.OnItemClickListener itemClickListener) {
         // When this check is true, nothing is shown and the list is left as it was.
-        if (CollectionUtils.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // Selection is marked on the caller's own list objects, matched by dictName. Items are
@@ -75,7 +75,7 @@ public class HouseSourceUtils {
             // A null bean, or one with a blank dictName, shows the list with no new selection.
             if (bean != null) {
                 String mItemStr = bean.getDictName();
-                if (!com.blankj.utilcode.util.StringUtils.a(mItemStr)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(mItemStr)) {
                     if (mItemStr.equals(filterConditionBean.getDictName())) {
                         filterConditionBean.setSelect(true);
                     }
@@ -93,7 +93,7 @@ public class HouseSourceUtils {
      * 位置筛选条件弹窗
      */
     public static void showLocationFilter(Context context, List<FilterConditionBean> list, FilterConditionBean bean, SelectView.OnItemClickListener onItemClickListener) {
-        if (CollectionUtils.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // Same marking rule as the property type filter: match by dictName, set only, never
@@ -102,7 +102,7 @@ public class HouseSourceUtils {
             FilterConditionBean filterConditionBean = list.get(i);
             if (bean != null) {
                 String mItemStr = bean.getDictName();
-                if (!com.blankj.utilcode.util.StringUtils.a(mItemStr)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(mItemStr)) {
                     if (mItemStr.equals(filterConditionBean.getDictName())) {
                         filterConditionBean.setSelect(true);
                     }
@@ -120,12 +120,12 @@ public class HouseSourceUtils {
      * 多选筛选弹窗
      */
     public void showMultiSelectDialog(Context context, String title, List<FilterConditionBean> list, List<FilterConditionBean> showList, MultSelectView.OnConfirmListener confirmListener) {
-        if (CollectionUtils.a(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // Every list item whose dictName equals that of any showList entry is marked. This costs
         // list size times showList size comparisons.
-        if (CollectionUtils.b(showList)) {
+        if (CollectionUtils.isNotEmpty(showList)) {
             //已选数据 设为选中
             for (int i = 0; i < list.size(); i++) {
                 FilterConditionBean filterBean = list.get(i);
@@ -133,11 +133,11 @@ public class HouseSourceUtils {
                 // flag.
                 if (filterBean != null) {
                     String mDictName = filterBean.getDictName();
-                    if (!com.blankj.utilcode.util.StringUtils.a(mDictName)) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(mDictName)) {
                         for (int j = 0; j < showList.size(); j++) {
                             FilterConditionBean conditionBean = showList.get(j);
                             String mstrDictName = conditionBean.getDictName();
-                            if (!com.blankj.utilcode.util.StringUtils.a(mstrDictName)) {
+                            if (!com.blankj.utilcode.util.StringUtils.isEmpty(mstrDictName)) {
                                 if (mstrDictName.equals(mDictName)) {
                                     filterBean.setSelect(true);
                                 }
@@ -193,28 +193,28 @@ public class HouseSourceUtils {
     public void showDatePicker(Context context, Date date, OnTimeSelectListener timeSelectListener) {
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(context, timeSelectListener)
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .f(20)//滚轮文字大小
-                .d(true)//是否循环滚动
-                .b(true)//点击空白取消
-                .e(Color.BLACK)//设置选中项文字颜色
-                .c(0xffe24848)//设置分割线的颜色
-                .b(Color.LTGRAY)//设置取消按钮字体颜色
-                .d(Color.WHITE)//确定按钮颜色
-                .a(Color.WHITE)//设置背景颜色
-                .a(new boolean[]{true, true, true, false, false, false})//设置则只显示此项
-                .a(false)//是否在时间滚轮和日期滚轮之间添加空格
-                .c(true)//是否设置分割线
-                .a(2.5f)//滚轮显示个数
-                .a(context.getResources().getString(R.string.str_house_source_date_yyyy),
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(20)//滚轮文字大小
+                .isCyclic(true)//是否循环滚动
+                .setOutSideCancelable(true)//点击空白取消
+                .setTextColorCenter(Color.BLACK)//设置选中项文字颜色
+                .setDividerColor(0xffe24848)//设置分割线的颜色
+                .setCancelColor(Color.LTGRAY)//设置取消按钮字体颜色
+                .setSubmitColor(Color.WHITE)//确定按钮颜色
+                .setBgColor(Color.WHITE)//设置背景颜色
+                .setType(new boolean[]{true, true, true, false, false, false})//设置则只显示此项
+                .isCenterLabel(false)//是否只在选中项显示单位文字
+                .isDialog(true)//以对话框显示
+                .setLineSpacingMultiplier(2.5f)//滚轮行间距倍数
+                .setLabel(context.getResources().getString(R.string.str_house_source_date_yyyy),
                         context.getResources().getString(R.string.str_house_source_date_MM),
                         context.getResources().getString(R.string.str_house_source_date_dd),
                         context.getResources().getString(R.string.str_house_source_date_HH),
                         context.getResources().getString(R.string.str_house_source_date_mm),
                         context.getResources().getString(R.string.str_house_source_date_ss))//设置后缀文字
-                .a();
-        Window dialogWindow = pvTime.d().getWindow();
+                .build();
+        Window dialogWindow = pvTime.getDialog().getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.gravity = Gravity.BOTTOM;
 
@@ -222,7 +222,7 @@ public class HouseSourceUtils {
         // set to today.
         if (date != null) {
             Calendar calendar = Calendar.getInstance();
-            int year = properties.a181.com.a181.utils.DateUtils.getYear(date);
+            int year = properties.a181.com.a181.utils.DateUtils.getYear2(date);
             // Calendar months are zero-based, so 1 is taken off here and added back for the title.
             // For example, a getMonth of 3 sets Calendar month 2 (March), and the title reads
             // "3月".
@@ -231,8 +231,8 @@ public class HouseSourceUtils {
             // set(year, month, day) leaves the time-of-day fields at the moment getInstance was
             // called. With only year, month and day wheels, that time is not shown.
             calendar.set(year, month, day);
-            pvTime.a(calendar);
-            pvTime.a(year + "年" + (month + 1) + "月" + day + "日");
+            pvTime.setDate(calendar);
+            pvTime.setTitleText(year + "年" + (month + 1) + "月" + day + "日");
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
@@ -241,13 +241,41 @@ public class HouseSourceUtils {
             // 6, and the title reads "7月".
             int cruM = calendar.get(Calendar.MONTH) + 1;
             int cruD = calendar.get(Calendar.DAY_OF_MONTH);
-            pvTime.a(curY + "年" + (cruM) + "月" + (cruD) + "日");
+            pvTime.setTitleText(curY + "年" + (cruM) + "月" + (cruD) + "日");
         }
 
         // Shows the picker after the preselection and title have been applied.
-        pvTime.j();//弹出时间选择器
+        pvTime.show();//弹出时间选择器
     }
 
+
+    public static void showTenementPicker(Context context, List<FilterConditionBean> list, FilterConditionBean bean, SelectView.OnItemClickListener listener) {
+        showPropertyTypeFilter(context, list, bean, listener);
+    }
+
+    public static void showRegionPicker(Context context, List<FilterConditionBean> list, FilterConditionBean bean, SelectView.OnItemClickListener listener) {
+        showLocationFilter(context, list, bean, listener);
+    }
+
+    public void showMultiSelect(Context context, String title, List<FilterConditionBean> list, List<FilterConditionBean> showList, MultSelectView.OnConfirmListener confirmListener) {
+        showMultiSelectDialog(context, title, list, showList, confirmListener);
+    }
+
+    public static void showHouseTypePicker(Context context, LinkedHashMap<String, String> items, CusWheelView.OnConfirmListener listener) {
+        showWheelDialog(context, items, listener);
+    }
+
+    public static void showFloorPicker(Context context, LinkedHashMap<String, String> items, CusWheelView.OnConfirmListener listener) {
+        showWheelDialogWithSelection(context, items, listener);
+    }
+
+    public void showPropertyYearPicker(Context context, LinkedHashMap<String, String> items, CusWheelView.OnConfirmListener listener) {
+        showSingleWheel(context, items, listener);
+    }
+
+    public void showTimePicker(Context context, Date date, OnTimeSelectListener timeSelectListener) {
+        showDatePicker(context, date, timeSelectListener);
+    }
 
     /**
      * 发布房源填写项
@@ -447,6 +475,11 @@ public class HouseSourceUtils {
         // control, selection mode and the preselected list.
         openPictureSelector(activity, chooseMode, maxSelect,
                 4, isOriginalControl, selectionMode, selectList, 0, 0, forResultACTION);
+    }
+
+    public void openPictureSelector(Activity activity, int chooseMode, int maxSelect, boolean isOriginalControl,
+                                    int selectionMode, List<LocalMedia> selectList, int forResultACTION) {
+        openGallery2(activity, chooseMode, maxSelect, isOriginalControl, selectionMode, selectList, forResultACTION);
     }
 
     /**

@@ -51,4 +51,7 @@ public class MyLogUtils {
         }
     }
 
+    public static void log(String msg) {
+        logInfo(msg);
+    }
 }

@@ -79,6 +79,10 @@ public class NumberUtils {
         return true;
     }
 
+    public static String format(double value) {
+        return formatDouble(value);
+    }
+
     /**
      * 可以自动处理科学计数法
      */

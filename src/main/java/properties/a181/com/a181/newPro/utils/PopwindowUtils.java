@@ -19,6 +19,7 @@ import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.adapter.AdapterPop;
 import properties.a181.com.a181.newPro.adapter.AdapterSpanPop;
 import properties.a181.com.a181.newPro.bean.BeanPop;
+import properties.a181.com.a181.utils.ScreenUtils;
 
 /**
  * 显示popupwindow的工具类
@@ -112,6 +113,14 @@ public class PopwindowUtils {
         int w = layout.getMeasuredWidth();
         //在锚点下方显示
         PopupWindowAssistUtils.getInstance().showPopup(targetView, layout, ScreenUtils.getScreenWidth(context) - targetView.getHeight(), aLocations[1] + targetView.getHeight());
+    }
+
+    public void showAreaCodePopup(Activity activity, View targetView, List<BeanPop> list, int x, int y, onCallBackAreaCode callback) {
+        showPopupWindow(activity, targetView, list, x, y, callback);
+    }
+
+    public void showBuildNamePopup(Context context, View targetView, String content, List<BeanPop> list, onCallBackAreaCode callback) {
+        showSpanPopup(context, targetView, content, list, callback);
     }
 
     /**

@@ -55,6 +55,14 @@ public class SPAssistUtils {
         }
     }
 
+    public static void saveToken(Context context, String token) {
+        setToken(context, token);
+    }
+
+    public static void saveSmsToken(Context context, String tokenSms) {
+        setTokenSms(context, tokenSms);
+    }
+
     public static String getToken(Context context) {
         // Returns an empty string, never null, when no token is stored.
         return (String) SPUtils.get(context, "user_token", "");

@@ -64,15 +64,15 @@ public class ShareUtils {
         String pic = "";
         StringBuffer buffer = new StringBuffer();
         title = videoDetail.getTitle();
-        List<String> dataTypeList = videoDetail.getDataTypeList();
+        List<VideoDetail.DataTypeListEntity> dataTypeList = videoDetail.getDataTypeList();
         pic = videoDetail.getImage();
         StringBuilder builder = new StringBuilder();
         if (dataTypeList != null) {
             for (int i = 0; i < dataTypeList.size(); i++) {
                 if (i == 0) {
-                    builder.append(dataTypeList.get(i));
+                    builder.append(dataTypeList.get(i).getDicName());
                 } else {
-                    builder.append("," + dataTypeList.get(i));
+                    builder.append("," + dataTypeList.get(i).getDicName());
                 }
             }
         }

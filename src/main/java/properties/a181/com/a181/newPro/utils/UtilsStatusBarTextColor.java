@@ -111,6 +111,14 @@ public class UtilsStatusBarTextColor {
             applyDarkStatusBarText(activity,3);
         }
     }
+    public static void setDarkText(Activity activity) {
+        setDarkStatusBarText(activity);
+    }
+
+    public static void setDarkTextColor(Activity activity) {
+        setDarkStatusBarText(activity);
+    }
+
     /**
      * 设置状态栏字体为白色
      *

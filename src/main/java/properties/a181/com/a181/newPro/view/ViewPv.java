@@ -71,8 +71,8 @@ public class ViewPv extends LinearLayout {
             imgUrl = CommonConfigUtils.getBaseUrl() + pvInfo.getPvUrl();
         }
         Glide.with(context).load(imgUrl)
-                .apply(new RequestOptions().a(R.mipmap.v_error_item)
-                        .c(R.mipmap.v_loading_item))
+                .apply(new RequestOptions().error(R.mipmap.v_error_item)
+                        .placeholder(R.mipmap.v_loading_item))
                 .into(photoView);
 
         photoView.setOnClickListener(new OnClickListener() {

@@ -55,11 +55,11 @@ public class ViewVedioPv extends LinearLayout {
         } else {
             // Thumbnail taken from the video frame at 1 second
             Glide.with(ViewVedioPv.this)
-                    .a(new RequestOptions()
+                    .applyDefaultRequestOptions(new RequestOptions()
                             .frame(1000000L)
-                            .b()
-                    .a(R.mipmap.v_error_item)
-                    .c(R.mipmap.v_loading_item))
+                            .centerCrop()
+                    .error(R.mipmap.v_error_item)
+                    .placeholder(R.mipmap.v_loading_item))
             .load(imgUrl)
             .into(player.thumbImageView);
         }

@@ -1,16 +1,18 @@
 package properties.a181.com.a181.utils.statusBarUtils;
 
+import properties.a181.com.a181.newPro.utils.CompatRomUtils;
+
 /**
- * Default config that returns the ROM checks from CompatUtil unchanged.
+ * Default config that returns the ROM checks from CompatRomUtils unchanged.
  */
 public class DefaultStatusBarCompatConfig implements ICompatConfig {
     @Override
     public boolean isMiuiCompat() {
-        return CompatUtil.isMiui();
+        return CompatRomUtils.isMiui();
     }
 
     @Override
     public boolean isFlymeCompat() {
-        return CompatUtil.isFlyme();
+        return CompatRomUtils.isFlyme();
     }
 }

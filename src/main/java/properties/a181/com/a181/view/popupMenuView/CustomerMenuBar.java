@@ -189,7 +189,7 @@ public class CustomerMenuBar extends LinearLayout implements IPopupMenuViewSelec
 	}
 
 	@Override
-	public void onFilterUpdated(IPopupMenuView popupMenu,
+	public void onFilterSelected(IPopupMenuView popupMenu,
 			Map<String, Object> filterMap) {
 	}
 	

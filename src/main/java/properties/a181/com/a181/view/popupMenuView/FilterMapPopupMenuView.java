@@ -404,8 +404,8 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
                     qp.setValue2(""+maxPrice);
                 }
                 addQueryParam(qp,6);
-                // Reports the whole map through onFilterUpdated, not onItemSelected.
-                selectedListener.onFilterUpdated(FilterMapPopupMenuView.this, filterMap);
+                // Reports the whole map through onFilterSelected, not onItemSelected.
+                selectedListener.onFilterSelected(FilterMapPopupMenuView.this, filterMap);
             }
         }
     };

@@ -12,7 +12,7 @@ class FilterPopupMenuAutoClearListener implements View.OnClickListener
         autoView.resetFilters();
         if (autoView.selectListener !=null){
             // A null item reports the cleared state once resetFilters has emptied the map.
-            autoView.selectListener.onSelected(autoView,(DataItem) null);
+            autoView.selectListener.onItemSelected(autoView,(DataItem) null);
         }
     }
 

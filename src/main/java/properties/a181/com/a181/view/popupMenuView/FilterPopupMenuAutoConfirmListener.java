@@ -9,7 +9,7 @@ class FilterPopupMenuAutoConfirmListener implements View.OnClickListener
     public void onClick(View v) {
         if (autoView.selectListener !=null){
             // Passes the map itself, so later clicks still change it.
-            autoView.selectListener.onSelected(autoView,autoView.filterMap);
+            autoView.selectListener.onFilterSelected(autoView,autoView.filterMap);
         }
     }
 

@@ -16,9 +16,9 @@ class FilterPopupMenuAutoFeatureListener implements View.OnClickListener
         if (autoView.featureItems != null && autoView.featureItems.size() > i) {
             DataItem item = autoView.featureItems.get(i);
             if (view.isSelected()) {
-                autoView.removeFilter((QueryParam) item.c(), 2);
+                autoView.removeFilter((QueryParam) item.getValue(), 2);
             } else {
-                autoView.addFilter((QueryParam) item.c(), 2);
+                autoView.addFilter((QueryParam) item.getValue(), 2);
             }
         }
         // Toggles the button even when featureItems has no item at this index.

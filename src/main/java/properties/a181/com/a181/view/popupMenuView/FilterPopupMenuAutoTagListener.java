@@ -17,9 +17,9 @@ class FilterPopupMenuAutoTagListener implements View.OnClickListener
         if (autoView.tagItems != null && autoView.tagItems.size() > i) {
             DataItem item = autoView.tagItems.get(i);
             if (view.isSelected()) {
-                autoView.removeFilter((QueryParam) item.c(), 0);
+                autoView.removeFilter((QueryParam) item.getValue(), 0);
             } else {
-                autoView.addFilter((QueryParam) item.c(), 0);
+                autoView.addFilter((QueryParam) item.getValue(), 0);
             }
         }
         // Toggles the button even when the index has no matching item, so the look and the map can

@@ -17,9 +17,9 @@ class FilterPopupMenuAutoTypeListener implements View.OnClickListener {
         if (autoView.typeItems != null && autoView.typeItems.size() > i) {
             DataItem item = autoView.typeItems.get(i);
             if (view.isSelected()) {
-                autoView.removeFilter((QueryParam) item.c(), 1);
+                autoView.removeFilter((QueryParam) item.getValue(), 1);
             } else {
-                autoView.addFilter((QueryParam) item.c(), 1);
+                autoView.addFilter((QueryParam) item.getValue(), 1);
             }
         }
         // Toggles the button even if no item backs this index.

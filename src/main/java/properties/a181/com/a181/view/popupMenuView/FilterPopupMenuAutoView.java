@@ -67,7 +67,7 @@ public class FilterPopupMenuAutoView extends RelativeLayout implements IPopupMen
                     continue;
                 for (int m = 0; m < typeItems.size(); m++) {
                     DataItem item = typeItems.get(m);
-                    if (item.c() != null && item.c().equals(p)) {
+                    if (item.getValue() != null && item.getValue().equals(p)) {
                         typeGroup.deselect(m);
                         break;
                     }

@@ -139,10 +139,10 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
                 stateGroup.selectExclusive(i);
                 DataItem di = stateItems.get(i);
                 for (DataItem item : stateItems) {
-                    removeFilter((QueryParam) item.c(),3);
+                    removeFilter((QueryParam) item.getValue(),3);
                 }
 
-                addFilter((QueryParam) di.c(),3);
+                addFilter((QueryParam) di.getValue(),3);
             }
 
 
@@ -160,10 +160,10 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
                 payTypeGroup.selectExclusive(i);
                 DataItem di = payTypeItems.get(i);
                 for (DataItem item : payTypeItems) {
-                    removeFilter((QueryParam) item.c(),5);
+                    removeFilter((QueryParam) item.getValue(),5);
                 }
 
-                addFilter((QueryParam) di.c(),5);
+                addFilter((QueryParam) di.getValue(),5);
             }
 
 
@@ -182,9 +182,9 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
                 // The state before the toggle decides it: a selected button means the param is
                 // being removed.
                 if (v.isSelected()) {
-                    removeFilter((QueryParam) di.c(),0);
+                    removeFilter((QueryParam) di.getValue(),0);
                 } else {
-                    addFilter((QueryParam) di.c(),0);
+                    addFilter((QueryParam) di.getValue(),0);
                 }
             }
             // The toggle runs even when the index has no item.
@@ -204,7 +204,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             clearFilters();
             if (selectListener != null) {
                 // A null map tells the receiver the filters were cleared.
-                selectListener.onSelected(FilterPopupMenuView.this, (Map<String, Object>) null);
+                selectListener.onFilterSelected(FilterPopupMenuView.this, (Map<String, Object>) null);
             }
         }
     };
@@ -214,7 +214,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
         public void onClick(View v) {
             if (selectListener != null) {
                 // Passes the map object itself, not a snapshot.
-                selectListener.onSelected(FilterPopupMenuView.this, filterMap);
+                selectListener.onFilterSelected(FilterPopupMenuView.this, filterMap);
             }
         }
     };
@@ -226,9 +226,9 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             if (houseTagItems != null && houseTagItems.size() > i) {
                 DataItem di = houseTagItems.get(i);
                 if (v.isSelected()) {
-                    removeFilter((QueryParam) di.c(), 1);
+                    removeFilter((QueryParam) di.getValue(), 1);
                 } else {
-                    addFilter((QueryParam) di.c(), 1);
+                    addFilter((QueryParam) di.getValue(), 1);
                 }
             }
             if (v.isSelected()) {
@@ -248,9 +248,9 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             if (featureItems != null && featureItems.size() > i) {
                 DataItem di = featureItems.get(i);
                 if (v.isSelected()) {
-                    removeFilter((QueryParam) di.c(), 2);
+                    removeFilter((QueryParam) di.getValue(), 2);
                 } else {
-                    addFilter((QueryParam) di.c(), 2);
+                    addFilter((QueryParam) di.getValue(), 2);
                 }
             }
             if (v.isSelected()) {
@@ -276,7 +276,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
                     continue;
                 for (int m = 0; m < houseTagItems.size(); m++) {
                     DataItem item = houseTagItems.get(m);
-                    if (item.c() != null && item.c().equals(p)) {
+                    if (item.getValue() != null && item.getValue().equals(p)) {
                         houseTagGroup.deselect(m);
                         break;
                     }
@@ -319,7 +319,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
 
             GreenSelectableButton tb = (GreenSelectableButton) f.inflate(R.layout.view_filter_selectable_button, null);
             tb.setTag(s);
-            tb.setText(item.b());
+            tb.setText(item.getLabel());
             tb.setOnClickListener(l);
             g.addView(tb);
         }

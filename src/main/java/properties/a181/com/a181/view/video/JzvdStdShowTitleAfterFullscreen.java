@@ -8,7 +8,7 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 /**
- * The listener fires only after super.s() or super.t() returns, so callbacks see the state the
+ * The listener fires only after super.onStatePause() or super.onStatePlaying() returns, so callbacks see the state the
  * superclass left.
  */
 public class JzvdStdShowTitleAfterFullscreen extends JzvdStd {
@@ -29,15 +29,16 @@ public class JzvdStdShowTitleAfterFullscreen extends JzvdStd {
     }
 
     @Override
-    public void a(JZDataSource jzDataSource, int screen) {
-        // Super runs first, so the visibility set below is what ca keeps after this call.
-        super.a(jzDataSource, screen);
+    public void setUp(JZDataSource jzDataSource, int screen) {
+        // Super runs first, so the visibility set below is what titleTextView keeps after this
+        // call.
+        super.setUp(jzDataSource, screen);
 
         // 仅在屏幕模式为 2 时显示
-        if (o == 2) {
-            ca.setVisibility(VISIBLE);
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
+            titleTextView.setVisibility(VISIBLE);
         } else {
-            ca.setVisibility(INVISIBLE);
+            titleTextView.setVisibility(INVISIBLE);
         }
     }
 
@@ -47,9 +48,9 @@ public class JzvdStdShowTitleAfterFullscreen extends JzvdStd {
     }
 
     @Override
-    public void s() {
-        super.s();
-        // The listener is optional; with none set, s() only does the superclass work.
+    public void onStatePause() {
+        super.onStatePause();
+        // The listener is optional; with none set, onStatePause() only does the superclass work.
         if (stateListener != null) {
             stateListener.onStatePause();
         }
@@ -69,8 +70,8 @@ public class JzvdStdShowTitleAfterFullscreen extends JzvdStd {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStatePlaying() {
+        super.onStatePlaying();
 
         // A listener replaced through setListner receives only later calls; nothing is replayed.
         if (stateListener != null) {

@@ -45,9 +45,9 @@ public class VideoCacheManager {
         // 100 × 1024 × 1024 = 104,857,600 bytes.
         return new HttpProxyCacheServer.Builder(context.getApplicationContext())
                 // 设置缓存大小为 100MB
-                .a(100L * 1024 * 1024)
+                .maxCacheSize(100L * 1024 * 1024)
                 // 构建代理服务器实例
-                .a();
+                .build();
     }
 
     /**

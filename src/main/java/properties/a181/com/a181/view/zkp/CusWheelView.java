@@ -119,7 +119,7 @@ public class CusWheelView extends RelativeLayout{
         // its first item is read below. A second call adds new columns after the old ones and
         // replaces map entries with the same key.
         this.wheelData = wheelData;
-        titleTv.setText(StringUtils.a(title) ? "" : title);
+        titleTv.setText(StringUtils.isEmpty(title) ? "" : title);
         for (Map.Entry<String,List<String>> entry:wheelData.entrySet()) {
             final String key = entry.getKey();
             final List<String> items = entry.getValue();
@@ -139,7 +139,7 @@ public class CusWheelView extends RelativeLayout{
             titleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15f);
             LinearLayout.LayoutParams layoutParamsTitle = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    SizeUtils.a(35f));
+                    SizeUtils.dp2px(35f));
             child.addView(titleTv,layoutParamsTitle);
             WheelView wheelView = new WheelView(getContext());
             wheelView.setTextColorCenter(Color.rgb(107,107,107));
@@ -210,26 +210,26 @@ public class CusWheelView extends RelativeLayout{
      * @param selectItem  key:滚轮名称 value:item值
      */
     public void setSelectItem(LinkedHashMap<String,String> selectItem){
-        if(MapUtils.a(selectItem)){
+        if(MapUtils.isEmpty(selectItem)){
             return;
         }
         for (Map.Entry<String,String> entry:selectItem.entrySet()) {
             String name = entry.getKey();
             String value = entry.getValue();
-            if(StringUtils.a(name) || StringUtils.a(value) || !wheelData.containsKey(name)
+            if(StringUtils.isEmpty(name) || StringUtils.isEmpty(value) || !wheelData.containsKey(name)
                     || !wheelViews.containsKey(name)){
                continue;
             }
             WheelView wheelView = wheelViews.get(name);
             List<String> items = wheelData.get(name);
-            if(wheelView == null || CollectionUtils.a(items)){
+            if(wheelView == null || CollectionUtils.isEmpty(items)){
                 continue;
             }
             // The loop does not stop at the first match, so the last match wins. With items
             // "A","B","A" and value "A", index 2 is selected.
             for (int i = 0;i < items.size();i ++) {
                 String v = items.get(i);
-                if(StringUtils.a(v)){
+                if(StringUtils.isEmpty(v)){
                     continue;
                 }
                 if(v.equals(value)){

@@ -39,7 +39,7 @@ public class SelectDialog extends Dialog {
         selectView.setOnCancelListener(this::dismiss);
         selectView.setOnCloseListener(this::dismiss);
         selectView.setData(filterBeanList);
-        if(!StringUtils.a(title)) {
+        if(!StringUtils.isEmpty(title)) {
             selectView.setTitle(title);
         }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -140,7 +140,7 @@ public class WheelDialog extends Dialog {
     public void show(LinkedHashMap<String, List<String>> map, String title, LinkedHashMap<String, String> selectMap) {
         wheelView = new CusWheelView(getContext());
         wheelView.setWheelData(map, title);
-        if (!MapUtils.a(selectMap)) {
+        if (!MapUtils.isEmpty(selectMap)) {
             wheelView.setSelectItem(selectMap);
         }
         wheelView.setOnCancelListener(this::dismiss);

@@ -1,0 +1,61 @@
+package properties.a181.com.a181.presenter;
+
+import properties.a181.com.a181.base.XBasePresenter;
+import properties.a181.com.a181.contract.QuestionContract;
+import properties.a181.com.a181.model.QuestionModel;
+
+public class QuestionPresenter extends XBasePresenter<QuestionContract.View, QuestionModel> implements QuestionContract.Presenter {
+
+    /**
+     * Question labels, reported as "label".
+     */
+    public void loadList() {
+        model.loadLabels();
+    }
+
+    public void loadByCodes(int page, int pageSize, String[] labels) {
+        model.loadQuestionList(page, pageSize, labels);
+    }
+
+    public void loadById2(long id) {
+        view.showLoading();
+        model.loadQuestionDetail(id);
+    }
+
+    public void loadQuestions(String token, String question, String[] labels, String content) {
+        view.showLoading();
+        model.addQuestion(token, question, labels, content);
+    }
+
+    public void loadByIdPair(long id, String token, String answer) {
+        view.showLoading();
+        model.submitAnswer(id, token, answer);
+    }
+
+    public void loadByLong(Long id, String type, String kind) {
+        model.collect(id, type, kind);
+    }
+
+    /**
+     * Removes the collection with this id.
+     */
+    public void loadById(long collectionId) {
+        model.removeCollected(collectionId);
+    }
+
+    @Override
+    public void onTaggedResult(Object res, String key) {
+        if (view != null) {
+            view.hideLoading();
+            view.showResult(res, key);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        if (view != null) {
+            view.hideLoading();
+            view.showMessage(msg, "" + code);
+        }
+    }
+}

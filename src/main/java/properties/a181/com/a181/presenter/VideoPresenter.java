@@ -1,0 +1,47 @@
+package properties.a181.com.a181.presenter;
+
+import properties.a181.com.a181.base.XBasePresenter;
+import properties.a181.com.a181.contract.VideoContract;
+import properties.a181.com.a181.model.VideoModel;
+
+public class VideoPresenter extends XBasePresenter<VideoContract.View, VideoModel> implements VideoContract.Presenter {
+
+    /**
+     * The two numbers go to the model in the order given; the model sends them on in that order.
+     */
+    public void loadByPair(int pageSize, int pageNumber) {
+        model.loadVideoList(pageSize, pageNumber);
+    }
+
+    public void loadById(int id) {
+        view.showLoading();
+        model.loadVideoDetail(id);
+    }
+
+    /**
+     * A boxed id collects the video, a primitive id removes the collection.
+     */
+    public void loadByLong(Long id, String type, String kind) {
+        model.putCollection(id, type, kind);
+    }
+
+    public void loadByLong(long id, String type, String kind) {
+        model.deleteCollection(id, type, kind);
+    }
+
+    @Override
+    public void onTaggedResult(Object res, String key) {
+        if (view != null) {
+            view.hideLoading();
+            view.showResult(res, key);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        if (view != null) {
+            view.hideLoading();
+            view.showMessage(msg, "" + code);
+        }
+    }
+}

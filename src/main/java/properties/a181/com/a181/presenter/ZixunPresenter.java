@@ -1,0 +1,53 @@
+package properties.a181.com.a181.presenter;
+
+import properties.a181.com.a181.base.XBasePresenter;
+import properties.a181.com.a181.contract.ZixunContract;
+import properties.a181.com.a181.entity.BuildingAppCriteria;
+import properties.a181.com.a181.model.ZixunModel;
+
+public class ZixunPresenter extends XBasePresenter<ZixunContract.View, ZixunModel> implements ZixunContract.Presenter {
+
+    /**
+     * News types, reported as "type".
+     */
+    public void loadList() {
+        model.loadNewsType();
+    }
+
+    public void loadCriteria(BuildingAppCriteria criteria) {
+        model.loadNewsList(criteria);
+    }
+
+    public void loadByPage(int id) {
+        view.showLoading();
+        model.loadNewsDetail(id);
+    }
+
+    public void loadFlagged(int id, String module, boolean updatePageView) {
+        model.checkCollection(id, module, updatePageView);
+    }
+
+    public void loadByLong(Long id, String type, String kind) {
+        model.putCollection(id, type, kind);
+    }
+
+    public void loadByIdPair(long id, String type, String kind) {
+        model.deleteCollection(id, type, kind);
+    }
+
+    @Override
+    public void onTaggedResult(Object res, String key) {
+        if (view != null) {
+            view.hideLoading();
+            view.showResult(res, key);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg, int code) {
+        if (view != null) {
+            view.hideLoading();
+            view.showMessage(msg, "" + code);
+        }
+    }
+}
