@@ -33,10 +33,10 @@ final class Routes {
     static String kindOf(String type) {
         switch (type == null ? "" : type.toUpperCase()) {
             case "NEW_HOUSE": case "BUILDING": case "COLLECTION_TYPE_1": case "FOOTMARK_TYPE_1": return "newHouses";
-            case "SECOND_HOUSE": case "RESOLD_APARTMENT": case "USED_HOUSE": case "COLLECTION_TYPE_2": case "FOOTMARK_TYPE_2": return "secondHouses";
+            case "SECOND_HOUSE": case "SECONDHOUSE": case "RESOLD_APARTMENT": case "USED_HOUSE": case "COLLECTION_TYPE_2": case "FOOTMARK_TYPE_2": return "secondHouses";
             case "NEWS": case "ARTICLE": case "COLLECTION_TYPE_3": case "FOOTMARK_TYPE_3": return "news";
             case "VIDEO": case "BUILDING_VIDEO": case "COLLECTION_TYPE_4": case "FOOTMARK_TYPE_4": return "videos";
-            case "QUESTION": case "COLLECTION_TYPE_6": return "questions";
+            case "QUESTION": case "COLLECTION_TYPE_6": case "FOOTMARK_TYPE_5": return "questions";
             case "RENT_HOUSE": case "LEASE": return "rentHouses";
             case "MERCHANT": case "BROKER": return "merchants";
             default: return null;
@@ -67,7 +67,7 @@ final class Routes {
 
     private void signIn() {
         s.route("A", "app/captcha/sms", r -> new JsonPrimitive(s.issueCode(r, r.get("mobile", "phone"))));
-        // SMS sign-in: the code issued for the phone (or flow token) signs in, registering a new phone.
+        // SMS sign-in (the app's loginByPhone): the code issued for the phone (or flow token) signs in, registering a new phone.
         s.route("A", "captcha/check", r -> {
             String a = r.get("captcha"), b = r.get("token");
             String phone = s.codeMatches(a, null, b) ? a : s.codeMatches(null, a, b) ? s.flowTokens.get(a)
@@ -106,6 +106,7 @@ final class Routes {
         s.route("A", "oauth/user/registerResetPassword|oauth/user/retrievePassword", r -> {
             String account = r.get("account"), code = r.get("smsCaptcha");
             JsonObject u;
+            if (code == null && r.path.endsWith("retrievePassword")) throw new Fail(StubServer.CODE_ERROR, "请输入验证码");
             if (code == null) u = s.user(r);
             else if (!s.codeMatches(account, r.get("token"), code)) throw new Fail(StubServer.CODE_ERROR, "验证码错误");
             else if ((u = s.find("users", "mobile", account)) == null) u = newUser(account, null, r.get("mobileHome"));
@@ -162,7 +163,7 @@ final class Routes {
         });
         // The "mine" page counts: collections, footmarks, unused coupons, questions and house sources.
         s.route("A", "house/showNumber", r -> {
-            JsonObject u = s.user(r), o = publicUser(u);
+            JsonObject u = imUser(r), o = publicUser(u);
             long id = u.get("id").getAsLong();
             o.addProperty("userId", id);
             o.addProperty("collection", s.where("collections", "userId", id).size());
@@ -213,7 +214,11 @@ final class Routes {
 
     private void houses() {
         // New developments, filtered by the criteria body and paged (Page / PageHouse).
-        s.route("A", "newhouse/list", r -> s.page(sorted(s.filter(s.list("newHouses"), r, HOUSE_TEXT), r), r));
+        // The criteria's id is a developer's (the developer's projects), not a house's.
+        s.route("A", "newhouse/list", r -> {
+            if (r.params.containsKey("id")) r.params.put("developerId", r.params.remove("id"));
+            return s.page(sorted(s.filter(s.list("newHouses"), r, HOUSE_TEXT), r), r);
+        });
         s.route("A", "newhouse/detail", r -> newHouseDetail(r, s.byId("newHouses", r.get("id"))));
         s.route("A", "newhouse/htypeList", r -> s.array(s.where("houseTypes", "buildingId", r.get("id"))));
         s.route("A", "house/likes", r -> s.array(limit(s.list("newHouses"), 4)));
@@ -233,11 +238,14 @@ final class Routes {
                     : "NEW_HOUSE".equals(type) || type == null ? s.list("newHouses") : s.list(collOf(type));
             return s.page(items, r).get("content");
         });
+        // The signed-in merchant's houses: its buildings, or (type SECOND_HOUSE) the second-hand houses in them.
         s.route("A", "merchant/personal/house", r -> {
             JsonObject u = s.user(r);
             if (u.get("merchantId") == null || u.get("merchantId").isJsonNull()) throw new Fail("10507", "不是商家");
+            boolean second = "secondHouses".equals(kindOf(r.get("type")));
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject h : s.list("newHouses")) if (contains(h.get("merchantId"), str(u, "merchantId"))) mine.add(h);
+            for (JsonObject b : s.list("newHouses"))
+                if (contains(b.get("merchantId"), str(u, "merchantId"))) mine.addAll(second ? s.where("secondHouses", "buildingId", str(b, "id")) : java.util.Collections.singletonList(b));
             return s.page(s.filter(mine, r, HOUSE_TEXT), r);
         });
         // Map: areas with house counts and house positions; search; one house's card.
@@ -249,12 +257,13 @@ final class Routes {
         s.route("A", "map/secondHouse/jsonReq/list", r -> s.array(s.filter(s.list("secondHouses"), r, HOUSE_TEXT)));
         s.route("A", "map/building/*", r -> s.byId("newHouses", last(r.path)));
         s.route("A", "map/secondHouse/*", r -> s.byId("secondHouses", last(r.path)));
-        // Agents / merchants and developers.
+        // Agents / merchants: those of a new house (type "newhouse") or of a second-hand house's building ("secondhouse").
         s.route("A", "merchant/list", r -> {
-            List<JsonObject> items = new ArrayList<>();
             String building = r.get("id");
-            for (JsonObject m : s.list("merchants"))
-                if ((building == null || contains(m.get("buildingIds"), building)) && (r.get("type") == null || r.get("type").equals(str(m, "type")))) items.add(m);
+            if (building != null && StubServer.isAll(building)) building = null;
+            if (building != null && "secondhouse".equalsIgnoreCase(r.get("type"))) building = str(s.byId("secondHouses", building), "buildingId");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject m : s.list("merchants")) if (building == null || contains(m.get("buildingIds"), building)) items.add(m);
             return s.page(items, r);
         });
         s.route("A", "merchant/detail", r -> s.byId("merchants", r.get("id")));
@@ -276,8 +285,22 @@ final class Routes {
             JsonObject o = new JsonObject();
             List<JsonObject> cities = s.where("areas", "hierarchy", 2);
             o.add("cityList", s.array(cities));
-            o.add("gainList", s.array(cities));
-            o.add("incomeList", s.array(cities));
+            // The yield rankings of the developments: by price gain and by rental income, highest first.
+            List<JsonObject> ranks = new ArrayList<>();
+            for (JsonObject h : s.list("newHouses")) {
+                JsonObject e = new JsonObject();
+                e.add("houseId", h.get("id"));
+                e.add("houseName", h.get("name"));
+                e.add("houseCity", h.get("city"));
+                e.add("priceGain", h.get("gains"));
+                e.add("rentIncome", h.get("rentalIncome"));
+                ranks.add(e);
+            }
+            List<JsonObject> byGain = new ArrayList<>(ranks), byRent = new ArrayList<>(ranks);
+            byGain.sort(Comparator.comparingDouble((JsonObject c) -> c.get("priceGain").getAsDouble()).reversed());
+            byRent.sort(Comparator.comparingDouble((JsonObject c) -> c.get("rentIncome").getAsDouble()).reversed());
+            o.add("gainList", s.array(byGain));
+            o.add("incomeList", s.array(byRent));
             return o;
         });
         s.route("A", "investment/cityData", r -> {
@@ -342,6 +365,15 @@ final class Routes {
         o.add("houseType", JsonNull.INSTANCE);
         for (JsonObject t : s.where("houseTypes", "buildingId", str(h, "buildingId"))) if (StubServer.same(t.get("bedroom"), str(h, "room"))) o.add("houseType", t);
         o.add("buildLikes", s.array(limit(s.list("newHouses"), 4)));
+        // The detail's picture pager: one entry per picture of the house.
+        JsonArray pics = new JsonArray();
+        if (h.has("imageUrl") && h.get("imageUrl").isJsonArray()) for (JsonElement u : h.getAsJsonArray("imageUrl")) {
+            JsonObject p = new JsonObject();
+            p.add("fileName", u);
+            p.addProperty("parentPath", "");
+            pics.add(p);
+        }
+        o.add("picTypes", pics);
         List<JsonObject> merchants = new ArrayList<>();
         for (JsonObject m : s.list("merchants")) if (contains(m.get("buildingIds"), str(h, "buildingId"))) merchants.add(m);
         o.add("merchantList", s.array(merchants));
@@ -376,7 +408,16 @@ final class Routes {
 
     private JsonObject withBuildings(JsonObject developer, String field) {
         JsonObject o = developer.deepCopy();
-        o.add(field, s.array(s.where("newHouses", "developerId", str(developer, "id"))));
+        // Building reads its dates as java.util.Date, which Gson cannot take from numbers: left out.
+        JsonArray buildings = new JsonArray();
+        for (JsonObject b : s.where("newHouses", "developerId", str(developer, "id"))) {
+            JsonObject c = b.deepCopy();
+            c.remove("handoverDate");
+            c.remove("createTime");
+            c.remove("updateTime");
+            buildings.add(c);
+        }
+        o.add(field, buildings);
         return o;
     }
 
@@ -528,6 +569,7 @@ final class Routes {
             q.add("lableName", names);
             q.add("userId", u.get("id"));
             q.add("questionUserName", u.get("nickName"));
+            q.add("questionUserLogo", u.get("photo"));
             q.addProperty("auditStatus", "2");
             q.add("answer", new JsonArray());
             return s.add("questions", q);
@@ -705,13 +747,15 @@ final class Routes {
     // ---- forms: demands, entrusts, feedback ---------------------------------------------------
 
     private void forms() {
-        s.route("A", "demend/add|demend/addShip|demend/addDetails|app/demand/article/save", r -> {
+        StubServer.Handler demand = r -> {
             JsonObject d = s.fromReq(r);
             JsonObject u = s.userOrNull(r);
             if (u != null) d.add("userId", u.get("id"));
             if (d.get("mobile") == null && d.get("client") == null) throw new Fail(StubServer.PARAM_ERROR, "请填写联系方式");
             return s.add("demands", d).get("id");
-        });
+        };
+        s.route("A", "demend/add|demend/addShip|demend/addDetails", demand);
+        s.route("T", "app/demand/article/save", demand);
         s.route("A", "demend/list", r -> {
             JsonObject u = s.user(r);
             if (u.get("merchantId") == null || u.get("merchantId").isJsonNull()) throw new Fail("10507", "不是商家");
@@ -721,11 +765,28 @@ final class Routes {
             s.user(r);
             return s.byId("demands", r.get("id"));
         });
-        s.route("A", "demend/addShowShip|demend/show", r -> s.array(s.where("dictionary", "bizType", "cooperation")));
-        s.route("A", "181-cms/phone/dement/area", r -> {
+        s.route("A", "demend/addShowShip", r -> s.array(s.where("dictionary", "bizType", "cooperation")));
+        // The find-house form's areas.
+        s.route("A", "demend/show", r -> {
             JsonObject o = new JsonObject();
             o.add("areaList", s.array(s.where("areas", "hierarchy", 2)));
             return o;
+        });
+        // The older entrust form's areas: regions (hierarchy 0), then cities (1) whose parent is their region's id.
+        s.route("A", "181-cms/phone/dement/area", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : s.where("areas", "hierarchy", 1)) {
+                JsonObject o = a.deepCopy();
+                o.addProperty("hierarchy", 0);
+                out.add(o);
+                for (JsonObject c : s.where("areas", "parent", str(a, "areaCode"))) {
+                    JsonObject k = c.deepCopy();
+                    k.addProperty("hierarchy", 1);
+                    k.addProperty("parent", str(a, "id"));
+                    out.add(k);
+                }
+            }
+            return out;
         });
         s.route("A", "entrust/addShow", r -> {
             JsonObject o = new JsonObject();
@@ -809,7 +870,7 @@ final class Routes {
                 c.add("resourceId", StubServer.prim(id));
                 s.add("collections", c);
             } else if (!isOn(r.get("flag")) && c != null) s.remove("collections", c);
-            return new JsonPrimitive(isOn(r.get("flag")) ? "收藏成功" : "取消收藏");
+            return new JsonPrimitive(isOn(r.get("flag")) ? "收藏成功" : "取消收藏成功");
         });
         s.route("T", "app/resold-apartment/operateSub", r -> {
             JsonObject u = s.user(r), sub = subscription(r);
@@ -819,7 +880,7 @@ final class Routes {
                 sub.add("userId", u.get("id"));
                 s.add("subscriptions", sub);
             } else if (!isOn(r.get("flag")) && sub != null) s.remove("subscriptions", sub);
-            return new JsonPrimitive(isOn(r.get("flag")) ? "订阅成功" : "取消订阅");
+            return new JsonPrimitive(isOn(r.get("flag")) ? " 订阅成功，该房源价格变动将第一时间短信通知您！" : "取消成功");
         });
         s.route("T", "app/resold-apartment/changeDataAnalysisAmount|app/rent-house/changeDataAnalysisAmount|app/article/changeDataAnalysisAmount", r -> {
             String coll = r.path.startsWith("app/rent") ? "rentHouses" : r.path.startsWith("app/article") ? "news" : "secondHouses";
@@ -830,7 +891,12 @@ final class Routes {
         });
         s.route("A", "ad/list", r -> s.array(s.where("ads", "key", r.get("key"))));
         s.route("T", "common/rent/page/query/echo", r -> s.db.get("leaseFilter"));
-        s.route("T", "app/rent-house/page", r -> s.page(sorted(s.filter(s.list("rentHouses"), names(r, "tenementType", s.db.getAsJsonObject("leaseFilter").getAsJsonArray("tenementList")), HOUSE_TEXT), r), r));
+        s.route("T", "app/rent-house/page", r -> {
+            // The rental screens name a city by the code of leaseFilter.areaList (e.g. Pattaya).
+            for (JsonElement e : s.db.getAsJsonObject("leaseFilter").getAsJsonArray("areaList"))
+                if (r.all("city").contains(str(e.getAsJsonObject(), "code"))) r.params.put("city", new ArrayList<>(java.util.Collections.singletonList(str(e.getAsJsonObject(), "name"))));
+            return s.page(sorted(s.filter(s.list("rentHouses"), names(r, "tenementType", s.db.getAsJsonObject("leaseFilter").getAsJsonArray("tenementList")), HOUSE_TEXT), r), r);
+        });
         s.route("T", "app/rent-house/detail", r -> {
             JsonObject h = s.byId("rentHouses", r.get("id"));
             footmark(r, "RENT_HOUSE", str(h, "id"));
@@ -841,7 +907,7 @@ final class Routes {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject h : s.list("secondHouses"))
                 if ((r.get("id") == null || StubServer.same(h.get("userId"), r.get("id"))) && (r.get("ownerFlag") == null || r.get("ownerFlag").equals(str(h, "ownerFlag")))
-                        && (r.get("status") == null || StubServer.isAll(r.get("status")) || r.get("status").equals(str(h, "sellStatus")))) items.add(h);
+                        && (r.get("status") == null || StubServer.isAll(r.get("status")) || r.get("status").equalsIgnoreCase(str(h, "sellStatus")))) items.add(h);
             return s.page(items, r);
         });
         s.route("T", "app/resold-apartment/assetRecord", r -> {
@@ -928,7 +994,11 @@ final class Routes {
             s.flowTokens.put(r.issuedToken = java.util.UUID.randomUUID().toString().replace("-", ""), String.valueOf(phone));
             throw new Fail(exists ? StubServer.EXISTS : StubServer.NO_ACCOUNT, exists ? "已注册" : "未注册", true);
         });
-        s.route("N", "app/sms/send", r -> new JsonPrimitive(s.issueCode(r, r.get("phone", "mobile"))));
+        s.route("N", "app/sms/send", r -> {
+            // The flow token travels in the envelope's token; the answer's obj is empty.
+            s.issueCode(r, r.get("phone", "mobile"));
+            return JsonNull.INSTANCE;
+        });
         s.route("N", "app/sms/verify", r -> {
             if (!s.codeMatches(null, r.get("token"), r.get("captcha"))) throw new Fail(StubServer.CODE_ERROR, "验证码错误");
             return new JsonPrimitive(true);
@@ -936,8 +1006,18 @@ final class Routes {
         s.route("T", "app/house-source/list", r -> {
             long uid = s.user(r).get("id").getAsLong();
             List<JsonObject> out = new ArrayList<>();
+            // The owner screens name the audit states pass / pending / failure (stored as 2 / 1 / 3)
+            // and the sale states in lower case.
+            List<String> audit = java.util.Arrays.asList("", "pending", "pass", "failure");
+            String want = r.get("auditStatus") == null || audit.indexOf(r.get("auditStatus")) < 0 ? r.get("auditStatus") : String.valueOf(audit.indexOf(r.get("auditStatus")));
             for (JsonObject h : s.where("secondHouses", "userId", uid))
-                if (match(h, "auditStatus", r.get("auditStatus")) && match(h, "ownerFlag", r.get("ownerFlag")) && match(h, "sellStatus", r.get("saleStatus"))) out.add(h);
+                if (match(h, "auditStatus", want) && match(h, "ownerFlag", r.get("ownerFlag")) && match(h, "sellStatus", r.get("saleStatus"))) {
+                    JsonObject o = h.deepCopy();
+                    int a = h.has("auditStatus") ? Integer.parseInt(str(h, "auditStatus")) : 1;
+                    o.addProperty("auditStatus", a >= 1 && a <= 3 ? audit.get(a) : str(h, "auditStatus"));
+                    if (h.has("sellStatus")) o.addProperty("sellStatus", str(h, "sellStatus").toLowerCase());
+                    out.add(o);
+                }
             return s.array(byTime(out));
         });
         s.route("T", "app/house-source/tabNum", r -> {
@@ -1044,7 +1124,7 @@ final class Routes {
     }
 
     private static boolean isOn(String flag) {
-        return flag != null && (flag.equalsIgnoreCase("true") || flag.equals("1") || flag.equalsIgnoreCase("ADD") || flag.equalsIgnoreCase("YES"));
+        return flag != null && (flag.equalsIgnoreCase("true") || flag.equals("1") || flag.equalsIgnoreCase("ADD") || flag.equalsIgnoreCase("YES") || flag.equalsIgnoreCase("ON"));
     }
 
     /** Turns the option ids a filter field carries into the option names the records hold. */
@@ -1059,6 +1139,15 @@ final class Routes {
     }
 
     // ---- IM --------------------------------------------------------------------------------
+
+    /** The signed-in user of an IM endpoint; "not logged in" comes with success true, as ImApi's envelope reads it. */
+    private JsonObject imUser(Req r) throws Fail {
+        try {
+            return s.user(r);
+        } catch (Fail f) {
+            throw new Fail(f.status, f.getMessage(), true);
+        }
+    }
 
     private void im() {
         s.route("A", "im/visitor", r -> {
@@ -1076,12 +1165,19 @@ final class Routes {
         s.route("A", "im/serviceUser", r -> {
             JsonObject u = s.find("imUsers", "id", r.get("id"));
             if (u == null) u = s.find("imUsers", "identifier", r.get("id"));
+            // Asked with the asker's own IM account (ImAssist.buildServiceChat): the service account serving it.
+            if (u != null && !"SERVICE".equals(str(u, "role")) && !s.where("imUsers", "role", "SERVICE").isEmpty())
+                u = s.where("imUsers", "role", "SERVICE").get(0);
             if (u == null) throw new Fail(StubServer.ERROR, "客服不存在");
             return u;
         });
         s.route("A", "im/createGroup", r -> {
             JsonObject g = s.fromReq(r, "fromAccount", "toImId", "platform", "platformDetail", "platformName");
-            if (r.get("fromAccount") == null || r.get("toImId") == null) throw new Fail(StubServer.PARAM_ERROR, "缺少会话成员");
+            // A signed-in user sends only the token: the group is opened from that user's IM account.
+            JsonObject u = s.userOrNull(r), im = u == null ? null : s.find("imUsers", "userId", u.get("id").getAsString());
+            String from = r.get("fromAccount") != null ? r.get("fromAccount") : im != null ? str(im, "identifier") : null;
+            if (from == null || r.get("toImId") == null) throw new Fail(StubServer.PARAM_ERROR, "缺少会话成员");
+            g.addProperty("fromAccount", from);
             JsonObject to = s.find("imUsers", "identifier", r.get("toImId"));
             s.add("imGroups", g);
             g.addProperty("groupId", "group" + g.get("id").getAsLong());
@@ -1089,14 +1185,14 @@ final class Routes {
             return g;
         });
         s.route("A", "message/list", r -> {
-            JsonObject u = s.user(r), o = new JsonObject();
+            JsonObject u = imUser(r), o = new JsonObject();
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject m : s.list("messages")) if (!m.has("userId") || m.get("userId").equals(u.get("id"))) mine.add(m);
             o.add("content", s.array(mine));
             return o;
         });
         s.route("A", "message/unReadTotal", r -> {
-            JsonObject u = s.user(r);
+            JsonObject u = imUser(r);
             List<JsonObject> out = new ArrayList<>();
             int n = 0;
             long time = 0;

@@ -104,27 +104,40 @@ public class StubServer {
     public static synchronized StubServer ensureStarted() {
         if (instance != null) return instance;
         URI uri = URI.create(System.getProperty(SETTING, "http://127.0.0.1:18181"));
+        StubServer s;
         try {
-            StubServer s = new StubServer(load());
+            s = new StubServer(load());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server cannot read its data", e);
+        }
+        try {
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", uri.getPort()), 50);
-            s.http.createContext("/", s::serve);
-            s.http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "a181server");
-                t.setDaemon(true);
-                return t;
-            }));
-            s.http.start();
-            Function<String, String> reader = name -> { synchronized (s.db) { return s.db.get(name) == null ? null : s.db.get(name).toString(); } };
-            System.getProperties().put(SHARED + ".records", reader);
-            System.out.println("[a181server] listening on " + uri);
-            instance = s;
         } catch (BindException e) {
-            // Already bound by an earlier start in this JVM (e.g. the same class in another loader).
-            instance = new StubServer(new JsonObject());
+            // Bound by an earlier start in this JVM (the same class in another class loader): running.
+            if (System.getProperties().get(SHARED + ".records") != null) return instance = s;
+            // Bound by another process: serve on a free port and point the setting at it.
+            try {
+                s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+            } catch (IOException x) {
+                throw new IllegalStateException("stand-in server cannot start", x);
+            }
+            uri = URI.create("http://127.0.0.1:" + s.http.getAddress().getPort());
+            System.setProperty(SETTING, uri.toString());
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server cannot start on " + uri, e);
         }
-        return instance;
+        s.http.createContext("/", s::serve);
+        s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "a181server");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.http.start();
+        Function<String, String> reader = name -> { synchronized (s.db) { return s.db.get(name) == null ? null : s.db.get(name).toString(); } };
+        System.getProperties().put(SHARED + ".records", reader);
+        System.getProperties().put(SHARED + ".reset", (Runnable) s::reload);
+        System.out.println("[a181server] listening on " + uri);
+        return instance = s;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -142,6 +155,29 @@ public class StubServer {
     public static String records(String collection) {
         Function<String, String> f = (Function<String, String>) System.getProperties().get(SHARED + ".records");
         return f == null ? null : f.apply(collection);
+    }
+
+    /** Puts the running server back to the records of its data file, with nobody signed in. */
+    public static void reset() {
+        Runnable reload = (Runnable) System.getProperties().get(SHARED + ".reset");
+        if (reload != null) reload.run();
+    }
+
+    private void reload() {
+        JsonObject fresh;
+        try {
+            fresh = load();
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server cannot read its data", e);
+        }
+        synchronized (db) {
+            for (String name : new ArrayList<>(db.keySet())) db.remove(name);
+            for (Map.Entry<String, JsonElement> e : fresh.entrySet()) db.add(e.getKey(), e.getValue());
+        }
+        sessions.clear();
+        flowTokens.clear();
+        smsCodes.clear();
+        files.clear();
     }
 
     @SuppressWarnings("unchecked")
@@ -173,7 +209,7 @@ public class StubServer {
                 return;
             }
             if (prefix.equals("web")) {
-                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>" + path + "</h3><p>" + ex.getRequestURI().getQuery() + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                serveWeb(ex, path);
                 return;
             }
             Route route = Arrays.asList("api", "base", "tgzy", "essence", "second").contains(prefix) ? find(path) : null;
@@ -193,6 +229,8 @@ public class StubServer {
             JsonElement obj;
             synchronized (db) {
                 try {
+                    // oauth/* is for signed-in users; a forgotten password is proven by its SMS code instead.
+                    if (path.startsWith("oauth/") && !path.equals("oauth/user/retrievePassword")) user(r);
                     obj = route.handler.handle(r);
                 } catch (Fail f) {
                     status = f.status;
@@ -216,6 +254,32 @@ public class StubServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The web pages the app opens (articles, shares, a merchant's page): the record the path names
+     * (".../{id}", or merchantId for houses/exclusive/detail) as a plain HTML page.
+     */
+    private void serveWeb(HttpExchange ex, String path) throws IOException {
+        String[][] kinds = {{"guide", "news"}, {"news", "news"}, {"newhouse", "newHouses"}, {"question", "questions"}, {"video", "videos"},
+                {"ad", "ads"}, {"coupon", "coupons"}, {"bbs", "threads"}, {"houses", "merchants"}};
+        String coll = null, id = path.replaceFirst(".*/", "");
+        for (String[] k : kinds) if (path.startsWith(k[0] + "/")) coll = k[1];
+        String q = ex.getRequestURI().getQuery();
+        if (q != null && q.matches(".*merchantId=\\d+.*")) id = q.replaceFirst(".*merchantId=(\\d+).*", "$1");
+        JsonObject rec;
+        synchronized (db) {
+            rec = coll == null ? null : find(coll, "id", id);
+        }
+        if (rec == null) {
+            send(ex, 404, "text/plain; charset=utf-8", ("no such page: " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        for (String f : new String[]{"title", "name", "question"}) if (rec.has(f)) b.append("<h2>").append(rec.get(f).getAsString()).append("</h2>");
+        for (String f : new String[]{"synopsis", "slogan", "description", "content", "introduce", "rule"})
+            if (rec.has(f) && rec.get(f).isJsonPrimitive()) b.append("<div>").append(rec.get(f).getAsString()).append("</div>");
+        send(ex, 200, "text/html; charset=utf-8", b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Exact path, else a path whose last segment is an id ("map/building/{id}" as "map/building/*"). */
@@ -396,8 +460,14 @@ public class StubServer {
                 String k = e.getKey();
                 List<String> want = new ArrayList<>();
                 for (String v : r.all(k)) if (!isAll(v)) want.add(v);
+                // A city or country may come as its code or its name.
+                for (String v : new ArrayList<>(want))
+                    for (JsonObject a : list("areas")) {
+                        if (same(a.get("areaCode"), v)) want.add(a.get("areaName").getAsString());
+                        if (same(a.get("areaName"), v)) want.add(a.get("areaCode").getAsString());
+                    }
                 if (want.isEmpty() || CONTROL.contains(k)) continue;
-                if (o.has(k) && !k.equals("name")) keep &= overlaps(o.get(k), want);
+                if (o.has(k) && !k.equals("name") && !k.equals("keyword")) keep &= overlaps(o.get(k), want);
                 String[] range = rangeField(k);
                 if (range != null && o.has(range[0]) && o.get(range[0]).isJsonPrimitive()) {
                     try {

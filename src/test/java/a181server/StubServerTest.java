@@ -20,15 +20,17 @@ import org.junit.Test;
 
 /** The stand-in server's own rules: lists are filtered and paged, user calls need the login token. */
 public class StubServerTest {
-    private static final String HOST = System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181");
+    private static String host;
 
     @BeforeClass
     public static void start() {
         StubServer.ensureStarted();
+        StubServer.reset();
+        host = System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181");
     }
 
     private static JsonObject post(String path, String json, String cookie) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(HOST + "/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(host + "/" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         if (cookie != null) c.setRequestProperty("Cookie", cookie);

@@ -5,11 +5,17 @@ package com.tencent.imsdk;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/** Groups known here are the group conversations; a group's name is its id. */
+/**
+ * Groups known here are the group conversations. A group's name is the one its chat was opened
+ * with (the name the app's server gave it), else its id.
+ */
 public class TIMGroupManager {
     private static final TIMGroupManager INSTANCE = new TIMGroupManager();
+    private final Map<String, String> names = new HashMap<>();
 
     public static TIMGroupManager getInstance() {
         return INSTANCE;
@@ -18,8 +24,17 @@ public class TIMGroupManager {
     public void getGroupInfo(List<String> groupIds, TIMValueCallBack<List<TIMGroupDetailInfoResult>> callBack) {
         List<TIMGroupDetailInfoResult> result = new ArrayList<>();
         for (String id : groupIds) {
-            result.add(new TIMGroupDetailInfoResult(id, id));
+            result.add(new TIMGroupDetailInfoResult(id, getGroupName(id)));
         }
         callBack.onSuccess(result);
+    }
+
+    public synchronized String getGroupName(String groupId) {
+        String name = names.get(groupId);
+        return name == null ? groupId : name;
+    }
+
+    public synchronized void setGroupName(String groupId, String name) {
+        names.put(groupId, name);
     }
 }

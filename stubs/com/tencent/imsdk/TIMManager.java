@@ -20,6 +20,7 @@ public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     private final List<MessageListener> listeners = new ArrayList<>();
+    private final List<Runnable> forceOfflineListeners = new ArrayList<>();
     private String loginUser = "";
 
     public static TIMManager getInstance() {
@@ -84,6 +85,22 @@ public class TIMManager {
             if (listener.onNewMessage(message)) {
                 conversation.setReadMessage();
             }
+        }
+    }
+
+    public synchronized void addForceOfflineListener(Runnable listener) {
+        forceOfflineListeners.add(listener);
+    }
+
+    /** The account logged in on another device: this one is logged out and told so. */
+    public void forceOffline() {
+        setLoginUser("");
+        List<Runnable> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(forceOfflineListeners);
+        }
+        for (Runnable listener : copy) {
+            listener.run();
         }
     }
 }

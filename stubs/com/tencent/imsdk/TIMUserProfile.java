@@ -8,12 +8,14 @@ import java.util.Map;
 public class TIMUserProfile {
     private final String identifier;
     private final String nickName;
-    private final String faceUrl = "";
+    private final String faceUrl;
     private final Map<String, byte[]> customInfo = new HashMap<>();
 
     public TIMUserProfile(String identifier) {
         this.identifier = identifier;
         this.nickName = identifier;
+        // Every account has a face picture (the app drops profiles without one).
+        this.faceUrl = "pic/" + identifier + ".png";
     }
 
     public String getIdentifier() {

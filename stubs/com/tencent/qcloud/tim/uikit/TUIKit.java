@@ -20,8 +20,8 @@ public class TUIKit {
     private static Context appContext;
 
     static {
-        // New messages reach the IM event listeners on the main thread, after the open chat (if
-        // any) has taken them.
+        // New messages and a forced log-out reach the IM event listeners on the main thread, new
+        // messages after the open chat (if any) has taken them.
         TIMManager.getInstance().addMessageListener(message -> {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (IMEventListener listener : new ArrayList<>(listeners)) {
@@ -30,6 +30,11 @@ public class TUIKit {
             });
             return false;
         });
+        TIMManager.getInstance().addForceOfflineListener(() -> new Handler(Looper.getMainLooper()).post(() -> {
+            for (IMEventListener listener : new ArrayList<>(listeners)) {
+                listener.onForceOffline();
+            }
+        }));
     }
 
     public static void init(Context context, int sdkAppID) {

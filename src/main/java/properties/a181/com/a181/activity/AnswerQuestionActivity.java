@@ -48,13 +48,13 @@ public class AnswerQuestionActivity extends XBaseActivity<QuestionPresenter> imp
             case R.id.tv_answer:
                 // The text is checked before login, so a signed-out user with no text only sees
                 // the prompt to enter an answer.
-                if (!StringUtils.b(etContent.getText().toString().trim())) {
+                if (!StringUtils.isNotEmpty(etContent.getText().toString().trim())) {
                     showToast("请输入您的回答");
                     return;
                 }
                 // Without a token, the sign-up screen opens and nothing is sent. The token is read
                 // again below for the request itself.
-                if (!StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
+                if (!StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
                     startActivityIfResolvable(SignUpActivity.class);
 
                     showToast("该账户尚未登录");
@@ -82,7 +82,7 @@ public class AnswerQuestionActivity extends XBaseActivity<QuestionPresenter> imp
     protected void initViews() {
         super.initViews();
         // This only warns on entry. The login check that blocks sending is in onClick.
-        if (StringUtils.a((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
+        if (StringUtils.isEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
             showToast("需要登录才能回答问题");
         }
         topBarView.setTitle("回答");
@@ -118,7 +118,6 @@ public class AnswerQuestionActivity extends XBaseActivity<QuestionPresenter> imp
     public void showError(String message) {
     }
 
-    @Override
     public void onComplete() {
     }
 

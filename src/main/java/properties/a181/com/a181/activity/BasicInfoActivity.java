@@ -137,15 +137,15 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
                     tvDevelopers.setText(houseItem.getDeveloper().getName());
                 }
                 //物业类型
-                if (StringUtils.b(houseItem.getPropertyType())) {
+                if (StringUtils.isNotEmpty(houseItem.getPropertyType())) {
                     tvType.setText(houseItem.getPropertyType());
                 }
                 //区域
-                if (StringUtils.b(houseItem.getCity())) {
+                if (StringUtils.isNotEmpty(houseItem.getCity())) {
                     tvArea.setText(houseItem.getCity());
                 }
                 //状态
-                if (StringUtils.b(houseItem.getStatus())) {
+                if (StringUtils.isNotEmpty(houseItem.getStatus())) {
                     tvStatus.setText(houseItem.getStatus());
                 }
                 if (houseItem.getHandoverDate() != null) {
@@ -195,18 +195,18 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
             tvBystages.setVisibility(View.GONE);
             textView107.setVisibility(View.GONE);
             // 名称
-            if (StringUtils.b(secondHouse.getName())) {
+            if (StringUtils.isNotEmpty(secondHouse.getName())) {
                 tvName.setText(secondHouse.getName());
             }
             if (secondHouse.getDevelperName() != null) {
                 tvDevelopers.setText(secondHouse.getDevelperName());
             }
             //物业类型
-            if (StringUtils.b(secondHouse.getPropertyTypeName())) {
+            if (StringUtils.isNotEmpty(secondHouse.getPropertyTypeName())) {
                 tvType.setText(secondHouse.getPropertyTypeName());
             }
             //状态
-            if (StringUtils.b(secondHouse.getStatus())) {
+            if (StringUtils.isNotEmpty(secondHouse.getStatus())) {
                 tvStatus.setText(secondHouse.getStatus());
             }
             // The view that holds the handover date for new houses shows the last transaction date
@@ -214,7 +214,7 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
             if (secondHouse.getLastTransaction() != null) {
                 tvCheckout.setText(DateUtils.formatDate(secondHouse.getLastTransaction()));
             }
-            if (StringUtils.b(secondHouse.getDecorate())) {
+            if (StringUtils.isNotEmpty(secondHouse.getDecorate())) {
                 tvFitment.setText(secondHouse.getDecorate());
             }
             // Loan, area, address and property rights come from the building. Without a building,
@@ -228,13 +228,13 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
                 } else {
                     tvLoan.setText("不可贷款");
                 }
-                if (StringUtils.b(building.getCity())) {
+                if (StringUtils.isNotEmpty(building.getCity())) {
                     tvArea.setText(building.getCity());
                 }
-                if (StringUtils.b(building.getAddress())) {
+                if (StringUtils.isNotEmpty(building.getAddress())) {
                     tvAddress.setText(building.getAddress());
                 }
-                if (StringUtils.b(building.getAddDesc())) {
+                if (StringUtils.isNotEmpty(building.getAddDesc())) {
                     tvAddDesc.setText(building.getAddDesc());
                 }
                 //产权
@@ -250,7 +250,7 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
                 }
 
             }
-            if (StringUtils.b(secondHouse.getMortgageInfo())) {
+            if (StringUtils.isNotEmpty(secondHouse.getMortgageInfo())) {
                 pledge.setText(secondHouse.getMortgageInfo());
             }
             // This runs even when the last transaction is absent. The "" + concatenation turns a

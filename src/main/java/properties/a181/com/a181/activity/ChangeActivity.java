@@ -38,7 +38,7 @@ public class ChangeActivity extends XNewBaseActivity<PersonPresenter> implements
     }
 
     @Override
-    public View initRootView() {
+    public View initView() {
         return null;
     }
 
@@ -115,7 +115,7 @@ public class ChangeActivity extends XNewBaseActivity<PersonPresenter> implements
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
 
     }
 

@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends XNewBaseActivity<PersonPresenter> im
     }
 
     @Override
-    public View initRootView() {
+    public View initView() {
         return null;
     }
 
@@ -102,19 +102,19 @@ public class ChangePasswordActivity extends XNewBaseActivity<PersonPresenter> im
             public void onRightClick() {
                 // The checks run in order. The first one that fails shows a toast and stops the
                 // save.
-                if (StringUtils.a(tvOldPassword.getText().toString().trim())){
+                if (StringUtils.isEmpty(tvOldPassword.getText().toString().trim())){
                     showToast("请填写账号");
                     return;
                 }
-                if (StringUtils.a(tvOldPassword.getText().toString().trim())){
+                if (StringUtils.isEmpty(tvOldPassword.getText().toString().trim())){
                     showToast("请填写旧密码");
                     return;
                 }
-                if (StringUtils.a(tvNewPassword.getText().toString().trim())){
+                if (StringUtils.isEmpty(tvNewPassword.getText().toString().trim())){
                     showToast("请填写新密码");
                     return;
                 }
-                if (StringUtils.a(tvAffirmPassword.getText().toString().trim())){
+                if (StringUtils.isEmpty(tvAffirmPassword.getText().toString().trim())){
                     showToast("再次输入新密码");
                     return;
                 }
@@ -180,7 +180,7 @@ public class ChangePasswordActivity extends XNewBaseActivity<PersonPresenter> im
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
 
     }
 

@@ -285,7 +285,7 @@ public class ChatActivity extends AppCompatActivity {
 
                 // Only ids starting with "U" open a user page; other ids are ignored.
                 if(!TextUtils.isEmpty(userId) && userId.startsWith("U")) {
-                    ImAssist.openUserPage(ChatActivity.this, userId, null);
+                    ImAssist.gotoAgentDetailWeb(ChatActivity.this, userId, null);
                 }
             }
         }
@@ -313,7 +313,7 @@ public class ChatActivity extends AppCompatActivity {
         // 2. 获取房源的类型，如果为空，则直接返回
         String houseType = chatParamsBean.getBuildType();
 
-        if (StringUtils.a(houseType)) {
+        if (StringUtils.isEmpty(houseType)) {
             return;
         }
 
@@ -421,6 +421,40 @@ public class ChatActivity extends AppCompatActivity {
         intent.putExtra("non_call_source_api", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * 建群后启动聊天界面（不带房源信息），群名为 title。
+     *
+     * @param context 当前界面 Context
+     * @param info 对话信息
+     * @param title 群名，如 "发布人:" + 姓名
+     * @param imType 平台详情
+     */
+    public static void start(final Context context, final ConversationInfo info, final String title,
+                             @PlatformDetail final String imType) {
+        if (ImAssist.startChatActivity(context, info)) {
+            Log.i(LOG_TAG, "startChatActivity: invalid");
+            return;
+        }
+        ImAssist.createGroup(context, info, title, imType, new ImAssist.ImCallBack() {
+            @Override
+            public void onSuccess() {
+                ChatInfo chatInfo = new ChatInfo();
+                chatInfo.setType(info.isGroup() ? TIMConversationType.Group : TIMConversationType.C2C);
+                chatInfo.setId(info.getId());
+                chatInfo.setChatName(info.getTitle());
+                Intent intent = new Intent(context, ChatActivity.class);
+                intent.putExtra("chatInfo", chatInfo);
+                intent.putExtra("platform_detail", imType);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 
     /**

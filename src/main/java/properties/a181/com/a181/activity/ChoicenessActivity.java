@@ -23,7 +23,6 @@ import properties.a181.com.a181.R;
 import properties.a181.com.a181.adpter.ChoicenessAdapter;
 import properties.a181.com.a181.adpter.decoration.ChoicenessItemDecoration;
 import properties.a181.com.a181.base.XBaseActivity;
-import properties.a181.com.a181.entity.MessageBean;
 import properties.a181.com.a181.entity.MessageListBean;
 import properties.a181.com.a181.im.ImApi;
 import properties.a181.com.a181.im.utils.ImAssist;
@@ -94,7 +93,7 @@ public class ChoicenessActivity extends XBaseActivity {
 
         // 将 Item 动画时长设为 0
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().a(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
 
         // 去掉滚动边缘效果
@@ -136,7 +135,7 @@ public class ChoicenessActivity extends XBaseActivity {
                 // Only "10001" is treated as an expired token; any other non-empty status is shown
                 // as a result, and a null obj is ignored by showMessageList.
                 case "10001":
-                    ToastUtils.a("token过期，请重新登录");
+                    ToastUtils.showShort("token过期，请重新登录");
                     break;
                 default:
                     final MessageListBean obj = response.getObj();
@@ -189,7 +188,7 @@ public class ChoicenessActivity extends XBaseActivity {
             return;
         }
         // 拿到消息内容
-        final List<MessageBean> content = messageListBean.getContent();
+        final List<MessageListBean.ContentBean> content = messageListBean.getContent();
 
         if (content == null || content.isEmpty()) {
             return;

@@ -124,26 +124,26 @@ public class ClientPushDetailActivity extends XBaseActivity<ClientPushPresenter>
 
             if (clientPushEntity != null) {
 
-                // Each field is set only when StringUtils.b accepts its value. Otherwise the view
+                // Each field is set only when StringUtils.isNoneEmpty accepts its value. Otherwise the view
                 // keeps its earlier text rather than being cleared.
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getClient()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getClient()}))
                     tvName.setText(clientPushEntity.getClient());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getMobile()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getMobile()}))
                     tvNumber.setText(clientPushEntity.getMobile());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getAddDemand()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getAddDemand()}))
                     tvMark.setText(clientPushEntity.getAddDemand());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getPurchasePurpose()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getPurchasePurpose()}))
                     tvGoal.setText(clientPushEntity.getPurchasePurpose());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getBudget()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getBudget()}))
                     tvBudget.setText(clientPushEntity.getBudget());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getPropertyType()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getPropertyType()}))
                     tvType.setText(clientPushEntity.getPropertyType());
-                if (StringUtils.b(new CharSequence[]{clientPushEntity.getArea()}))
+                if (StringUtils.isNoneEmpty(new CharSequence[]{clientPushEntity.getArea()}))
                     tvArea.setText(clientPushEntity.getArea());
                 // The time is shown to the second on a 24-hour clock, using the pattern passed
                 // here.
                 if (clientPushEntity.getUpdateTime() != null)
-                    tvTime.setText(DateUtils.format2(clientPushEntity.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"));
+                    tvTime.setText(DateUtils.format2(new java.util.Date(clientPushEntity.getUpdateTime()), "yyyy-MM-dd HH:mm:ss"));
             }
         }
     }

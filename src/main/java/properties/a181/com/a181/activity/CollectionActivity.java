@@ -243,7 +243,7 @@ public class CollectionActivity extends XBaseActivity<CollectionPresenter> imple
                 // The navigator is attached before ViewPagerHelper.bind, so page events forwarded
                 // to tlCollection have a navigator to update.
                 initMagicIndicator();
-                pagerAdapter = new MyAdapter(j(), fragments);
+                pagerAdapter = new MyAdapter(getSupportFragmentManager(), fragments);
                 ViewPagerHelper.bind(tlCollection, vpCollection);
                 vpCollection.setAdapter(pagerAdapter);
                 // Six pages on each side of the current one stay alive. With 7 or fewer entries,

@@ -160,7 +160,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
     private HouseLayoutWheelView.OnValueChanageListner roomChangeListener = new HouseLayoutWheelView.OnValueChanageListner() {
 
         @Override
-        public void onFinalValueChange(int num, int sittingRoom, int bathRoom, int restaurant, int balcony, int garage) {
+        public void onConfirm(int num, int sittingRoom, int bathRoom, int restaurant, int balcony, int garage) {
             Log.e("ss", "OnFinalValueChange");
             //更新UI
             tvBuyConstruction.setText(num + getString(R.string.room) + sittingRoom + getString(R.string.office) + bathRoom + getString(R.string.toilet) + restaurant + getString(R.string.kitchen)
@@ -180,7 +180,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
         }
 
         @Override
-        public void onValueChange(int num, int sittingRoom, int bathRoom, int restaurant, int balcony, int garage) {
+        public void onCancel(int num, int sittingRoom, int bathRoom, int restaurant, int balcony, int garage) {
             Log.e("ss", "OnValueChange");
             if (constructionPopup != null && constructionPopup.isShowing() == true) {
                 constructionPopup.dismiss();
@@ -194,7 +194,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
      */
     private SimpleWheelView.OnValueChanageListner placeChangeListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChange(String areaCode, String currentText, int position) {
+        public void onValueChanged(String areaCode, String currentText, int position) {
             tvBuyPlace.setText(currentText);
             entrustEntity.setAreaCode(areaCode);
             if (placePopup != null && placePopup.isShowing()) {
@@ -205,7 +205,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
     };
     private SimpleWheelView.OnValueChanageListner typeChangeListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChange(String propertyType, String currentText, int position) {
+        public void onValueChanged(String propertyType, String currentText, int position) {
             tvBuyType.setText(currentText);
             entrustEntity.setPropertyType(propertyType);
             if (typePopup != null && typePopup.isShowing()) {
@@ -274,7 +274,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
     private void requestStoragePermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).a(new Consumer<Permission>() {
+        ).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
@@ -433,15 +433,15 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 wllBuyRent.addView(imageView, wllBuyRent.getChildCount() - 1);
 
                 RequestOptions requestOptions = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .override(DensityUtil.dpToPx(this, 75), DensityUtil.dpToPx(this, 75))
-                        .b()
-                        .d();
-                Glide.a(this)
-                        .b()
-                        .a(imagePath)
-                        .a(requestOptions)
-                        .a(imageView.getIvItem());
+                        .centerCrop()
+                        .dontAnimate();
+                Glide.with(this)
+                        .asBitmap()
+                        .load(imagePath)
+                        .apply(requestOptions)
+                        .into(imageView.getIvItem());
                 // addImagePath returns the list size after adding, which is the new path's 1-based
                 // position. The third image gets tag 3, and removing it later uses index 2.
                 int addNum = addImagePath(imagePath);
@@ -564,27 +564,27 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 String structure = tvBuyConstruction.getText().toString().trim();
                 String area = etBuyArea.getText().toString().trim();
                 String rent = etBuyRent.getText().toString().trim();
-                if (StringUtils.a(location)) {
+                if (StringUtils.isEmpty(location)) {
                     showToast("房产所在地必填");
                     return;
                 }
-                if (StringUtils.a(address)) {
+                if (StringUtils.isEmpty(address)) {
                     showToast("详细地址必填");
                     return;
                 }
-                if (StringUtils.a(houseType)) {
+                if (StringUtils.isEmpty(houseType)) {
                     showToast("物业类型必填");
                     return;
                 }
-                if (StringUtils.a(structure)) {
+                if (StringUtils.isEmpty(structure)) {
                     showToast("户型结构必填");
                     return;
                 }
-                if (StringUtils.a(area)) {
+                if (StringUtils.isEmpty(area)) {
                     showToast("房屋面积必填");
                     return;
                 }
-                if (StringUtils.a(rent)) {
+                if (StringUtils.isEmpty(rent)) {
                     // Any other entrustType returns without a toast.
                     if (entrustType == 0) {
                         showToast("期望(月)必填");
@@ -656,7 +656,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
         compressedPath = "";
         if (pathList != null) {
             compressedPath = ImageUtil.compressImage(picturePath);
-            if (StringUtils.b(compressedPath)) {
+            if (StringUtils.isNotEmpty(compressedPath)) {
                 Log.e("ss", "newPath" + compressedPath);
                 pathList.add(compressedPath);
             } else {
@@ -719,7 +719,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
 
         } else if (type.equals("sms")) {
             String token = (String) AppSharePreferenceMgr.getValue(this, "tokenSms", "");
-            if (StringUtils.b(token)) {
+            if (StringUtils.isNotEmpty(token)) {
                 entrustEntity.setTokenstr((String) AppSharePreferenceMgr.getValue(this, "tokenSms", ""));
 
             } else {
@@ -729,7 +729,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
             // Submission continues only when the stored "tokenSms" passes the check. The contact
             // phone then comes from "tokenPhone", and the SMS code from "PhoneSms".
             String token = (String) AppSharePreferenceMgr.getValue(this, "tokenSms", "");
-            if (StringUtils.b(token)) {
+            if (StringUtils.isNotEmpty(token)) {
 
                 entrustEntity.setContactsPhone((String) AppSharePreferenceMgr.getValue(this, "tokenPhone", ""));
                 String check = (String) AppSharePreferenceMgr.getValue(this, "PhoneSms", "");

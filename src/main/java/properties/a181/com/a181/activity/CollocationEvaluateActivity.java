@@ -133,7 +133,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
      */
     private HouseLayoutWheelView.OnValueChanageListner roomValueListener = new HouseLayoutWheelView.OnValueChanageListner() {
         @Override
-        public void onFinalValueChange(int bedroom, int parlour, int bathroom, int kitchen, int balcony, int parkingPlace) {
+        public void onConfirm(int bedroom, int parlour, int bathroom, int kitchen, int balcony, int parkingPlace) {
             Log.e("ss", "OnFinalValueChange");
             tvBuyConstruction.setText(bedroom + getString(R.string.room) +
                     parlour + getString(R.string.office) +
@@ -153,7 +153,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         }
 
         @Override
-        public void onValueChange(int bedroom, int parlour, int bathroom, int kitchen, int balcony, int parkingPlace) {
+        public void onCancel(int bedroom, int parlour, int bathroom, int kitchen, int balcony, int parkingPlace) {
             Log.e("ss", "OnValueChange");
             if (roomPopup != null && roomPopup.isShowing()) {
                 roomPopup.dismiss();
@@ -162,7 +162,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     };
     private SimpleWheelView.OnValueChanageListner areaValueListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChange(String idStr, String name, int position) {
+        public void onValueChanged(String idStr, String name, int position) {
             tvBuyPlace.setText(name);
             // The entity takes the wheel's id string, while the label shows the display name.
             entrustEntity.setAreaCode(idStr);
@@ -173,7 +173,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     };
     private DoubleWheelView.OnValueChanageListner floorValueListener = new DoubleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChange(int totalFloor, int floor) {
+        public void onValueChanged(int totalFloor, int floor) {
             // The label is floor over total, e.g. "5/18" for the 5th of 18 floors.
             tvFloorNum.setText(floor + "/" + totalFloor);
             entrustEntity.setTotalFloor(totalFloor);
@@ -192,7 +192,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     };
     private SimpleWheelView.OnValueChanageListner propertyTypeValueListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChange(String idStr, String name, int position) {
+        public void onValueChanged(String idStr, String name, int position) {
             tvBuyType.setText(name);
             entrustEntity.setPropertyType(idStr);
             if (propertyTypePopup != null && propertyTypePopup.isShowing()) {
@@ -267,7 +267,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             smsPopup = new SmsPopupWindow(this);
             smsPopup.setListener(new SmsPopupWindow.viewSelectedListener() {
                 @Override
-                public void onConfirm(String phone) {
+                public void onPhoneSubmitted(String phone) {
                     // The phone stored in preferences is used, not the phone passed to this
                     // callback.
                     entrustEntity.setContactsPhone((String) AppSharePreferenceMgr.getValue(context, "phone", ""));
@@ -282,7 +282,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 }
 
                 @Override
-                public void onSendCode(String phone, String sms) {
+                public void onCodeRequested(String phone, String sms) {
                     // The code passed here is kept on the entity as mobileHome before the request
                     // is sent.
                     entrustEntity.setMobileHome(sms);
@@ -290,7 +290,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 }
 
                 @Override
-                public void onVerifyCode(String phone, String strEditText) {
+                public void onBindSubmitted(String phone, String strEditText) {
                     presenter.sendRequestPair(strEditText, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                 }
 
@@ -392,10 +392,10 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             // at the end of the layout.
             wllBuyRent.addView(upImageView, wllBuyRent.getChildCount() - 1);
             Glide.with(this)
-                    .b()
+                    .asBitmap()
                     .load(picturePath)
-                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
-                            .override(DensityUtil.dip2px(this, 75), DensityUtil.dip2px(this, 75)).b().d()).into(upImageView.getIvItem());
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .override(DensityUtil.dip2px(this, 75), DensityUtil.dip2px(this, 75)).centerCrop().dontAnimate()).into(upImageView.getIvItem());
 
             addPicture(picturePath);
             Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
@@ -433,31 +433,31 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 break;
             }
             case R.id.tv_submit:
-                if (StringUtils.a(tvBuyPlace.getText().toString().trim())) {
+                if (StringUtils.isEmpty(tvBuyPlace.getText().toString().trim())) {
                     showToast("房产所在地必填");
                     return;
                 }
-                if (StringUtils.a(etBuyAddress.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etBuyAddress.getText().toString().trim())) {
                     showToast("详细地址必填");
                     return;
                 }
-                if (StringUtils.a(etHouseName.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etHouseName.getText().toString().trim())) {
                     showToast("楼盘名称必填");
                     return;
                 }
-                if (StringUtils.a(tvBuyType.getText().toString().trim())) {
+                if (StringUtils.isEmpty(tvBuyType.getText().toString().trim())) {
                     showToast("物业类型必填");
                     return;
                 }
-                if (StringUtils.a(tvBuyConstruction.getText().toString().trim())) {
+                if (StringUtils.isEmpty(tvBuyConstruction.getText().toString().trim())) {
                     showToast("户型结构必填");
                     return;
                 }
-                if (StringUtils.a(etBuyArea.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etBuyArea.getText().toString().trim())) {
                     showToast("房屋面积必填");
                     return;
                 }
-                if (StringUtils.a(tvFloorNum.getText().toString().trim())) {
+                if (StringUtils.isEmpty(tvFloorNum.getText().toString().trim())) {
                     showToast("所在楼层必填");
                     return;
                 }
@@ -616,7 +616,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         // The compressed copy is stored when compressImage returns a usable path; otherwise the
         // original path is stored. Either way exactly one entry is added per accepted pick.
         picturePath = ImageUtil.compressImage(path);
-        if (StringUtils.b(picturePath)) {
+        if (StringUtils.isNotEmpty(picturePath)) {
             Log.e("ss", "newPath" + picturePath);
             pictures.add(picturePath);
         } else {
@@ -683,14 +683,14 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         } else if (status.equals("sms")) {
             // The SMS token is copied into the entity only when the stored value passes the check;
             // otherwise the user sees a toast and the entity keeps its previous token.
-            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
+            if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
                 entrustEntity.setTokenstr((String) AppSharePreferenceMgr.getValue(this, "tokenSms", ""));
             } else {
                 showToast("token为空");
             }
 
         } else if (status.equals("check")) {
-            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
+            if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
                 entrustEntity.setContactsPhone((String) AppSharePreferenceMgr.getValue(this, "tokenPhone", ""));
                 String phoneSms = (String) AppSharePreferenceMgr.getValue(this, "PhoneSms", "");
                 // parseInt throws if the stored code is empty or not numeric.

@@ -63,13 +63,13 @@ public class CooperationActivity extends XBaseFullActivity<CollocationPresenter>
         switch (v.getId()) {
             case R.id.tv_send_sms://提交
                 // Fields are checked in screen order: name, then phone, then city. Only the first
-                // one StringUtils.a flags shows a toast, and no request is sent until all three
+                // empty one shows a toast, and no request is sent until all three
                 // pass.
-                if (StringUtils.a(et_name.getText().toString().trim())) {
+                if (StringUtils.isEmpty(et_name.getText().toString().trim())) {
                     showToast("请填写名字");
-                } else if (StringUtils.a(et_num.getText().toString().trim())) {
+                } else if (StringUtils.isEmpty(et_num.getText().toString().trim())) {
                     showToast("请填写电话号码");
-                } else if (StringUtils.a(et_city.getText().toString().trim())) {
+                } else if (StringUtils.isEmpty(et_city.getText().toString().trim())) {
                     showToast("请填写城市");
                 } else {
                     // Reset on each submit so an earlier selection never carries over. With no

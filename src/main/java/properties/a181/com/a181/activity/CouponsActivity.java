@@ -19,7 +19,7 @@ import properties.a181.com.a181.adpter.CouponListRecycleViewAdapter;
 import properties.a181.com.a181.adpter.CouponVPViewHolder;
 import properties.a181.com.a181.base.XBaseActivity;
 import properties.a181.com.a181.contract.CouponsContract;
-import properties.a181.com.a181.entity.AdvertListEntity;
+import properties.a181.com.a181.entity.MyEntity.AdvertListEntity;
 import properties.a181.com.a181.entity.Coupon;
 import properties.a181.com.a181.presenter.CouponsPresenter;
 import properties.a181.com.a181.view.TopBarView;

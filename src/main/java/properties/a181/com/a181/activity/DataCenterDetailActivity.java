@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import lecho.lib.hellocharts.gesture.ZoomType;
@@ -192,7 +193,7 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
   @Override
   protected void onLoadSucceeded() {
     super.onLoadSucceeded();
-    if(StringUtils.b(city)){
+    if(StringUtils.isNotEmpty(city)){
       criteria.setCity(city);
     }
     Log.e("ss","preSearch"+city);
@@ -258,7 +259,7 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
       tv_area2.setText(dataDetail.getAreaName()+"项目");
       // Only criteria's city may change here. The city field, which the project click passes on,
       // keeps the intent value.
-      if (StringUtils.b(dataDetail.getAreaCode())){
+      if (StringUtils.isNotEmpty(dataDetail.getAreaCode())){
         criteria.setCity(dataDetail.getAreaCode());
       }
       tvUnversity.setText(dataDetail.getFamousUniversity());
@@ -283,7 +284,7 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
         for (int i = 0; i < ratesTrends.size(); i++) {
           CenterDataDetailEntity.RatesTrend trend = ratesTrends.get(i);
           values[i] = trend.getCount();
-          dates[i] = DateUtils.format2(trend.getDate(), "yyyy-MM");
+          dates[i] = DateUtils.format2(new Date(trend.getDate()), "yyyy-MM");
           Log.e("ss","date[i]"+i+"--"+dates[i]);
         }
       }
@@ -306,39 +307,39 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
 
   private void addAxisLabels() {
     for (int i = 0; i < dates.length; i++) {
-      axisValues.add(new AxisValue(i).a(dates[i]));
+      axisValues.add(new AxisValue(i).setLabel(dates[i]));
     }
   }
 
   private void drawChart() {
-    Line line = new Line(points).a(Color.parseColor("#FFCD41"));
+    Line line = new Line(points).setColor(Color.parseColor("#FFCD41"));
     List<Line> lines = new ArrayList<>();
-    line.a(ValueShape.CIRCLE);
-    line.a(true);
-    line.b(false);
-    line.c(true);
-    line.d(true);
-    line.e(true);
+    line.setShape(ValueShape.CIRCLE);
+    line.setCubic(true);
+    line.setFilled(false);
+    line.setHasLabels(true);
+    line.setHasLines(true);
+    line.setHasPoints(true);
     lines.add(line);
 
     LineChartData data = new LineChartData();
-    data.a(lines);
+    data.setLines(lines);
 
     Axis axis = new Axis();
-    axis.b(false);
-    axis.b(Color.parseColor("#D6D6D9"));
-    axis.c(true);
-    axis.c(11);
-    axis.a(7);
-    axis.a(axisValues);
-    data.a(axis);
-    axis.a(true);
+    axis.setHasTiltedLabels(false);
+    axis.setTextColor(Color.parseColor("#D6D6D9"));
+    axis.setHasSeparationLine(true);
+    axis.setTextSize(11);
+    axis.setMaxLabelChars(7);
+    axis.setValues(axisValues);
+    data.setAxisXBottom(axis);
+    axis.setHasLines(true);
 
 
     Axis axis8 = new Axis();
-    axis8.a("           ");
-    axis8.c(11);
-    data.b(axis8);
+    axis8.setName("           ");
+    axis8.setTextSize(11);
+    data.setAxisYLeft(axis8);
 
     // Zoom is horizontal only and capped at 2×.
     lineChart.setInteractive(true); // 设置图表是否可以与用户互动
@@ -350,8 +351,8 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
     // Runs after setLineChartData, so the maximum viewport copied here comes from the data just
     // set.
     Viewport v = new Viewport(lineChart.getMaximumViewport());
-    v.a = 0;
-    v.c = 5; //最多显示5个，其它的可以左右滑动
+    v.left = 0;
+    v.right = 5; //最多显示5个，其它的可以左右滑动
     lineChart.setCurrentViewport(v);
   }
 

@@ -120,17 +120,17 @@ public class DetailedRulesActivity extends XBaseActivity<CouponsPresenter> imple
         // Only results tagged "str" are handled; any other type is ignored.
         if (type.equals("str")) {
             htmlSource = (String) data;
-            if (htmlSource != null && StringUtils.b(htmlSource)) {
+            if (htmlSource != null && StringUtils.isNotEmpty(htmlSource)) {
                 // Both callbacks write to the same view, so a later update simply replaces the
                 // text shown first.
                 TextToHtmlUtils.convert(new TextToHtmlUtils.ToHtml() {
                     @Override
-                    public void onTextReady(CharSequence charSequence) {
+                    public void onConverted(CharSequence charSequence) {
                         tvHtml.setText(charSequence);
                     }
 
                     @Override
-                    public void onTextUpdated(CharSequence charSequence) {
+                    public void onPartial(CharSequence charSequence) {
                         tvHtml.setText(charSequence);
                     }
 

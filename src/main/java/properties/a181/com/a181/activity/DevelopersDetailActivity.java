@@ -189,16 +189,16 @@ public class DevelopersDetailActivity extends XBaseActivity<DevelopersPresenter>
                     if (developer.getFoundingTime() != null) {
                         tvTime.setText("成立时间：" + DateUtils.format(developer.getFoundingTime(), "yyyy") + "年");
                     }
-                    if (StringUtils.b(developer.getIntroduction())) {
+                    if (StringUtils.isNotEmpty(developer.getIntroduction())) {
                         // The introduction arrives as HTML markup, so it is rendered rather than
                         // shown raw.
                         tvContent.setText(Html.fromHtml(developer.getIntroduction()));
                     }
-                    if (StringUtils.b(developer.getName())) {
+                    if (StringUtils.isNotEmpty(developer.getName())) {
                         tvName.setText(developer.getName());
                     }
                     // The main picture path is relative and is appended to GlobalVar.IMG_URL.
-                    Glide.b(context).a(GlobalVar.IMG_URL + developer.getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item).c(R.mipmap.v_loading_item)).a(ivPic);
+                    Glide.with(context).load(GlobalVar.IMG_URL + developer.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)).into(ivPic);
                 }
 
                 List<DevelopDetail.BuildingEntity> buildingList = developerDetail.getBuilding();

@@ -65,7 +65,7 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
     private void requestStoragePermission() {
         new RxPermissions(this)
                 .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -149,7 +149,7 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
                 progressText.setVisibility(View.GONE);
                 showPdf(new File(BitmapUtils.getSdPath(this), imageUrl.substring(imageUrl.lastIndexOf("/") + 1)));
             } else {
-                Request request = new Request.Builder().b(GlobalVar.IMG_URL + queryParam.getValue2()).a();
+                Request request = new Request.Builder().url(GlobalVar.IMG_URL + queryParam.getValue2()).build();
                 httpClient = new OkHttpClient();
                 //新建一个Call对象
                 downloadCall = httpClient.newCall(request);
@@ -172,9 +172,9 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
                         FileOutputStream fos = null;
                         Log.e("ss", "SDPath-" + SDPath);
                         try {
-                            is = response.l().l();
+                            is = response.body().byteStream();
 
-                            total = response.l().n();
+                            total = response.body().contentLength();
                             // If the URL has no '/', lastIndexOf gives -1, so the whole string
                             // becomes the file name.
                             downloadFile = new File(SDPath, imageUrl.substring(imageUrl.lastIndexOf("/")+1));
@@ -226,7 +226,7 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
         }
         // The PDF view is released before the activity's own teardown.
         if (pdfView != null)
-            pdfView.d();
+            pdfView.recycle();
         super.onDestroy();
     }
 
@@ -259,14 +259,14 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
 
     private void showPdf(File file) {
         pdfView.fromFile(file)
-                .a(1)
+                .defaultPage(1)
                 .onPageChange((OnPageChangeListener) this)//页数监听
                 .onLoad((OnLoadCompleteListener) this)//页面加载完成时候监听
                 .onDraw((OnDrawListener) this)//绘制
-                .b(false)
-                .c(false)
-                .a(true)
-                .a();
+                .swipeVertical(false)
+                .showMinimap(false)
+                .enableSwipe(true)
+                .load();
     }
 
 

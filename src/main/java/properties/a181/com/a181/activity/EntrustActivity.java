@@ -262,23 +262,23 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.tv_demand://提交
                 // Required fields are checked in this order. The first one that fails shows its
                 // toast and stops the submit.
-                if (StringUtils.a(etDetailedness.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etDetailedness.getText().toString().trim())) {
                     Toast.makeText(EntrustActivity.this, "详细地址必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.a(edArea.getText().toString().trim())) {
+                if (StringUtils.isEmpty(edArea.getText().toString().trim())) {
                     Toast.makeText(EntrustActivity.this, "面积必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.a(etMoney.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etMoney.getText().toString().trim())) {
                     Toast.makeText(EntrustActivity.this, "期待售价必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.a(etName.getText().toString().trim())) {
+                if (StringUtils.isEmpty(etName.getText().toString().trim())) {
                     Toast.makeText(EntrustActivity.this, "名字必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.a(edNumber.getText().toString().trim())) {
+                if (StringUtils.isEmpty(edNumber.getText().toString().trim())) {
                     Toast.makeText(EntrustActivity.this, "电话必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -288,12 +288,12 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
                 entrust.setContacts(etName.getText().toString());
                 // With no currency chosen, "rmb" is used. It matches the code of the first entry
                 // built in initData.
-                if (StringUtils.a(entrust.getCurrency())) {
+                if (StringUtils.isEmpty(entrust.getCurrency())) {
                     entrust.setCurrency("rmb");
                 }
                 // The default is "SELL", matching the sell tab, which is the one highlighted
                 // before any tab is tapped.
-                if (StringUtils.a(entrust.getStatusType())) {
+                if (StringUtils.isEmpty(entrust.getStatusType())) {
                     entrust.setStatusType("SELL");
                 }
                 // The image check runs after the contact and address fields are written into
@@ -337,7 +337,7 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
 
                 // Until an area code is chosen, this row opens the area wheel. After that it opens
                 // the housing wheel.
-                if (StringUtils.a(entrust.getAreaCode())) {
+                if (StringUtils.isEmpty(entrust.getAreaCode())) {
                     areaPopup = showPopup(areaWheel, areaPopup);
                 } else {
                     housingPopup = showPopup(housingWheel, housingPopup);
@@ -605,9 +605,9 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
         if (imagePaths != null && imagePaths.size() <= 3) {
             imagePath = ImageUtil.compressImage(path);
 
-            // If StringUtils.b accepts the compressed path, that path is stored. Otherwise the
+            // If the compressed path is not empty, that path is stored. Otherwise the
             // original picked path is stored.
-            if (StringUtils.b(imagePath)) {
+            if (StringUtils.isNotEmpty(imagePath)) {
                 Log.e("ss", "newPath" + imagePath);
                 imagePaths.add(imagePath);
             } else {

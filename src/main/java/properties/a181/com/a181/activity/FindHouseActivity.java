@@ -505,7 +505,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
             // Reached after the SMS code check. The stored "tokenSms" value is attached to the
             // request before sending. housePo is set by the time this runs, because the popup that
             // starts the check only opens after a confirm.
-            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
+            if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", ""))) {
                 Log.e("ss", "发送提交");
                 housePo.setTokenstr((String) AppSharePreferenceMgr.getValue(this, "tokenSms", ""));
                 // isFastClick throttles repeated taps, so a quick second submit only shows a toast

@@ -1,6 +1,5 @@
 package properties.a181.com.a181.activity;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -15,7 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.List;
 
@@ -110,7 +111,6 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
 
     }
 
-    @Override
     public void onRequestComplete() {
 
     }
@@ -188,7 +188,7 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
                     // Without a stored token the value defaults to "", and the sign-up screen is
                     // opened instead of home.
                     String token = (String) AppSharePreferenceMgr.getValue(this, "token", "");
-                    if (StringUtils.b(token)) {
+                    if (StringUtils.isNotEmpty(token)) {
                         Intent intent1 = new Intent(this, NewHomePageActivity.class);
                         intent1.putExtra("isGoPush", true);
                         FirstActivity.this.startActivity(intent1);
@@ -238,10 +238,10 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
         permissionRequesting = true;
         // Everything else in the launch depends on this request. IM init and the launch flow run
         // only inside onGranted.
-        PermissionUtils.permission(Manifest.permission_group.STORAGE)
+        PermissionUtils.permission(PermissionConstants.STORAGE)
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(ShouldRequest shouldRequest) {
+                    public void rationale(UtilsTransActivity activity, ShouldRequest shouldRequest) {
                         Log.i("FirstActivity", "rationale: ");
                         // After the rationale, the permission is requested again.
                         shouldRequest.again(true);

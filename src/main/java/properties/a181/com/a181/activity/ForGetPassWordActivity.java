@@ -83,7 +83,7 @@ public class ForGetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter>
     public void setpassword(View view) {
         switch (view.getId()) {
             case R.id.tv_sign_in:
-                if (StringUtils.b(etNote.getText())) {
+                if (StringUtils.isNotEmpty(etNote.getText())) {
                     // Length is counted on the untrimmed text. +86 needs exactly 11 characters;
                     // +66 accepts 9 or 10.
                     if (etNote.getText().length() == 11 && countryCode.equals("86")) {
@@ -184,7 +184,7 @@ public class ForGetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter>
 
                 } else if (result.equals(GlobalVar.ACCOUNT_EXIST_STR)) {
                     //验证通过
-                    if (StringUtils.b(etNote.getText())) {
+                    if (StringUtils.isNotEmpty(etNote.getText())) {
                         // sb starts empty, so "num" carries only the typed digits. The country
                         // code travels separately as "numPre", and the answer comes back through
                         // onActivityResult.
@@ -229,7 +229,7 @@ public class ForGetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter>
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
 
     }
 
@@ -240,7 +240,7 @@ public class ForGetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter>
 
 
     @Override
-    public View initRootView() {
+    public View initView() {
         return null;
     }
 

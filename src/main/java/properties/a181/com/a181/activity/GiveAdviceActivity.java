@@ -112,17 +112,17 @@ public class GiveAdviceActivity extends XBaseActivity<CollocationPresenter>
         if (v.getId() ==R.id.tv_send){
             // Content is checked before the phone number. If both fail, only the content prompt
             // shows, and nothing is sent until both pass.
-            if (StringUtils.a(et_content.getText().toString().trim())){
+            if (StringUtils.isEmpty(et_content.getText().toString().trim())){
                 showToast("请填写反馈内容");
                 return;
             }
-            if (StringUtils.a(et_num.getText().toString().trim())){
+            if (StringUtils.isEmpty(et_num.getText().toString().trim())){
                 showToast("请填写电话号码");
                 return;
             }
             // Both fields are trimmed again at send time. The second argument is always an empty
             // string and the last is always "android".
-            mPresenter.submitFeedback(et_num.getText().toString().trim(),"",et_content.getText().toString().trim(),"android");
+            presenter.sendRequestWithToken(et_num.getText().toString().trim(),"",et_content.getText().toString().trim(),"android");
         }
     }
 }

@@ -99,6 +99,7 @@ public class HouseDetailActivity extends AppCompatActivity {
     @BindView(R.id.tv_top) TextView tv_top;
     @BindView(R.id.last_update_time_tv) TextView lastUpdateTiemTv;
     @BindView(R.id.base_info_house_name_value_tv) TextView houseName;
+    @BindView(R.id.base_info_house_name_tv) TextView baseHouseNameTv;
     @BindView(R.id.base_info_area_name_tv) TextView areaNameTv;
     @BindView(R.id.base_info_type_value_tv) TextView typeValueTv;
     @BindView(R.id.base_info_decoration_value_tv) TextView decorationValueTv;
@@ -230,7 +231,7 @@ public class HouseDetailActivity extends AppCompatActivity {
     }
 
     public void initViews() {
-        BarUtils.a(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         contentRootSv.setOnScrollChangeListener(scrollListener);
         initCoverPager();
         initGuessLikeView();
@@ -382,6 +383,9 @@ public class HouseDetailActivity extends AppCompatActivity {
             case R.id.collection_clt:
                 handleCollectOrSubscribe(true);
                 break;
+            case R.id.cl_bottom_appointment:
+                handleCollectOrSubscribe(false);
+                break;
             case R.id.merchant_llt:
                 // The owner page needs the loaded detail; before it arrives the click does
                 // nothing.
@@ -391,7 +395,7 @@ public class HouseDetailActivity extends AppCompatActivity {
                 int ownerId = houseDetail.getUserId();
                 String ownerFlag = houseDetail.getOwnerFlag();
                 String sellStatus = houseDetail.getSellStatus();
-                if (!StringUtils.a(ownerFlag) && !StringUtils.a(sellStatus)) {
+                if (!StringUtils.isEmpty(ownerFlag) && !StringUtils.isEmpty(sellStatus)) {
                     ActivityOwnerInfo.launch(this, "" + ownerId, ownerFlag, sellStatus);
                 }
                 break;
@@ -399,7 +403,7 @@ public class HouseDetailActivity extends AppCompatActivity {
                 loadRecommend();
                 break;
             case R.id.im_iv:
-                ImAssist.openImPage(this);
+                ImAssist.checkPermissionAndEnter(this);
                 break;
 
             case R.id.online_im_iv:
@@ -473,7 +477,7 @@ public class HouseDetailActivity extends AppCompatActivity {
             subscribed = true;
             housePriceTipIv.setImageResource(R.drawable.icon_used_house_tip);
         } else {
-            subscribed = true;
+            subscribed = false;
             housePriceTipIv.setImageResource(R.drawable.icon_used_house_tip_normal);
         }
     }
@@ -500,15 +504,15 @@ public class HouseDetailActivity extends AppCompatActivity {
         }
         String titleStr = houseDetail.getApartmentName();
         tv_top.setText(titleStr);
-        SpanUtils spanUtils = SpanUtils.a(houseNameTv);
+        SpanUtils spanUtils = SpanUtils.with(houseNameTv);
         // Badges are prepended to the title only for a value of 1, each followed by a 4dp gap.
         if (houseDetail.getExistingHouse() == 1) {
-            spanUtils.a(R.drawable.icon_existing_house, 2).a(ScreenUtil.getPxByDp(4));
+            spanUtils.appendImage(R.drawable.icon_existing_house, 2).appendSpace(ScreenUtil.getPxByDp(4));
         }
         if (houseDetail.getIsAuth() == 1) {
-            spanUtils.a(R.drawable.icon_auth_house, 2).a(ScreenUtil.getPxByDp(4));
+            spanUtils.appendImage(R.drawable.icon_auth_house, 2).appendSpace(ScreenUtil.getPxByDp(4));
         }
-        spanUtils.a(titleStr).a();
+        spanUtils.append(titleStr).create();
         List<String> lableStrList = houseDetail.getLabel();
         if (lableStrList != null && !lableStrList.isEmpty()) {
 
@@ -562,17 +566,17 @@ public class HouseDetailActivity extends AppCompatActivity {
         // Empty or null info shows the "no data" placeholder instead of a blank area.
         corePi = TextUtils.isEmpty(corePi) ? "暂无数据" : corePi;
         coreSellPointTv.setText(corePi);
-        Glide.b(merchantCoverIv.getContext())
-                .a(GlobalVar.IMG_URL + houseDetail.getOwnerPortraitUrl())
-                .a(new RequestOptions().a(R.mipmap.my_weidenglu).c(R.mipmap.my_weidenglu).e().b(new GlideCircleTransform(merchantCoverIv.getContext())))
-                .a(merchantCoverIv);
+        Glide.with(merchantCoverIv.getContext())
+                .load(GlobalVar.IMG_URL + houseDetail.getOwnerPortraitUrl())
+                .apply(new RequestOptions().error(R.mipmap.my_weidenglu).placeholder(R.mipmap.my_weidenglu).centerCrop().transform(new GlideCircleTransform(merchantCoverIv.getContext())))
+                .into(merchantCoverIv);
         merchantNameTv.setText(houseDetail.getOwnerName());
 
         String detailLong = houseDetail.getLongitude();
         String detailLati = houseDetail.getLatitude();
         // The map is centred only when both coordinates are present and parse as doubles.
         // Otherwise zoom controls are hidden and the map keeps its default position.
-        if (!StringUtils.a(detailLong) && !StringUtils.a(detailLati)) {
+        if (!StringUtils.isEmpty(detailLong) && !StringUtils.isEmpty(detailLati)) {
             try {
                 double longitude = Double.parseDouble(detailLong);
                 double latitude = Double.parseDouble(detailLati);
@@ -723,11 +727,11 @@ public class HouseDetailActivity extends AppCompatActivity {
     public static void launch(Context context, int houseId) {
         // The detail page is only started once location permission is granted. On denial, a dialog
         // is shown whose button opens the app settings, and the page is not opened.
-        PermissionUtils.a(new String[]{Manifest.permission_group.LOCATION})
-                .a(request -> {
+        PermissionUtils.permissionGroup(new String[]{Manifest.permission_group.LOCATION})
+                .rationale((activity, request) -> {
                     Log.i("HouseDetailActivity", "rationale: ");
-                    request.a(true);
-                }).a(new PermissionUtils.FullCallback() {
+                    request.again(true);
+                }).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
                         Log.i("HouseDetailActivity", "onGranted: ");
@@ -745,13 +749,13 @@ public class HouseDetailActivity extends AppCompatActivity {
                         } else {
                             builder = new AlertDialog.Builder(context);
                         }
-                        builder.a(false);
-                        builder.b("提示！").a("请前往设置->应用->权限中打开位置相关权限，否则功能无法正常运行！").c("确定", (dialogInterface, i) -> {
+                        builder.setCancelable(false);
+                        builder.setTitle("提示！").setMessage("请前往设置->应用->权限中打开位置相关权限，否则功能无法正常运行！").setPositiveButton("确定", (dialogInterface, i) -> {
                             SettingUtils.openAppSettings(context);
-                        }).c();
+                        }).show();
 
                     }
-                }).h();
+                }).request();
 
 
     }
@@ -762,8 +766,8 @@ public class HouseDetailActivity extends AppCompatActivity {
         if (count <= 0) {
             return;
         }
-        ToastUtils.a(Gravity.TOP, 0, 0);
-        ToastUtils.a(count + "人在关注此房源");
+        ToastUtils.getDefaultMaker().setGravity(Gravity.TOP, 0, 0);
+        ToastUtils.showShort(count + "人在关注此房源");
     }
 
     private void handleActionResult(TgzyHttpResponse<String> httpResponse, boolean isCollectAct) {
@@ -879,7 +883,7 @@ public class HouseDetailActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, mUri);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.a("请安装地图");
+                    ToastUtils.showShort("请安装地图");
 
                 }
             }
@@ -924,7 +928,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         String videoUrl = data.getVideoUrl();
         // The video tab is added only when both the cover and the video URL are present. It is
         // inserted at index 0 so it comes before the image tab.
-        if (!StringUtils.a(coverImageUrl) && !StringUtils.a(videoUrl)) {
+        if (!StringUtils.isEmpty(coverImageUrl) && !StringUtils.isEmpty(videoUrl)) {
             List<BeanPv.PvTabInfo.PvInfo> videoList = new ArrayList<>();
             // 填入视频详情
             BeanPv.PvTabInfo.PvInfo pvInfo = new BeanPv.PvTabInfo.PvInfo();

@@ -38,13 +38,13 @@ public class ImListActivity extends AppCompatActivity {
      * The fragment gets "topMargin" set to false and is tagged with this activity's simple name.
      */
     private void addNewsFragment() {
-        FragmentTransaction ft = super.j().a();
+        FragmentTransaction ft = super.getSupportFragmentManager().beginTransaction();
         newsFragment = new NewsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("topMargin", false);
         newsFragment.setArguments(bundle);
-        ft.a(R.id.root_rlt, newsFragment, ImListActivity.class.getSimpleName());
-        ft.a();
+        ft.add(R.id.root_rlt, newsFragment, ImListActivity.class.getSimpleName());
+        ft.commit();
     }
 
     /**
@@ -52,9 +52,9 @@ public class ImListActivity extends AppCompatActivity {
      */
     private void removeNewsFragment() {
         try {
-            FragmentTransaction ft = super.j().a();
-            ft.d(newsFragment);
-            ft.a();
+            FragmentTransaction ft = super.getSupportFragmentManager().beginTransaction();
+            ft.remove(newsFragment);
+            ft.commit();
             newsFragment = null;
         } catch (Exception e) {
             e.printStackTrace();

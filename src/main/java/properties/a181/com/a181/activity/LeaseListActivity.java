@@ -350,12 +350,12 @@ public class LeaseListActivity extends AppCompatActivity {
   }
 
   private void initRefresh() {
-    refreshSrlt.a(new ClassicsHeader(this));
-    refreshSrlt.b(true);
-    refreshSrlt.a(refreshListener);
+    refreshSrlt.setRefreshHeader(new ClassicsHeader(this));
+    refreshSrlt.setEnableRefresh(true);
+    refreshSrlt.setOnRefreshListener(refreshListener);
 
-    refreshSrlt.h(true);
-    refreshSrlt.a(loadMoreListener);
+    refreshSrlt.setEnableLoadMore(true);
+    refreshSrlt.setOnLoadMoreListener(loadMoreListener);
   }
 
   OnRefreshListener refreshListener = new OnRefreshListener() {
@@ -372,8 +372,8 @@ public class LeaseListActivity extends AppCompatActivity {
   private void requestList(boolean isRefresh) {
     // Both calls pass true here, while the error, empty and last-page paths pass false, so every
     // request starts from the same state.
-    refreshSrlt.b(true);
-    refreshSrlt.h(true);
+    refreshSrlt.setEnableRefresh(true);
+    refreshSrlt.setEnableLoadMore(true);
 
     executor.submit(() -> {
       // Blocking call on the executor thread. Filters and pageNo are read when the request is
@@ -425,13 +425,13 @@ public class LeaseListActivity extends AppCompatActivity {
         if (pageNo == 1) {
           if (isRefresh) {
             listAdapter.replaceData(houseList);
-            refreshSrlt.f(true);
+            refreshSrlt.finishRefresh(true);
           } else {
             initAdapter(houseList);
           }
         } else {
           listAdapter.addData(houseList);
-          refreshSrlt.e(true);
+          refreshSrlt.finishLoadMore(true);
         }
         // Advanced only after a non-empty page. For example, with getPages() at 3, loading page 3
         // moves pageNo to 4, which is past the total, so loading more stops.
@@ -439,17 +439,17 @@ public class LeaseListActivity extends AppCompatActivity {
         onPageLoaded();
         final int totalPage = oHouse.getPages();
         if (pageNo > totalPage) {
-          refreshSrlt.h(false);
+          refreshSrlt.setEnableLoadMore(false);
         }
       });
     });
   }
 
   private void showNoMoreData() {
-    refreshSrlt.f(true);
-    refreshSrlt.e(true);
-    refreshSrlt.h(false);
-    ToastUtils.a("没有更多房源信息");
+    refreshSrlt.finishRefresh(true);
+    refreshSrlt.finishLoadMore(true);
+    refreshSrlt.setEnableLoadMore(false);
+    ToastUtils.showShort("没有更多房源信息");
   }
 
   /**
@@ -462,10 +462,10 @@ public class LeaseListActivity extends AppCompatActivity {
     } else {
       listAdapter.replaceData(new ArrayList<>());
     }
-    refreshSrlt.f(true);
-    refreshSrlt.e(true);
-    refreshSrlt.h(false);
-    ToastUtils.a("网络异常，请检查网络");
+    refreshSrlt.finishRefresh(true);
+    refreshSrlt.finishLoadMore(true);
+    refreshSrlt.setEnableLoadMore(false);
+    ToastUtils.showShort("网络异常，请检查网络");
   }
 
   private void initAdapter(List<LeaseRecordsBean> houseList) {
@@ -521,7 +521,7 @@ public class LeaseListActivity extends AppCompatActivity {
         return;
       }
       final List list = adapter.getData();
-      if (CollectionUtils.a(list)) {
+      if (CollectionUtils.isEmpty(list)) {
         return;
       }
       final Object item;
@@ -535,7 +535,7 @@ public class LeaseListActivity extends AppCompatActivity {
         final LeaseRecordsBean bean = (LeaseRecordsBean) item;
         final ChatParamsBean params = CusMsgConversionManager.buildLeaseRecordParams(bean);
         final String userId = bean.getIdentifier();
-        if (StringUtils.a(userId)) {
+        if (StringUtils.isEmpty(userId)) {
           return;
         }
         ConversationDataManager.fetchUserConversation(userId, new ConversationDataManager.CallBack() {
@@ -557,7 +557,7 @@ public class LeaseListActivity extends AppCompatActivity {
       FilterConditionBean bean = filterView.getCurrentSelectCity();
       // Traffic needs a concrete city. With no city or "全部", only a toast appears.
       if (bean == null || "全部".equals(bean.getDictName())) {
-          ToastUtils.a("请先选择城市");
+          ToastUtils.showShort("请先选择城市");
           return;
       }
         filterView.showFilter("traffic");

@@ -126,9 +126,9 @@ public class MainPushHouseDetailActivity extends XBaseActivity<NewHouseListPrese
         tvSellState.setText(houseType.getStatus());
         // Example: ccyIcon "$", price 500, innerAssort 0.14 gives "（$500万，¥1≈$0.14）".
         tvExchange.setText("（" + houseType.getCcyIcon() + houseType.getPrice() + "万，¥1≈" + houseType.getCcyIcon() + houseType.getInnerAssort() + "）");
-        // When StringUtils.b returns false for familyReading, a fixed placeholder text is shown
+        // When StringUtils.isNotEmpty returns false for familyReading, a fixed placeholder text is shown
         // instead.
-        if (StringUtils.b(houseType.getFamilyReading())) {
+        if (StringUtils.isNotEmpty(houseType.getFamilyReading())) {
             tvOutsideDetail.setText(houseType.getFamilyReading());
         } else {
             tvOutsideDetail.setText("暂无户型解读");

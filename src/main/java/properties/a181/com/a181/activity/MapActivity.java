@@ -610,24 +610,24 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             if (i == 0) {
                 id = tabParams.get(i).getId();
             }
-            TabLayout.Tab tab = tlTitle.b();
-            tab.a(tabParams.get(i));
-            tab.b(tabParams.get(i).getName());
-            tlTitle.a(tab);
+            TabLayout.Tab tab = tlTitle.newTab();
+            tab.setTag(tabParams.get(i));
+            tab.setText(tabParams.get(i).getName());
+            tlTitle.addTab(tab);
         }
 
 
         setTabIndicatorPadding(tlTitle, 20, 20);
 
-        tlTitle.a(new TabLayout.OnTabSelectedListener() {
+        tlTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabIndicatorPadding(tlTitle, 20, 20);
                 // Leaving search mode lets camera moves redraw markers again. The lists and the
                 // map are emptied before the new tab's data arrives.
@@ -637,12 +637,12 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 baiduMap.clear();
                 // Index 0 is the new-house tab and index 1 the second-hand tab, matching the order
                 // of tabParams.
-                if(tab.c()==0){
+                if(tab.getPosition()==0){
                presenter.loadSecondHand();
                     queryType = "newhouse";
 
                     tvSearchHint.setText("输入楼盘/新盘房源名称查找");
-                }else if(tab.c()==1){
+                }else if(tab.getPosition()==1){
 
 
                     queryType = "secondhouse";
@@ -654,7 +654,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -667,9 +667,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
         // Repeats the second-tab branch of the tab listener for a screen opened with
         // "secondhouse". Keep the two in step.
         if("secondhouse".equals(startType)){
-            TabLayout.Tab tab  =  tlTitle.b(1);
+            TabLayout.Tab tab  =  tlTitle.getTabAt(1);
             if(tab!=null){
-                tab.h();
+                tab.select();
                 setTabIndicatorPadding(tlTitle, 20, 20);
                 searching = false;
                 areaList.clear();
@@ -880,7 +880,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             currentHouseId = newHouseDetail.getId();
             tvMoney.setText(""+newHouseDetail.getPriceRange());
 
-            Glide.b(context).a(GlobalVar.IMG_URL + newHouseDetail.getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item).e().b(new GlideRoundTransform(context, 6))).a(ivHouse);
+            Glide.with(context).load(GlobalVar.IMG_URL + newHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context, 6))).into(ivHouse);
 
             tvhouseName.setText(newHouseDetail.getName());
             if(newHouseDetail.getGains()!=null){
@@ -916,7 +916,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
             }
 
-            if(StringUtils.b(newHouseDetail.getPropertyTypeName())&&StringUtils.b(newHouseDetail.getAreaRange())&& StringUtils.b(newHouseDetail.getSaleStatus())) {
+            if(StringUtils.isNotEmpty(newHouseDetail.getPropertyTypeName())&&StringUtils.isNotEmpty(newHouseDetail.getAreaRange())&& StringUtils.isNotEmpty(newHouseDetail.getSaleStatus())) {
                 tvHouseType.setText(newHouseDetail.getPropertyTypeName() + "|" + newHouseDetail.getAreaRange() + "㎡ |" + newHouseDetail.getSaleStatus());
             }
 
@@ -929,7 +929,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             // camera to zoom 12.
             if(searching&&searchResultFlag) {
                 Log.i("ss", "isSearchtrue");
-                if (StringUtils.b(newHouseDetail.getLatitude()) && StringUtils.b(newHouseDetail.getLongitude())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getLatitude()) && StringUtils.isNotEmpty(newHouseDetail.getLongitude())) {
 
                     Bundle bundleLbs = new Bundle();
                     bundleLbs.putString("name", newHouseDetail.getName());
@@ -970,7 +970,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             tvhouseName.setText(secondHouseDetail.getName());
             tvMoney.setText(""+secondHouseDetail.getRmbPrice());
 
-            Glide.b(context).a(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).a(new RequestOptions().a(R.mipmap.v_error_item).e().b(new GlideRoundTransform(context, 6))).a(ivHouse);
+            Glide.with(context).load(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context, 6))).into(ivHouse);
 
             if(secondHouseDetail.getGains()!=null){
 
@@ -1001,7 +1001,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 tvRent.setVisibility(View.INVISIBLE);
 
             }
-            if(StringUtils.b(secondHouseDetail.getPropertyTypeName())){
+            if(StringUtils.isNotEmpty(secondHouseDetail.getPropertyTypeName())){
 
                 tvHouseType.setText(secondHouseDetail.getPropertyTypeName()+ "|" + secondHouseDetail.getBedroom() + "室"+secondHouseDetail.getSaloon()+ "厅 |" + secondHouseDetail.getArea() + "㎡");
             }
@@ -1010,7 +1010,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             if(searching&&searchResultFlag) {
                 Log.i("ss", "isSearchtrue");
                 baiduMap.clear();
-                if (StringUtils.b(secondHouseDetail.getLatitude()) && StringUtils.b(secondHouseDetail.getLongitude())) {
+                if (StringUtils.isNotEmpty(secondHouseDetail.getLatitude()) && StringUtils.isNotEmpty(secondHouseDetail.getLongitude())) {
 
                     Bundle bundleLbs = new Bundle();
                     bundleLbs.putString("name", secondHouseDetail.getName());
@@ -1093,7 +1093,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             bundleLbs.putString("type",HOUSE_TYPE_KEY);
 
             // Entries that fail the coordinate check get no marker.
-            if (StringUtils.b(positionEntity.getLatitude()) && StringUtils.b(positionEntity.getLongitude())) {
+            if (StringUtils.isNotEmpty(positionEntity.getLatitude()) && StringUtils.isNotEmpty(positionEntity.getLongitude())) {
             LatLng point = new LatLng(Double.parseDouble(positionEntity.getLatitude()), Double.parseDouble(positionEntity.getLongitude()));
 
 
@@ -1190,7 +1190,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
                 queryCriteria.setCity(param.getId());
 
-                if(StringUtils.b(cityId)){
+                if(StringUtils.isNotEmpty(cityId)){
                     if(cityId.equals(param.getId())){
                         searchResultFlag = false;
                     }else{
@@ -1349,7 +1349,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     bundleLbs.putString("type",HOUSE_TYPE_KEY);
 
 
-                    if (StringUtils.b(positionEntity.getLatitude()) && StringUtils.b(positionEntity.getLongitude())) {
+                    if (StringUtils.isNotEmpty(positionEntity.getLatitude()) && StringUtils.isNotEmpty(positionEntity.getLongitude())) {
                         GaryTextView garyTextView = new GaryTextView(this);
                         garyTextView.setText(positionEntity.getName());
                         garyTextView.setParam("small");
@@ -1409,7 +1409,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
 
-                    if (StringUtils.b(positionEntity.getLatitude()) && StringUtils.b(positionEntity.getLongitude())) {
+                    if (StringUtils.isNotEmpty(positionEntity.getLatitude()) && StringUtils.isNotEmpty(positionEntity.getLongitude())) {
                         LatLng point = new LatLng(Double.parseDouble(positionEntity.getLatitude()), Double.parseDouble(positionEntity.getLongitude()));
 
                         MarkerOptions ooA = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
@@ -1460,7 +1460,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
 
-                    if (StringUtils.b(areaListEntity.getLatitude()) && StringUtils.b(areaListEntity.getLongitude())) {
+                    if (StringUtils.isNotEmpty(areaListEntity.getLatitude()) && StringUtils.isNotEmpty(areaListEntity.getLongitude())) {
                         LatLng point = new LatLng(Double.parseDouble(areaListEntity.getLatitude()), Double.parseDouble(areaListEntity.getLongitude()));
 
                         MarkerOptions ooA = new MarkerOptions().position(point).title(areaListEntity.getName()).extraInfo(bundleLbs)

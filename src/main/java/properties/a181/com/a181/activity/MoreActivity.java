@@ -107,7 +107,7 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
         items.add(simpleEntity);
         // The logout row exists only when a login token is stored. The list therefore has one or
         // two rows, and position 1 exists only when logged in.
-        if (!TextUtils.isEmpty(ImAssist.getLoginToken(this))) {
+        if (!TextUtils.isEmpty(ImAssist.getToken(this))) {
             SimpleEntity simpleEntity1 = new SimpleEntity();
             simpleEntity1.setLeft("退出登录");
             simpleEntity1.setRight("");
@@ -199,6 +199,11 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
     public void showError(String message) {
         // Errors show the base retry page over container with the given message.
         showRetryPage(container, message);
+    }
+
+    @Override
+    public void showMessage(String title, String msg) {
+        showToast(title + msg);
     }
 
     @Override

@@ -132,6 +132,10 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
     }
 
     @Override
+    public void requestData() {
+        reloadData();
+    }
+
     public void onLoginResult() {
 
     }

@@ -463,9 +463,9 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 // subscriptionId is positive after "subscriptionAdd" or a positive
                 // "subscriptionShow", and 0 after "subscriptionUn". A positive id goes to
                 // loadById; otherwise the listing id and type name go to loadByIds. A token that
-                // fails StringUtils.b sends the user to sign-up.
+                // fails StringUtils.isNotEmpty sends the user to sign-up.
                 CharSequence token = (CharSequence) AppSharePreferenceMgr.getValue(this, "token", "");
-                if (StringUtils.b(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     if (subscriptionId > 0) {
                         presenter.loadById(subscriptionId);
                     } else {
@@ -485,7 +485,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 break;
             case R.id.iv_love:
                 CharSequence token1 = (CharSequence) AppSharePreferenceMgr.getValue(context, "token", "");
-                if (StringUtils.b(token1)) {
+                if (StringUtils.isNotEmpty(token1)) {
                     // collected picks between the two presenter calls. The "collectPut" and
                     // "delCollected" results in showResult set it again. Sign-up here uses request
                     // code 11.
@@ -946,7 +946,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         super.onPause();
         mMapView.setVisibility(View.INVISIBLE);
         mMapView.onPause();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -1046,7 +1046,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 // position indexes advertisingList, which is the list last passed to setPages or
                 // setList.
                 QueryParam item = advertisingList.get(position);
-                if (StringUtils.b(item.getValue2())) {
+                if (StringUtils.isNotEmpty(item.getValue2())) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("param", advertisingList.get(position));
                     gotoActivity(DownLoaderActivity.class, bundle);
@@ -1171,7 +1171,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 public void onItemClick(View itemView, int position) {
                     // Page 0 is handled separately. A tap on gtb_photo moves to page 1 when there
                     // are pictures. Other taps either hide cl_detail_vp (when the building video
-                    // passes StringUtils.b) or open the picture viewer. Any other page shows
+                    // passes StringUtils.isNotEmpty) or open the picture viewer. Any other page shows
                     // cl_detail_vp again and opens the viewer at that position, with request code
                     // 19.
                     if (position == 0) {
@@ -1181,7 +1181,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             }
                         } else {
                             MyLogUtils.logInfo("position=====" + itemView.getId());
-                            if (StringUtils.b(newHouseDetail.getBuildingVideo())) {
+                            if (StringUtils.isNotEmpty(newHouseDetail.getBuildingVideo())) {
                                 cl_detail_vp.setVisibility(View.GONE);
                             } else {
                                 Intent intent = new Intent(NewHouseDetailActivity.this, PhotoViewActivity.class);
@@ -1230,12 +1230,12 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 if (houseType == 0) {
                     tvDetailPage.setText(p + "/" + picAllList.size());
                     // Leaving the first page stops a video that is playing, when
-                    // getBuildingVideo() passes StringUtils.b.
+                    // getBuildingVideo() passes StringUtils.isNotEmpty.
                     if (position != 0) {
-                        if (StringUtils.b(newHouseDetail.getBuildingVideo())) {
+                        if (StringUtils.isNotEmpty(newHouseDetail.getBuildingVideo())) {
                             if (photoPagerAdapter.isVideoPlaying()) {
                                 photoPagerAdapter.releaseVideo();
-                                JZMediaManager.f();
+                                JZMediaManager.pause();
                             }
                         }
                     }
@@ -1460,7 +1460,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
     /**
      * Runs on each load and on reloadData. New houses (0) and second-hand houses (1) use different
      * presenter calls and type names. Any other houseType loads nothing. The subscription state is
-     * requested only when the stored token passes StringUtils.b.
+     * requested only when the stored token passes StringUtils.isNotEmpty.
      */
     @Override
     protected void clearPendingLoad() {
@@ -1475,7 +1475,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         }
 
         CharSequence token = (CharSequence) AppSharePreferenceMgr.getValue(this, "token", "");
-        if (StringUtils.b(token)) {
+        if (StringUtils.isNotEmpty(token)) {
             if (houseType == 0) {
                 presenter.loadSubscribed(houseId, "NEW_HOUSE", "app");
             } else if (houseType == 1) {
@@ -1670,7 +1670,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
                 Log.e("ss", "    data.getCcyName()" + newHouseDetail.getCcyName()+"    data.getCcyIcon()" + newHouseDetail.getCcyIcon());
                 tvDetailName.setText(newHouseDetail.getName());
-                if (StringUtils.b(newHouseDetail.getName())){
+                if (StringUtils.isNotEmpty(newHouseDetail.getName())){
                     tv_top.setText(newHouseDetail.getName());
                 }
                 // 1 marks a collected listing. Other values leave the default uncollected icon.
@@ -1694,7 +1694,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     // PhotoViewActivity receives both, so the two lists are built together in this
                     // loop.
                     photoPagerAdapter.setData(picAllList, newHouseDetail.getBuildingVideo());
-                    if (StringUtils.b(newHouseDetail.getBuildingVideo())) {
+                    if (StringUtils.isNotEmpty(newHouseDetail.getBuildingVideo())) {
                         cl_detail_vp.setVisibility(View.GONE);
                     }
                 }
@@ -1703,7 +1703,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 NewHouseDetailItem.Developer advertising = newHouseDetail.getDeveloper();
                 if (advertising != null) {
                     // The carousel list is rebuilt only in this branch. Order matters:
-                    if (StringUtils.b(newHouseDetail.getProjectBook())) {
+                    if (StringUtils.isNotEmpty(newHouseDetail.getProjectBook())) {
                         advertisingList.clear();
                         QueryParam param = new QueryParam();
                         param.setId(advertising.getId() + "");
@@ -1716,7 +1716,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         param2.setValue2(newHouseDetail.getProjectBook());
                         advertisingList.add(param2);
                         advertisingList.add(param);
-                        if (StringUtils.b(newHouseDetail.getMarketBook())) {
+                        if (StringUtils.isNotEmpty(newHouseDetail.getMarketBook())) {
                             QueryParam param3 = new QueryParam();
                             // The id "MarketBook" is not a number, and Integer.parseInt in
                             // onPageClick would throw NumberFormatException on it. This item
@@ -1758,7 +1758,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 }
 
                 //项目特色
-                if (StringUtils.b(newHouseDetail.getProjectFeature())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getProjectFeature())) {
                     tv_feature_top.setText("加载中...");
                     MyLogUtils.logInfo("TextToHtmlUtils加载" + DateUtils.getNowFileStamp());
                     // Two-pass rendering. The first convert result is shown at once, with partial
@@ -1805,11 +1805,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 tvExchange.setText("" + newHouseDetail.getCcyIcon() + newHouseDetail.getDescription());
                 tvExchange2.setText("" + newHouseDetail.getCcyIcon() + newHouseDetail.getRmbHl());
 
-                if (StringUtils.b(newHouseDetail.getStatus())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getStatus())) {
                     tvStatus.setText(newHouseDetail.getStatus());
                 }
                 tvMoney.setText(newHouseDetail.getHousingFeature() + "");
-                if (StringUtils.b(newHouseDetail.getPayment())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getPayment())) {
                     // "PAYMET_1" shows as 100% here and as a one-off payment further down. Any
                     // other value is printed as a number with a percent sign, e.g. "30" becomes
                     // "30%".
@@ -1844,7 +1844,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 tvCity.setText(newHouseDetail.getCity());
                 tvLastUpdate.setText(DateUtils.formatDate(newHouseDetail.getUpdateTime(), "yyyy-MM-dd"));
 
-                if (StringUtils.b(newHouseDetail.getAddDesc())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getAddDesc())) {
                     tvDesc.setText(newHouseDetail.getAddDesc());
                 } else {
                     cl_desc.setVisibility(View.GONE);
@@ -1863,7 +1863,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 } else if (newHouseDetail.getPropertyType().equals("PROPERTY_TYPE_5")) {
                     tvBasicType.setText(" 商业地产");
                 }
-                tvGethouseTime.setText(DateUtils.formatNow(newHouseDetail.getHandoverDate()));
+                tvGethouseTime.setText(DateUtils.formatDate(newHouseDetail.getHandoverDate()));
                 tvDecoration.setText(newHouseDetail.getDecoration());
                 // -1 stands for permanent ownership; other values are shown as the number.
                 if (newHouseDetail.getAgeLimit() == -1) {
@@ -1965,7 +1965,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 tvHouseAddress.setText(newHouseDetail.getAddress());
                 // Coordinates arrive as strings. Double.parseDouble throws NumberFormatException
                 // on text that is not a number.
-                if (StringUtils.b(newHouseDetail.getLongitude()) && StringUtils.b(newHouseDetail.getLatitude())) {
+                if (StringUtils.isNotEmpty(newHouseDetail.getLongitude()) && StringUtils.isNotEmpty(newHouseDetail.getLatitude())) {
                     double getLongitude = Double.parseDouble(newHouseDetail.getLongitude());
                     double getLatitude = Double.parseDouble(newHouseDetail.getLatitude());
                     updateMapLocation(getLatitude, getLongitude);
@@ -1981,10 +1981,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     secondHouseDetail = (NewSecondHouseDetail) data;
                     clPushType.setVisibility(View.GONE);
                     rcPushType.setVisibility(View.GONE);
-                    if (StringUtils.b(secondHouseDetail.getName())){
+                    if (StringUtils.isNotEmpty(secondHouseDetail.getName())){
                         tv_top.setText(secondHouseDetail.getName());
                     }
-                    if (StringUtils.b(secondHouseDetail.getLeaveWord())) {
+                    if (StringUtils.isNotEmpty(secondHouseDetail.getLeaveWord())) {
                         tvLookHouse.setText(secondHouseDetail.getLeaveWord());
                     } else {
                         clLookHouse.setVisibility(View.GONE);
@@ -2016,7 +2016,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             llFeatures.addView(textView);
                         }
                     }
-                    if (StringUtils.b(secondHouseDetail.getHouseFeatures())) {
+                    if (StringUtils.isNotEmpty(secondHouseDetail.getHouseFeatures())) {
                         tv_feature_top.setText("加载中...");
                         // Same two-pass conversion as for new houses, except that partial results
                         // of the first pass are not shown.
@@ -2047,7 +2047,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     }
                     tvMoney.setText(secondHouseDetail.getDescription() + "");
 
-                    if (StringUtils.b(secondHouseDetail.getStatus())) {
+                    if (StringUtils.isNotEmpty(secondHouseDetail.getStatus())) {
                         tvStatus.setText(secondHouseDetail.getStatus());
                     }
 
@@ -2068,7 +2068,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
                     if (buildingAdvertising != null) {
                         tvArea.setText(buildingAdvertising.getCity());
-                        if (StringUtils.b(buildingAdvertising.getProjectBook())) {
+                        if (StringUtils.isNotEmpty(buildingAdvertising.getProjectBook())) {
                             advertisingList.clear();
                             QueryParam param = new QueryParam();
                             param.setId(secondHouseDetail.getDevelperId() + "");
@@ -2081,7 +2081,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             param2.setValue2(buildingAdvertising.getProjectBook());
                             advertisingList.add(param2);
                             advertisingList.add(param);
-                            if (StringUtils.b(buildingAdvertising.getMarketBook())) {
+                            if (StringUtils.isNotEmpty(buildingAdvertising.getMarketBook())) {
                                 QueryParam param3 = new QueryParam();
                                 param3.setId("MarketBook");
                                 param3.setName(secondHouseDetail.getName());
@@ -2132,7 +2132,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         }
                         tvCity.setText(buildingAdvertising.getCity());
                         tvLastUpdate.setText(DateUtils.formatDate(secondHouseDetail.getUpdateTime(), "yyyy-MM-dd"));
-                        if (StringUtils.b(buildingAdvertising.getAddDesc())) {
+                        if (StringUtils.isNotEmpty(buildingAdvertising.getAddDesc())) {
                             tvDesc.setText(buildingAdvertising.getAddDesc());
                         } else {
                             cl_desc.setVisibility(View.GONE);
@@ -2173,11 +2173,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         tvBystagesName.setVisibility(View.GONE);
                         NewSecondHouseDetail.Building building = secondHouseDetail.getBuilding();
                         if (building != null) {
-                            if (StringUtils.b(building.getAddress())) {
+                            if (StringUtils.isNotEmpty(building.getAddress())) {
                                 tvHouseAddress.setText(building.getAddress());
                             }
                         }
-                        if (StringUtils.b(buildingAdvertising.getLongitude()) && StringUtils.b(buildingAdvertising.getLatitude())) {
+                        if (StringUtils.isNotEmpty(buildingAdvertising.getLongitude()) && StringUtils.isNotEmpty(buildingAdvertising.getLatitude())) {
                             double getLongitude = Double.parseDouble(buildingAdvertising.getLongitude());
                             double getLatitude = Double.parseDouble(buildingAdvertising.getLatitude());
                             updateMapLocation(getLatitude, getLongitude);
@@ -2656,7 +2656,6 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         showToast(title + msgContent);
     }
 
-    @Override
     public void showEmpty() {
     }
 }

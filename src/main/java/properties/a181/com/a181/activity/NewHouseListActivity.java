@@ -78,9 +78,9 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
         switch (view.getId()) {
             case R.id.tv_call_kefu:
 
-                // Opens the find-house screen when the stored token passes StringUtils.b;
+                // Opens the find-house screen when the stored token passes StringUtils.isNotEmpty;
                 // otherwise the user is sent to sign-up.
-                if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
+                if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
                     startActivityIfResolvable(FindHouseActivity.class);
                 } else {
                     goToSignUp();
@@ -96,10 +96,10 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
         // Built from the keyword, city and developerId read in initBeforeView, so those must
         // already be set when this runs.
         criteria = new BuildingAppCriteria();
-        if (StringUtils.b(keyword)) {
+        if (StringUtils.isNotEmpty(keyword)) {
             criteria.setKeyWord(keyword);
         }
-        if (StringUtils.b(city)) {
+        if (StringUtils.isNotEmpty(city)) {
             criteria.setCity(city);
         }
         if (-1 != developerId) {

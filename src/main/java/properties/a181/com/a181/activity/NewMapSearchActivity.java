@@ -70,7 +70,7 @@ public class NewMapSearchActivity extends XBaseActivity<MapPresenter> implements
                 // under "name" with code 10. The other closes with code 10 and no data.
                 if (tvCancel.getText().toString().equals("确定")) {
                     searchText = etSearch.getText().toString();
-                    if (StringUtils.b(searchText)) {
+                    if (StringUtils.isNotEmpty(searchText)) {
                         Intent intent = new Intent();
                         intent.putExtra("name", searchText);
                         setResult(10, intent);

@@ -285,7 +285,7 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
                 // returns no data. Both use result code 10.
                 if (tvCancel.getText().toString().equals("确定")) {
                     keyword = etSearch.getText().toString();
-                    if (StringUtils.b(keyword)) {
+                    if (StringUtils.isNotEmpty(keyword)) {
                         Intent intent = new Intent();
                         // code is never assigned in this class, so the "code" extra carries null
                         // unless it is set elsewhere.

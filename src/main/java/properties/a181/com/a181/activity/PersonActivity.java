@@ -77,7 +77,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
         RxPermissions rxPermission = new RxPermissions(PersonActivity.this);
         // requestEach emits one Permission per requested permission. Only a permanent denial (no
         // rationale to show) produces a toast. The other outcomes are only logged.
-        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new Consumer<Permission>() {
+        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
@@ -253,9 +253,9 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         String picturePath = cursor.getString(columnIndex);
-                        RequestOptions options = new RequestOptions().a(DiskCacheStrategy.c).b().d().b(new GlideCircleTransform(this))
-                                .a(DensityUtil.dp2px(this, 75.0F), DensityUtil.dp2px(this, 75.0F));
-                        Glide.a(this).b().a(picturePath).a(options).a(ivPhoto);
+                        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().dontAnimate().transform(new GlideCircleTransform(this))
+                                .override(DensityUtil.dp2px(this, 75.0F), DensityUtil.dp2px(this, 75.0F));
+                        Glide.with(this).asBitmap().load(picturePath).apply(options).into(ivPhoto);
                         presenter.loadByPair(picturePath,(String) AppSharePreferenceMgr.getValue(this,"token",""));
                         Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
 
@@ -313,7 +313,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
     }
 
     @Override
-    public void showData(Object data, int type) {
+    public void showStatus(Object data, int type) {
 
     }
 
@@ -368,7 +368,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
         super.disableLoadOnStart();
         // When the token check fails, loadProfile is never called. user then stays null, and the
         // birthday and sex edits, which check user first, do nothing.
-        if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this,"token",""))){
+        if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this,"token",""))){
             ((PersonPresenter) presenter).loadProfile();
         }else {
             showToast("获取不到token");
@@ -402,10 +402,10 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
         if(op.equals("detail")){
             user = (User) result;
             if(user!=null){
-                if(StringUtils.b(user.getNickName())){
+                if(StringUtils.isNotEmpty(user.getNickName())){
                     tvNickname.setText(user.getNickName());
                 }
-                if(StringUtils.b(user.getSex())){
+                if(StringUtils.isNotEmpty(user.getSex())){
                     if(user.getSex().equals("0")){
                         tvSex.setText("女");
                     }else  if(user.getSex().equals("1")){
@@ -415,7 +415,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                 if(user.getBirthday()!=null){
                     tvBirthday.setText(DateUtils.formatDate(user.getBirthday(), "yyyy-MM-dd"));
                 }
-                if(StringUtils.b(user.getNickName())){
+                if(StringUtils.isNotEmpty(user.getNickName())){
                     tvNickname.setText(user.getNickName());
                 }
                 if(user.getCity()!=null){
@@ -423,14 +423,14 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                     tvArea.setText(city.getAreaName());
                 }
 
-                if (StringUtils.b(user.getPhoto())) {
-                    Glide.a(this)
-                            .a(GlobalVar.IMG_URL + user.getPhoto())
-                            .a(new RequestOptions().a(R.mipmap.my_weidenglu)
-                                    .c(R.mipmap.my_weidenglu)
-                                    .e()
-                                    .b(new GlideCircleTransform(PersonActivity.this)))
-                            .a(ivPhoto);
+                if (StringUtils.isNotEmpty(user.getPhoto())) {
+                    Glide.with(this)
+                            .load(GlobalVar.IMG_URL + user.getPhoto())
+                            .apply(new RequestOptions().placeholder(R.mipmap.my_weidenglu)
+                                    .error(R.mipmap.my_weidenglu)
+                                    .centerCrop()
+                                    .transform(new GlideCircleTransform(PersonActivity.this)))
+                            .into(ivPhoto);
                     // The photo path is cached under "personPic", the same key removed on logout.
                     AppSharePreferenceMgr.putValue(this, "personPic", user.getPhoto());
 

@@ -61,15 +61,15 @@ public class PhotoAllActivity extends XBaseActivity<NewHouseListPresenter> imple
      */
     private void addPicSection( List<NewHouseDetailItem.PicAll.PicListEntity> pics,String title) {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.a(StaggeredGridLayoutManager.HORIZONTAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // Auto-measure lets the grid size itself to its content under the WRAP_CONTENT height set
         // below, inside the scrolling column.
         staggeredGridLayoutManager.setAutoMeasureEnabled(true);
         RecyclerView picRC = new RecyclerView(this);
         picRC.setLayoutManager(staggeredGridLayoutManager);
-        picRC.addItemDecoration(ImageUtil.a(this, R.drawable.v_rl_item_vertial));
+        picRC.addItemDecoration(ImageUtil.createDivider(this, R.drawable.v_rl_item_vertial));
         RecyclerView.LayoutParams rcParams=new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        rcParams.setMargins(DensityUtil.a(this, 15), 0, 0, 0);
+        rcParams.setMargins(DensityUtil.dip2px(this, 15), 0, 0, 0);
         picRC.setLayoutParams(rcParams);
         PhotoAllRCAdapter picRcAdapter = new PhotoAllRCAdapter(pics);
         picRcAdapter.setOnItemClickListener(new PhotoAllRCAdapter.OnItemClickListener() {
@@ -91,7 +91,7 @@ public class PhotoAllActivity extends XBaseActivity<NewHouseListPresenter> imple
         tv.setText(title);
         tv.setTextAppearance(this, R.style.thinText3_16);
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        tvParams.setMargins(DensityUtil.a(this, 15), DensityUtil.a(this,15), 0, DensityUtil.a(this, 15));
+        tvParams.setMargins(DensityUtil.dip2px(this, 15), DensityUtil.dip2px(this,15), 0, DensityUtil.dip2px(this, 15));
         tv.setLayoutParams(tvParams);
         llAll.addView(tv);
         llAll.addView(picRC);

@@ -78,13 +78,13 @@ public class PhotoViewActivity extends XBaseActivity<NewHouseListPresenter> impl
      */
     private void setupTabs() {
         tlPhotoTab.setTabMode(scrollTabLimit <= 4 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
-        tlPhotoTab.setSelectedTabIndicatorHeight(DensityUtil.a(this, 2));
+        tlPhotoTab.setSelectedTabIndicatorHeight(DensityUtil.dip2px(this, 2));
         tlPhotoTab.setSmoothScrollingEnabled(true);
         // Tabs are not linked to the pager. The tab listener and the page listener below keep the
         // two in step.
         tlPhotoTab.setupWithViewPager(null);
         for (int j = 0; j < tabList.size(); j++) {
-            TabLayout.Tab tab = tlPhotoTab.b();
+            TabLayout.Tab tab = tlPhotoTab.newTab();
             tabView = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.v_tab_photo_item, tlPhotoTab, false);
             TextView tvTab = tabView.findViewById(R.id.tv_tab);
             tabView.setTag(j);
@@ -93,15 +93,15 @@ public class PhotoViewActivity extends XBaseActivity<NewHouseListPresenter> impl
             tabIndexByCode.put(tabList.get(j).getDicCode(), j);
             tab.setTag(tabList.get(j).getDicCode());
             tab.setCustomView(tabView);
-            tlPhotoTab.a(tab);
+            tlPhotoTab.addTab(tab);
         }
-        tlPhotoTab.a(new TabLayout.OnTabSelectedListener() {
+        tlPhotoTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                Log.e("ss", " tab.getPosition()" + tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                Log.e("ss", " tab.getPosition()" + tab.getPosition());
                 // 跳到该选项卡的第一张图片
                 for (int i = 0; i < picList.size(); i++) {
-                    if (tab.d().equals(picList.get(i).getBizType())) {
+                    if (tab.getTag().equals(picList.get(i).getBizType())) {
                         vpPhoto.setCurrentItem(i);
                         tvNum.setText((i + 1) + "/" + picList.size());
                         break;
@@ -110,12 +110,12 @@ public class PhotoViewActivity extends XBaseActivity<NewHouseListPresenter> impl
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

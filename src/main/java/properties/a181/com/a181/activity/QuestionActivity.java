@@ -67,7 +67,7 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
             // Submitting needs the stored "token" to pass the StringUtils.b check; otherwise a
             // login toast is shown.
             String memberId = (String) AppSharePreferenceMgr.getValue(context, "token", "");
-            if (StringUtils.b(memberId)) {
+            if (StringUtils.isNotEmpty(memberId)) {
                 int count = warlTie.getChildCount();
                 // One slot per label button, indexed by child position. Slots of unselected labels
                 // stay null.
@@ -110,8 +110,8 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
         tvRight.setText("提交");
         tvTitle.setText("提问");
         warlTie.setGrivate(17);
-        warlTie.setVertical_Space(DensityUtil.a(this, 10));
-        warlTie.setHorizontal_Space(DensityUtil.a(this, 15));
+        warlTie.setVertical_Space(DensityUtil.dip2px(this, 10));
+        warlTie.setHorizontal_Space(DensityUtil.dip2px(this, 15));
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

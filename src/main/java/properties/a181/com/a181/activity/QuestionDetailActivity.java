@@ -155,7 +155,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
             @Override
             public void onCollectClick() {
 
-                if (StringUtils.b((String) AppSharePreferenceMgr.getValue(context, "token", ""))) {
+                if (StringUtils.isNotEmpty((String) AppSharePreferenceMgr.getValue(context, "token", ""))) {
                     // isCollected picks the call. When collected, the stored collectionId goes to
                     // loadById; otherwise this question's id goes to loadByLong with
                     // COLLECTION_TYPE_6. isCollected only becomes true in showResult after
@@ -222,7 +222,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
                 if (questionDetail != null) {
                     // Answering needs a loaded question. The stored "token" preference then
                     // decides between AnswerQuestionActivity and sign-up.
-                    if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
+                    if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this, "token", ""))) {
 
                         Bundle bundle = new Bundle();
                         bundle.putString("question", questionDetail.getQuestion());
@@ -293,10 +293,10 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
                     isCollected = true;
                 }
 
-                if (StringUtils.b(questionDetail.getQuestionUserName()))
+                if (StringUtils.isNotEmpty(questionDetail.getQuestionUserName()))
                     tvPushName.setText(questionDetail.getQuestionUserName());
-                Glide.b(context).a(GlobalVar.IMG_URL + questionDetail.getQuestionUserLogo())
-                        .a(new RequestOptions().e().b(new GlideCircleTransform(this))).a(ivQuestion);
+                Glide.with(context).load(GlobalVar.IMG_URL + questionDetail.getQuestionUserLogo())
+                        .apply(new RequestOptions().centerCrop().transform(new GlideCircleTransform(this))).into(ivQuestion);
                 // createTime is treated as epoch milliseconds and formatted in the device's
                 // default time zone and locale.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -307,7 +307,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
                 // no-answer message when there are none. Statuses 2 and 3 show the empty panel
                 // with a status message and hide the answer button. Any other status changes
                 // nothing.
-                if (StringUtils.b(questionDetail.getAuditStatus())) {
+                if (StringUtils.isNotEmpty(questionDetail.getAuditStatus())) {
                     if (questionDetail.getAuditStatus().equals("AUDIT_STATUS_1")) {
                         if (questionDetail.getAnswer() != null && questionDetail.getAnswer().size() > 0) {
                             if (labelNameEntities != null) {

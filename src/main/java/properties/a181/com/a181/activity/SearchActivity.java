@@ -58,9 +58,9 @@ public class SearchActivity extends AppCompatActivity {
                     // The branch is chosen by the button's label, so the label strings here must
                     // match those set in afterTextChanged exactly.
                     searchKeyword = etSearch.getText().toString().trim();
-                    // A result is sent only when StringUtils.b(searchKeyword) holds. Otherwise a
+                    // A result is sent only when StringUtils.isNotEmpty(searchKeyword) holds. Otherwise a
                     // toast is shown and the activity stays open.
-                    if (StringUtils.b(searchKeyword)) {
+                    if (StringUtils.isNotEmpty(searchKeyword)) {
                         Intent intent = new Intent();
                         intent.putExtra("code", searchCode);
                         intent.putExtra("name", searchKeyword);

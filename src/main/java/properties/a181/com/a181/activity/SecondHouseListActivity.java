@@ -84,7 +84,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
             case R.id.tv_call_kefu:
                 // The cast assumes the value stored under "token" is a CharSequence.
                 CharSequence token = (CharSequence) AppSharePreferenceMgr.getValue(SecondHouseListActivity.this, "token", "");
-                if (StringUtils.b(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("type", 1);
                     startActivityWithBundle(CollocationDetailActivity.class, bundle2);
@@ -226,14 +226,14 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
     }
 
     /**
-     * Builds the first criteria from the intent extras. The keyword is set only when StringUtils.b
+     * Builds the first criteria from the intent extras. The keyword is set only when StringUtils.isNotEmpty
      * accepts it, and the id only when it is not -1.
      */
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
         criteria = new BuildingAppCriteria();
-        if (StringUtils.b(keyword)) {
+        if (StringUtils.isNotEmpty(keyword)) {
             criteria.setKeyWord(keyword);
         }
         if (paramId != -1) {

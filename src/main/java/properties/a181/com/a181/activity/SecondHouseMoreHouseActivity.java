@@ -201,7 +201,7 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
                 tvHouseName.setText(newMainHouse.getName());
                 Glide.with(context)
                         .load(GlobalVar.IMG_URL + newMainHouse.getMainPic())
-                        .apply(new RequestOptions().a(R.mipmap.v_error_item).e().b(new GlideRoundTransform(context, 6)))
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context, 6)))
                         .into(ivHouse);
                 List<NewMainHouse.SecondHouseListEntity> secondHouseListEntities = newMainHouse.getSecondHouseList();
                 if (secondHouseListEntities != null && secondHouseListEntities.size() > 0) {

@@ -50,8 +50,8 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
     }
 
     @Override
-    protected void initBeforeView() {
-        super.initBeforeView();
+    protected void preInit() {
+        super.preInit();
         if (getIntent().getExtras() != null) {
             phoneNumber = getIntent().getExtras().getString("num", "");
             type = getIntent().getExtras().getInt("type", 0);
@@ -114,7 +114,7 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
             case R.id.tv_sign_in:
                 // The checks run on the trimmed text, but the requests below send the text exactly
                 // as typed.
-                if (StringUtils.b(etNote.getText().toString().trim())) {
+                if (StringUtils.isNotEmpty(etNote.getText().toString().trim())) {
                     if (CommonUtils.validatePassword(this, etNote.getText().toString().trim())) {
                         if (type == 0) {
                             presenter.sendTokenRequest(etNote.getText().toString(), phoneNumber, 12);

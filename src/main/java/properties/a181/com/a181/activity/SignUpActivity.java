@@ -188,7 +188,7 @@ public class SignUpActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
             case R.id.tv_send_sms:
                 //点击了发送验证码按钮
                 //判断输入框不为空
-                if (StringUtils.b(etNum.getText())) {
+                if (StringUtils.isNotEmpty(etNum.getText())) {
                     //判断手机号格式是否正确
                     if (etNum.getText().length() == 11 && countryCode.equals("86")) {
                         if(!smsSending){

@@ -138,7 +138,7 @@ public class SignUpByPasswordActivity extends XNewBaseActivity<AcceptSmsPresente
     }
 
     @Override
-    public void onLoadSucceeded() {
+    public void reload() {
 
     }
 
@@ -161,9 +161,9 @@ public class SignUpByPasswordActivity extends XNewBaseActivity<AcceptSmsPresente
                 startActivityForResult(intent, 12);
                 break;
             case R.id.tv_send_sms:
-                if (StringUtils.b(new CharSequence[]{etNum.getText()})) {
+                if (StringUtils.isNoneEmpty(new CharSequence[]{etNum.getText()})) {
                     StringBuffer phone = new StringBuffer();
-                    if (StringUtils.b(new CharSequence[]{etPassword.getText().toString()})) {
+                    if (StringUtils.isNoneEmpty(new CharSequence[]{etPassword.getText().toString()})) {
                         // Only country codes "86" and "66" send a request. Any other value shows
                         // an error toast and sends nothing.
                         if (countryCode.equals("86")) {

@@ -214,7 +214,7 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
         consultPo.setUserId(agentId);
         // Only "newhouse" and "secondhouse" map to a type. Any other value that passes the check
         // leaves urlType as an earlier call set it.
-        if (StringUtils.b(houseType)) {
+        if (StringUtils.isNotEmpty(houseType)) {
             if (houseType.equals("newhouse")) {
                 consultPo.setUrlType("BUILDING");
             } else if (houseType.equals("secondhouse")) {
@@ -237,9 +237,9 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
             case R.id.v_confirm:
                 // Checks run in order, name then time. The SMS popup opens only when both are
                 // filled.
-                if (StringUtils.a(mEtName.getText().toString().trim())) {
+                if (StringUtils.isEmpty(mEtName.getText().toString().trim())) {
                     showToast("姓名必填");
-                } else if (StringUtils.a(etCallbackTime.getText().toString().trim())) {
+                } else if (StringUtils.isEmpty(etCallbackTime.getText().toString().trim())) {
                     showToast("时间必填");
                 } else {
                     showSmsPopup();
@@ -317,7 +317,7 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
     }
 
     @Override
-    public View initView() {
+    public View initRootView() {
         return null;
     }
 
@@ -347,7 +347,7 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
             if (tag.equals("checkSms")) {
                 // Submission goes ahead only when the stored "tokenSms" passes the check;
                 // otherwise a toast reports it empty.
-                if (StringUtils.b(new CharSequence[]{(CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", "")})) {
+                if (StringUtils.isNoneEmpty(new CharSequence[]{(CharSequence) AppSharePreferenceMgr.getValue(this, "tokenSms", "")})) {
                     Log.e("ss", "发送提交");
                     presenter.subscribe(loadDataIfNeeded());
                 } else {
@@ -372,7 +372,6 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
 
     }
 
-    @Override
     public void refreshData() {
 
     }

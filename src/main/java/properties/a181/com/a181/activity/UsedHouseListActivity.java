@@ -154,7 +154,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
      */
     FilterHouseView.OnItemClickListener filterItemListener = new FilterHouseView.OnItemClickListener() {
         @Override
-        public void onPriceSelected(FilterConditionBean filterConditionBean) {
+        public void onPriceItemClick(FilterConditionBean filterConditionBean) {
             // -1 means no bound on that side. An unrecognised code leaves both previous bounds in
             // place.
             switch (filterConditionBean.getDictCode()) {
@@ -203,7 +203,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onSortSelected(FilterConditionBean filterConditionBean) {
+        public void onSortItemClick(FilterConditionBean filterConditionBean) {
             HouseParamsBuilder.OrdersParamsBean ordersParamsBean = new HouseParamsBuilder.OrdersParamsBean();
             List<HouseParamsBuilder.OrdersParamsBean> ordersParamsBeans = new ArrayList();
             // "default" clears the ordering. An unrecognised code leaves ordersParams unchanged,
@@ -235,7 +235,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAreaSelected(FilterConditionBean filterConditionBean) {
+        public void onAreaItemClick(FilterConditionBean filterConditionBean) {
             city = filterConditionBean.getDictCode();
             // A dictId of -1 means all cities, so no city is sent.
             if (-1 == filterConditionBean.getDictId()) {
@@ -255,7 +255,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onConfirm(List<FilterConditionBean> roomList, List<FilterConditionBean> labelList, List<FilterConditionBean> extraMap) {
+        public void onLabelConfirm(List<FilterConditionBean> roomList, List<FilterConditionBean> labelList, List<FilterConditionBean> extraMap) {
             // The count spans all three lists. For example, 2 rooms + 1 label + 0 extras shows
             // "已选3", and zero restores "筛选".
             int selectedCount = 0;
@@ -360,7 +360,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         return;
                     }
                     List data = adapter.getData();
-                    if (CollectionUtils.a(data)) {
+                    if (CollectionUtils.isEmpty(data)) {
                         return;
                     }
 
@@ -467,9 +467,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
 
     private void initRefreshLayout() {
         refreshSrlt.setRefreshHeader(new ClassicsHeader(UsedHouseListActivity.this));
-        refreshSrlt.b(true);
+        refreshSrlt.setEnableRefresh(true);
         refreshSrlt.setOnRefreshListener(refreshListener);
-        refreshSrlt.h(true);
+        refreshSrlt.setEnableLoadMore(true);
         refreshSrlt.setOnLoadMoreListener(loadMoreListener);
     }
 
@@ -478,17 +478,17 @@ public class UsedHouseListActivity extends AppCompatActivity {
     }
 
     private void showNoMoreData() {
-        refreshSrlt.f(true);
-        refreshSrlt.e(true);
-        refreshSrlt.h(false);
-        ToastUtils.a("没有更多房源信息");
+        refreshSrlt.finishRefresh(true);
+        refreshSrlt.finishLoadMore(true);
+        refreshSrlt.setEnableLoadMore(false);
+        ToastUtils.showShort("没有更多房源信息");
     }
 
     final void showNetworkError() {
-        refreshSrlt.f(true);
-        refreshSrlt.e(true);
-        refreshSrlt.b(false);
-        ToastUtils.a("网络异常，请检查网络");
+        refreshSrlt.finishRefresh(true);
+        refreshSrlt.finishLoadMore(true);
+        refreshSrlt.setEnableRefresh(false);
+        ToastUtils.showShort("网络异常，请检查网络");
     }
 
     /**
@@ -697,8 +697,8 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         } else {
                             adapter.replaceData(new ArrayList<UsedHouseListBean.RecordsBean>());
                         }
-                        refreshSrlt.f(true);
-                        refreshSrlt.e(true);
+                        refreshSrlt.finishRefresh(true);
+                        refreshSrlt.finishLoadMore(true);
                     }
                 });
                 return;
@@ -729,7 +729,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
                                 // A refresh reuses the existing adapter, so one must already have
                                 // been set up by an earlier load.
                                 adapter.replaceData(list);
-                                refreshSrlt.f(true);
+                                refreshSrlt.finishRefresh(true);
                             } else {
                                 // Reached on the first load from loadData (refresh false,
                                 // pageIndex 1); this is where the adapter and its header are first
@@ -739,7 +739,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         } else {
                             //不是第一页，则添加数据
                             adapter.addData(list);
-                            refreshSrlt.e(true);
+                            refreshSrlt.finishLoadMore(true);
                         }
                         // pageIndex advances only after a non-empty page, so it always points at
                         // the next page to fetch.
@@ -747,9 +747,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         onListUpdated();
                         long totalPageNum = listBean.getPages();
                         // With pages = 3, loading page 3 moves pageIndex to 4, and 4 > 3 triggers
-                        // h(false). With pages = 0, this fires after the first page.
+                        // setEnableLoadMore(false). With pages = 0, this fires after the first page.
                         if (pageIndex > totalPageNum) {
-                            refreshSrlt.h(false);
+                            refreshSrlt.setEnableLoadMore(false);
                         }
 
                     }
@@ -764,8 +764,8 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         } else {
                             adapter.replaceData(new ArrayList<UsedHouseListBean.RecordsBean>());
                         }
-                        refreshSrlt.f(true);
-                        refreshSrlt.e(true);
+                        refreshSrlt.finishRefresh(true);
+                        refreshSrlt.finishLoadMore(true);
                     }
                 });
             }

@@ -164,7 +164,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
         return;
       }
       List data = adapter1.getData();
-      if (CollectionUtils.a(data)) {
+      if (CollectionUtils.isEmpty(data)) {
         return;
       }
       Object item = null;
@@ -206,10 +206,10 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
    */
   private void initRefreshLayout() {
     refreshSrlt.setRefreshHeader(new ClassicsHeader(this));
-    refreshSrlt.b(true);
+    refreshSrlt.setEnableRefresh(true);
     // Both the refresh and the load-more listener end in loadHouses.
     refreshSrlt.setOnRefreshListener(refreshListener);
-    refreshSrlt.h(true);
+    refreshSrlt.setEnableLoadMore(true);
     refreshSrlt.setOnLoadMoreListener(loadMoreListener);
   }
 
@@ -310,7 +310,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
                 return;
               }
               List<UsedHouseListBean.RecordsBean> records = listBean.getRecords();
-              if (CollectionUtils.a(records)) {
+              if (CollectionUtils.isEmpty(records)) {
                 return;
               }
               // On page 1, a refresh with an existing adapter replaces its data. Otherwise
@@ -318,7 +318,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
               if (page == 1) {
                 if (refresh && adapter != null) {
                   adapter.replaceData(records);
-                  refreshSrlt.f(true);
+                  refreshSrlt.finishRefresh(true);
                 } else {
                   showHouses(records);
                 }
@@ -326,7 +326,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
                 // This is reached only after page 1 succeeded, and both page-1 branches leave
                 // adapter set, so adapter is non-null here.
                 adapter.addData(records);
-                refreshSrlt.e(true);
+                refreshSrlt.finishLoadMore(true);
               }
               // Example: with pages = 3, page becomes 4 after the third page loads, so 4 > 3 and
               // the last-page branch runs.
@@ -334,7 +334,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
               int pages = listBean.getPages();
               // 已到最后一页
               if (page > pages) {
-                refreshSrlt.h(true);
+                refreshSrlt.setEnableLoadMore(false);
               }
             }
 
@@ -357,14 +357,14 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
     adapter.openLoadAnimation(1);
     View view = LayoutInflater.from(this).inflate(R.layout.view_used_house_subitme_head, null);
     adapter.addHeaderView(view);
-    if (!StringUtils.a(buildingName)) {
+    if (!StringUtils.isEmpty(buildingName)) {
       ((TextView) view.findViewById(R.id.house_name_tv)).setText(buildingName);
     }
-    if (!StringUtils.a(buildingCityName)) {
+    if (!StringUtils.isEmpty(buildingCityName)) {
       ((TextView) view.findViewById(R.id.house_city_tv)).setText(buildingCityName);
     }
     ((TextView) view.findViewById(R.id.tv_house_num)).setText("共" + buildingNumber + "套转售房");
-    if (!StringUtils.a(buildingCover)) {
+    if (!StringUtils.isEmpty(buildingCover)) {
       ImageView imageView = view.findViewById(R.id.cover_iv);
       // The cover is a path appended to GlobalVar.IMG_URL.
       Glide.with(imageView.getContext()).load(GlobalVar.IMG_URL + buildingCover).into(imageView);

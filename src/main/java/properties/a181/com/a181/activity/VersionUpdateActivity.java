@@ -90,7 +90,7 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
                 .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
@@ -167,9 +167,9 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
             }
         });
 
-        if (StringUtils.b(downloadUrl)) {
-            Request request = new Request.Builder().b(downloadUrl)
-                    .a();
+        if (StringUtils.isNotEmpty(downloadUrl)) {
+            Request request = new Request.Builder().url(downloadUrl)
+                    .build();
             httpClient = new OkHttpClient();
             downloadCall = httpClient.newCall(request);
             downloadCall.enqueue(new Callback() {
@@ -246,7 +246,7 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
     }
 
     @Override
-    public View getTargetView() {
+    public View initRootView() {
         return null;
     }
 

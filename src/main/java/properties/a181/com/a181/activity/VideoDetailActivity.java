@@ -121,7 +121,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -137,7 +137,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
             case R.id.iv_love:
                 String token = (String) AppSharePreferenceMgr.getValue(
                         context7, "token", "");
-                if (StringUtils.b(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     if (collected) {
                         presenter.loadByLong(videoDetail.getId(), "COLLECTION_TYPE_4" , null);
                     }else {
@@ -163,7 +163,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
             }
         });
 
-        jzvdStd.da.setScaleType(ImageView.ScaleType.FIT_XY);
+        jzvdStd.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
     @Override
@@ -248,26 +248,26 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
             videoDetail = (VideoDetail) data;
             jzvdStd.setVisibility(View.VISIBLE);
             if (videoDetail != null) {
-                if (StringUtils.b(videoDetail.getTitle())) {
+                if (StringUtils.isNotEmpty(videoDetail.getTitle())) {
                     tvName.setText(videoDetail.getTitle());
                 }
-                if (StringUtils.b(videoDetail.getStatus())) {
+                if (StringUtils.isNotEmpty(videoDetail.getStatus())) {
                     tvStatus.setText(videoDetail.getStatus());
                 }
                 if (1 == videoDetail.getIsCollection()) {
                     ivLove.setImageResource(R.mipmap.xq_collection_hong_yi);
                     collected = true;
                 }
-                if (StringUtils.b(videoDetail.getImage())) {
+                if (StringUtils.isNotEmpty(videoDetail.getImage())) {
                     String imgUrl = GlobalVar.IMG_URL + videoDetail.getImage();
-                    Glide.with(this).load(imgUrl).into(jzvdStd.da);
+                    Glide.with(this).load(imgUrl).into(jzvdStd.thumbImageView);
                 }
                 tvExchange2.setText(videoDetail.getRmbHl());
                 VideoList.Building building = videoDetail.getBuilding();
                 if (building != null) {
                     tvMoney.setText(building.getHousingFeature());
                     tvExchange.setText(building.getDescription());
-                    if (StringUtils.b(building.getPayment())) {
+                    if (StringUtils.isNotEmpty(building.getPayment())) {
                         if (building.getPayment().equals("PAYMET_1")) {
                             tvFirstPay.setText("100%");
                         } else {
@@ -308,8 +308,8 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
                     moreVideoAdapter.notifyDataSetChanged();
                 }
 
-                if (StringUtils.b(videoDetail.getServerPath())) {
-                    jzvdStd.a(GlobalVar.IMG_URL + videoDetail.getServerPath()
+                if (StringUtils.isNotEmpty(videoDetail.getServerPath())) {
+                    jzvdStd.setUp(GlobalVar.IMG_URL + videoDetail.getServerPath()
                             , videoDetail.getTitle(), 0);
                 } else {
                     showToast("视频暂时播放不了");
@@ -348,7 +348,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
     }
 
     @Override
-    public View getTargetView() {
+    public View initRootView() {
         return null;
     }
 

@@ -63,8 +63,8 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true the back press is consumed and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -74,7 +74,7 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
         RecyclerView.OnChildAttachStateChangeListener onChildAttachStateChangeListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
-                Jzvd.a(view);
+                Jzvd.onChildViewDetachedFromWindow(view);
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                Jzvd.a(view, R.id.videoplayer);
+                Jzvd.onChildViewAttachedToWindow(view, R.id.videoplayer);
             }
         };
         rcHouseList.addOnChildAttachStateChangeListener(onChildAttachStateChangeListener);

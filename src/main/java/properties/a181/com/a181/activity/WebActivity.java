@@ -245,7 +245,7 @@ public class WebActivity extends AppCompatActivity {
         oks.setTitle(name);
         oks.setTitleUrl(link);
         oks.setText(description);
-        if (StringUtils.b(thumbnailURL)) {
+        if (StringUtils.isNotEmpty(thumbnailURL)) {
             oks.setImageUrl(thumbnailURL);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon);

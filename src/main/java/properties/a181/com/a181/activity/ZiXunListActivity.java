@@ -148,7 +148,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
         super.onLoadSucceeded();
         Log.e("ss", "prepareActivityData-------------------------------");
         criteria = new BuildingAppCriteria();
-        if (StringUtils.b(keyword)) {
+        if (StringUtils.isNotEmpty(keyword)) {
             criteria.setKeyWord(keyword);
         }
 

@@ -117,7 +117,7 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
             @Override
             public void onCollectClick() {
                 String token = (String) AppSharePreferenceMgr.getValue(context, "token", "");
-                if (StringUtils.b(token)) {
+                if (StringUtils.isNotEmpty(token)) {
                     if (collected){
                         presenter.loadByIdPair(detail.getId(), "COLLECTION_TYPE_3", null);
                     }else {
@@ -200,40 +200,40 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
         if (type.equals("detail")) {
             detail = (ZixunDetail) result;
             if (detail != null) {
-                if (StringUtils.b(detail.getTitle())) {
+                if (StringUtils.isNotEmpty(detail.getTitle())) {
                     tvTitleTop.setText(detail.getTitle());
                 }
-                if (StringUtils.b(detail.getSynopsis())) {
+                if (StringUtils.isNotEmpty(detail.getSynopsis())) {
                     tvArticleAbstract.setText(detail.getSynopsis());
                     tvArticleAbstract.setVisibility(View.VISIBLE);
                 }
-                if (StringUtils.b(detail.getNickName())) {
+                if (StringUtils.isNotEmpty(detail.getNickName())) {
                     tvAuthor.setText("作者：" + detail.getNickName());
                 }
                 if (detail.getCreateTime() != null) {
                     tvTime.setText(DateUtils.formatDate(detail.getCreateTime(), "yyyy-MM-dd"));
                 }
-                if (StringUtils.b(detail.getContent())) {
+                if (StringUtils.isNotEmpty(detail.getContent())) {
                     // first show the converted text, then convert again and show the result
-                    TextToHtmlUtils.loadHtml(new TextToHtmlUtils.ToHtml() {
+                    TextToHtmlUtils.convert(new TextToHtmlUtils.ToHtml() {
                         @Override
-                        public void onSuccess(CharSequence charSequence) {
+                        public void onConverted(CharSequence charSequence) {
                             tvHtml.setText(charSequence);
-                            TextToHtmlUtils.loadHtmlWithImages(new TextToHtmlUtils.ToHtml() {
+                            TextToHtmlUtils.convertWithImages(new TextToHtmlUtils.ToHtml() {
                                 @Override
-                                public void onSuccess(CharSequence charSequence) {
+                                public void onConverted(CharSequence charSequence) {
                                     tvHtml.setText(charSequence);
                                 }
 
                                 @Override
-                                public void onFailure(CharSequence charSequence) {
+                                public void onPartial(CharSequence charSequence) {
 
                                 }
                             }, detail.getContent(), ZixunDetailActivity.this);
                         }
 
                         @Override
-                        public void onFailure(CharSequence charSequence) {
+                        public void onPartial(CharSequence charSequence) {
 
                         }
                     }, detail.getContent(), ZixunDetailActivity.this);

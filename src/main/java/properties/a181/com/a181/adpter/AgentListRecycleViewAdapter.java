@@ -75,6 +75,8 @@ public class AgentListRecycleViewAdapter extends XBaseRecycleViewAdapter {
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_agent_list, parent, false);
         view.setOnClickListener(this);
+        // The ask button reports itself, so a detail page can tell it from a tap on the row.
+        view.findViewById(R.id.tv_ask).setOnClickListener(this);
         return new ViewHolder(view);
     }
 
@@ -85,6 +87,7 @@ public class AgentListRecycleViewAdapter extends XBaseRecycleViewAdapter {
             ViewHolder agentHolder = (ViewHolder) holder;
             MerChant merChant = merchants.get(position);
             agentHolder.tvName.setText(merChant.getName());
+            agentHolder.itemView.findViewById(R.id.tv_ask).setTag(position);
             Glide.with(context).load(GlobalVar.IMG_URL + merChant.getLogo())
                     .apply(new RequestOptions().error(R.mipmap.my_weidenglu).placeholder(R.mipmap.my_weidenglu)
                             .transform(new GlideCircleTransform(context)))

@@ -38,6 +38,6 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListBean.Content
                         .placeholder(R.drawable.ic_default_cover).transform(new GlideCircleBitmapTransform())).into(headIv);
         // createTime is read as epoch milliseconds by Date.
         helper.setText(R.id.name_tv, item.getUserName()).setText(R.id.time_tv,
-                ImTimeUtils.formatTime(new Date(item.getCreateTime()))).setText(R.id.tv_content, item.getContent());
+                ImTimeUtils.formatTimeAgo(new Date(item.getCreateTime()))).setText(R.id.tv_content, item.getContent());
     }
 }

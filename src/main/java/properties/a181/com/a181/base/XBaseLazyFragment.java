@@ -141,7 +141,7 @@ public abstract class XBaseLazyFragment<T extends XBasePresenter> extends Fragme
         // presenter null.
         try {
             presenter = (T) GenericHelper.createPresenter(this);
-            if (presenter != null) presenter.onCreated();
+            if (presenter != null) presenter.initPresenter();
         } catch (Exception e) {
             e.printStackTrace();
         }

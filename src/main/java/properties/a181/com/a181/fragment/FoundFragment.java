@@ -294,7 +294,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         });
         // getTopic(i) must return a topic for every page index the pager can select, because
         // getTitle is called on it without a null check.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -321,7 +321,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
     final void requestCallPermission() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
-                .a(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission){
                         if (permission.granted) { // 用户已经同意该权限
@@ -485,7 +485,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                     // SECOND_HOUSE open NewHouseDetailActivity with type 0 and type 1. An empty
                     // module opens the content as a URL. For the first three, content must be a
                     // decimal integer, otherwise parseInt throws. Module must not be null.
-                    if(banners.get(0)!=null&&StringUtils.b(banners.get(0).getConetnt())){
+                    if(banners.get(0)!=null&&StringUtils.isNotEmpty(banners.get(0).getConetnt())){
                         if(banners.get(0).getModule().equals("ARTICLE")){
                             Bundle bundle = new Bundle();
                             bundle.putInt("id",Integer.parseInt(banners.get(0).getConetnt()));
@@ -501,7 +501,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                             intent.putExtra("houseId", Integer.parseInt(banners.get(0).getConetnt()));
                             startActivity(intent);
                         }else if(banners.get(0).getModule().equals("")){
-                            if(StringUtils.b(banners.get(0).getConetnt())){
+                            if(StringUtils.isNotEmpty(banners.get(0).getConetnt())){
                                 Intent intent = new Intent(getActivity(), WebActivity.class);
                                 intent.putExtra("url", banners.get(0).getConetnt());
                                 startActivity(intent);
@@ -510,7 +510,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                     }
                     return;
                 }
-                if(banners.get(position)!=null&&StringUtils.b(banners.get(position).getConetnt())){
+                if(banners.get(position)!=null&&StringUtils.isNotEmpty(banners.get(position).getConetnt())){
                     if(banners.get(position).getModule().equals("ARTICLE")){
                         Bundle bundle = new Bundle();
                         bundle.putInt("id",Integer.parseInt(banners.get(position).getConetnt()));
@@ -559,7 +559,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             @Override
             public void onItemClick(View view, int position) {
                 if(position==0){
-                    if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
+                    if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
                         Intent intent = new Intent(getActivity(), FindHouseActivity.class);
                         startActivity(intent);
                     }else {
@@ -567,7 +567,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                     }
                 }else if(position==1){
 
-                    if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
+                    if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type",1);
                         startActivityWithBundle(CollocationDetailActivity.class,bundle);
@@ -575,7 +575,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                         goToSignUp();
                     }
                 }else if(position==2){
-                    if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
+                    if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
                         Bundle bundle = new Bundle();
                         bundle.putString("sourceName","专家咨询");
                         Intent intent = new Intent(getActivity(), SubscribeConsultActivity.class);
@@ -584,7 +584,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                         goToSignUp();
                     }
                 }else if(position==3){
-                    if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
+                    if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
                         Intent intent = new Intent(getActivity(), CollocationEvaluateActivity.class);
                         startActivity(intent);
                     }else {
@@ -689,7 +689,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                     return;
                 }
                 List<HomeUsedHouseBean.RecordsBean.SecondHouseListBean> secondHouseList = recordsBean.getSecondHouseList();
-                if (CollectionUtils.a(secondHouseList)) {
+                if (CollectionUtils.isEmpty(secondHouseList)) {
                     return;
                 }
                 int id = view.getId();
@@ -789,7 +789,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             }
             // Chat needs the record's identifier. Without one, the tap does nothing.
             String identifier = recordsBean.getIdentifier();
-            if (com.blankj.utilcode.util.StringUtils.a(identifier)) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(identifier)) {
                 return;
             }
             ChatParamsBean chatParamsBean = CusMsgConversionManager.buildLeaseRecordParams(recordsBean);
@@ -1007,14 +1007,14 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         }
 
         else if (v.getId() == R.id.tv_help_find) {
-            if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
+            if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
                 startActivity(new Intent(getActivity(), FindHouseActivity.class));
             }else {
                 goToSignUp();
             }
         }
         else if (v.getId() == R.id.cl_ask_question) {
-            if(StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
+            if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))){
                 startActivityIfResolvable(CollocationActivity.class);
             }else {
                 goToSignUp();
@@ -1066,7 +1066,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
     private void startChatForSecondHouse(HomeUsedHouseBean.RecordsBean bean, HomeUsedHouseBean.RecordsBean.SecondHouseListBean secondHouseBean,
                                          String identifier) {
         // A blank identifier gives no conversation to open, so the tap does nothing.
-        if (com.blankj.utilcode.util.StringUtils.a(identifier)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(identifier)) {
             return;
         }
         // The chat parameters combine the parent group record with the chosen sub-house, so the
@@ -1196,13 +1196,13 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             List<NewMainTop.SpecialEntity> listSpecial = listinfo.getSpecial();
             if (listSpecial != null && listSpecial.size() > 0) {
                 Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(0).getMainPic())
-                        .apply(new RequestOptions().a(R.mipmap.v_error_item)).into(ivBigTop);
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivBigTop);
                 Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(1).getMainPic())
-                        .apply(new RequestOptions().a(R.mipmap.v_error_item)).into(ivTop1);
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop1);
                 Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(2).getMainPic())
-                        .apply(new RequestOptions().a(R.mipmap.v_error_item)).into(ivTop2);
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop2);
                 Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(3).getMainPic())
-                        .apply(new RequestOptions().a(R.mipmap.v_error_item)).into(ivTop3);
+                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop3);
             }
             // Cities are appended here. Only reloadData clears them, so a repeated "newMainTop"
             // result without a reload would show each city twice.

@@ -139,7 +139,7 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     showToast("开始搜索");
-                    if (textView.getText().toString().equals("") && !StringUtils.b(keyword)) {
+                    if (textView.getText().toString().equals("") && !StringUtils.isNotEmpty(keyword)) {
                         showToast("请输入搜索条件");
                     } else {
                         ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

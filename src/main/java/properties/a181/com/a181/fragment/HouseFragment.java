@@ -67,27 +67,27 @@ public class HouseFragment extends XBaseFragment<ClientPushPresenter> implements
         tabs.add(param2);
         // Each tab's id becomes its child fragment's type, and its name becomes the page title.
         for (int i = 0; i < tabs.size(); i++) {
-            TabLayout.Tab tab = tlTitle.b();
-            tab.a(tabs.get(i));
-            tab.b(tabs.get(i).getName());
-            tlTitle.a(tab);
+            TabLayout.Tab tab = tlTitle.newTab();
+            tab.setTag(tabs.get(i));
+            tab.setText(tabs.get(i).getName());
+            tlTitle.addTab(tab);
         }
         CommonUtils.setTabStripMargins(tlTitle, 20.0F, 20.0F);
-        tlTitle.a(new TabLayout.OnTabSelectedListener() {
+        tlTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // The strip margins are applied again on this callback, with the same 20/20 values
                 // used at setup.
                 CommonUtils.setTabStripMargins(tlTitle, 20.0F, 20.0F);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

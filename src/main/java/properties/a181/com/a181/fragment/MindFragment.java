@@ -179,8 +179,8 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         Log.e("ss", "isBusiness" + AppSharePreferenceMgr.get(getActivity(), "isBusiness", false));
         GlideLeftRoundTransform glideLeftRoundTransform = new GlideLeftRoundTransform(getActivity(), DensityUtil.dp2px(getActivity(), 4), GlideLeftRoundTransform.CornerType.ALL);
         Glide.with(getActivity())
@@ -199,7 +199,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 // With no token there is nothing to load, so the spinner is stopped right away
                 // instead of waiting for a result.
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getContext(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getContext(), "token", "")))) {
                     reloadData();
                 } else {
                     vRefreshView.setRefreshing(false);
@@ -214,7 +214,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
      * 第一次加载
      */
     @Override
-    protected void onFirstLoad() {
+    protected void onViewReady() {
         // Profile results come back through showResult with methodType "detail".
         presenter.loadUserInfo();
     }
@@ -236,14 +236,14 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
         // the push token when a token is stored; only 12 also shows the registration toast.
         if (resultCode == 12) {
             String userToken = (String) AppSharePreferenceMgr.get(getActivity(), "token", "");
-            if (StringUtils.b(userToken)) {
+            if (StringUtils.isNotEmpty(userToken)) {
                 presenter.loadUserInfo();
                 registerPushToken();
                 Toast.makeText(getActivity(), "注册成功", Toast.LENGTH_SHORT).show();
             }
         } else if (resultCode == 11) {
             String userToken = (String) AppSharePreferenceMgr.get(getActivity(), "token", "");
-            if (StringUtils.b(userToken)) {
+            if (StringUtils.isNotEmpty(userToken)) {
                 presenter.loadUserInfo();
                 registerPushToken();
 
@@ -266,7 +266,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
             case R.id.tv_check_person:
                 // A tap without a token goes to sign-up. With a token, the tap does nothing in
                 // business mode.
-                if (StringUtils.a((CharSequence) AppSharePreferenceMgr.get(getActivity(), "token", ""))) {
+                if (StringUtils.isEmpty((CharSequence) AppSharePreferenceMgr.get(getActivity(), "token", ""))) {
                     goToSignUp();
                 } else {
                     if (!isBusiness) {
@@ -276,7 +276,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 break;
             case R.id.cl_my_top:
             case R.id.tv_login:
-                if (StringUtils.a((CharSequence) AppSharePreferenceMgr.get(getActivity(), "token", ""))) {
+                if (StringUtils.isEmpty((CharSequence) AppSharePreferenceMgr.get(getActivity(), "token", ""))) {
                     goToSignUp();
                 } else {
                     if (!isBusiness) {
@@ -285,7 +285,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 }
                 break;
             case R.id.cl_collection:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     // A stored token alone is not enough. isNotLoggedIn starts true and only
                     // becomes false once a "detail" result carries a non-null userId, so taps made
                     // before the first profile load still go to sign-up.
@@ -300,7 +300,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_delegation:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -312,7 +312,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_cooperation:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -324,7 +324,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_footmark:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -336,7 +336,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_question:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -382,7 +382,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                         startActivityIfResolvable(ContactUsActivity.class);
                     }
                     if (index == 3) {
-                        ImAssist.openChat(getActivity(), new ImAssist.ImCallBack() {
+                        ImAssist.buildServiceChat(getActivity(), new ImAssist.ImCallBack() {
                             @Override
                             public void onFailure() {
                                 if (contactDialog != null) {
@@ -402,7 +402,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_find_house:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -414,7 +414,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
 
                 break;
             case R.id.cl_sell_house:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -449,7 +449,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                     intent1.putExtra("houseId", Integer.parseInt(jumpUrl));
                     startActivity(intent1);
                 } else if (jumpType.equals("")) {
-                    if (StringUtils.b(jumpUrl)) {
+                    if (StringUtils.isNotEmpty(jumpUrl)) {
                         Intent intent2 = new Intent(getActivity(), WebActivity.class);
                         intent2.putExtra("url", jumpUrl);
                         startActivity(intent2);
@@ -460,7 +460,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 break;
 
             case R.id.tv_switch_business:
-                if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
+                if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "token", "")))) {
                     if (isNotLoggedIn) {
                         goToSignUp();
                     } else {
@@ -569,8 +569,8 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            ImAssist.refresh();
-                            ImAssist.logout(getActivity());
+                            ImAssist.updateUnreadTotal2();
+                            ImAssist.handleForceOffline(getActivity());
                             presenter.loadUserInfo();
                             NewHomePageActivity newHomePageActivity = (NewHomePageActivity) getActivity();
                             if (newHomePageActivity != null) {
@@ -598,7 +598,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
         applyBusinessMode(isBusiness);
 
         String userToken = (String) AppSharePreferenceMgr.get(getActivity(), "token", "");
-        if (StringUtils.b(userToken)) {
+        if (StringUtils.isNotEmpty(userToken)) {
             // Only the first resume that finds a token returns early, and that also skips
             // updateBusinessEntry; loading on that pass is left to onFirstLoad. Every later resume
             // with a token reloads the profile.
@@ -699,16 +699,16 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
             iv_store_tuoguan.setVisibility(View.VISIBLE);
             store_layout.setVisibility(View.VISIBLE);
             tvSwitchBusiness.setText("切换至用户端");
-            if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "businessPersonPic", "")))) {
+            if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "businessPersonPic", "")))) {
                 Glide.with(getContext()).load(GlobalVar.IMG_URL + AppSharePreferenceMgr.get(getActivity(), "businessPersonPic", ""))
                         .apply(new RequestOptions()
-                                .a(R.mipmap.my_weidenglu)
-                                .c(R.mipmap.my_weidenglu)
-                                .e()
-                                .b(new GlideCircleTransform(getContext())))
+                                .error(R.mipmap.my_weidenglu)
+                                .placeholder(R.mipmap.my_weidenglu)
+                                .dontAnimate()
+                                .transform(new GlideCircleTransform(getContext())))
                         .into(ivPhoto);
             }
-            if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "businessNikeName", "")))) {
+            if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "businessNikeName", "")))) {
                 tvLogin.setText((String) AppSharePreferenceMgr.get(getActivity(), "businessNikeName", ""));
             }
         } else {
@@ -717,21 +717,21 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
             iv_store_tuoguan.setVisibility(View.GONE);
             store_layout.setVisibility(View.GONE);
             tvSwitchBusiness.setText("切换至商家端");
-            if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "personPic", "")))) {
+            if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "personPic", "")))) {
                 Glide.with(getContext()).load(GlobalVar.IMG_URL + AppSharePreferenceMgr.get(getActivity(), "personPic", ""))
                         .apply(new RequestOptions()
-                                .a(R.mipmap.my_weidenglu)
-                                .c(R.mipmap.my_weidenglu)
-                                .e()
-                                .b(new GlideCircleTransform(getContext())))
+                                .error(R.mipmap.my_weidenglu)
+                                .placeholder(R.mipmap.my_weidenglu)
+                                .dontAnimate()
+                                .transform(new GlideCircleTransform(getContext())))
                         .into(ivPhoto);
             }
-            if (StringUtils.b(((String) AppSharePreferenceMgr.get(getActivity(), "nikeName", "")))) {
+            if (StringUtils.isNotEmpty(((String) AppSharePreferenceMgr.get(getActivity(), "nikeName", "")))) {
                 tvLogin.setText((String) AppSharePreferenceMgr.get(getActivity(), "nikeName", ""));
             }
         }
         // Runs in both modes, after the layout has been switched.
-        ImAssist.refresh();
+        ImAssist.updateUnreadTotal2();
     }
 
     @Override
@@ -742,6 +742,11 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
     @Override
     public void showError(String error) {
 
+    }
+
+    @Override
+    public void showMessage(String prefix, String text) {
+        showToast(prefix + text);
     }
 
     @Override
@@ -786,8 +791,8 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 // keep the values from the previous load.
                 if (myEntity.getAdvertList() != null && myEntity.getAdvertList().size() > 0) {
                     advertListEntity = myEntity.getAdvertList().get(0);
-                    Glide.with(this).b().load(GlobalVar.IMG_URL + advertListEntity.getMainPic()).a(new TransformationUtils(ivTuoguan));
-                    Glide.with(this).b().load(GlobalVar.IMG_URL + advertListEntity.getMainPic()).a(new TransformationUtils(iv_store_tuoguan));
+                    Glide.with(this).asBitmap().load(GlobalVar.IMG_URL + advertListEntity.getMainPic()).into(new TransformationUtils(ivTuoguan));
+                    Glide.with(this).asBitmap().load(GlobalVar.IMG_URL + advertListEntity.getMainPic()).into(new TransformationUtils(iv_store_tuoguan));
                     jumpUrl = advertListEntity.getJumpOut();
                     jumpType = advertListEntity.getJumpTypeCategory();
                 }
@@ -795,51 +800,51 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 // shown, so switching back can display them from preferences without a reload. The
                 // user branch below likewise caches the merchant name and photo.
                 if (isBusiness) {
-                    if (StringUtils.b(myEntity.getPhoto())) {
+                    if (StringUtils.isNotEmpty(myEntity.getPhoto())) {
                         AppSharePreferenceMgr.put(getActivity(), "personPic", myEntity.getPhoto());
                     }
-                    if (StringUtils.b(myEntity.getMerchantNickName())) {
+                    if (StringUtils.isNotEmpty(myEntity.getMerchantNickName())) {
                         tvLogin.setText(myEntity.getMerchantNickName());
                         AppSharePreferenceMgr.put(getActivity(), "businessNikeName", myEntity.getMerchantNickName());
                     }
                     //更新头像
-                    if (StringUtils.b(myEntity.getMerchantPhoto())) {
+                    if (StringUtils.isNotEmpty(myEntity.getMerchantPhoto())) {
                         AppSharePreferenceMgr.put(getActivity(), "businessPersonPic", myEntity.getMerchantPhoto());
                         Glide.with(getContext()).load(GlobalVar.IMG_URL + myEntity.getMerchantPhoto())
                                 .apply(new RequestOptions()
-                                        .a(R.mipmap.my_weidenglu)
-                                        .c(R.mipmap.my_weidenglu)
-                                        .e()
-                                        .b(new GlideCircleTransform(getContext()))
+                                        .error(R.mipmap.my_weidenglu)
+                                        .placeholder(R.mipmap.my_weidenglu)
+                                        .dontAnimate()
+                                        .transform(new GlideCircleTransform(getContext()))
                                 )
                                 .into(ivPhoto);
                     }
-                    if (StringUtils.b(myEntity.getNickName())) {
+                    if (StringUtils.isNotEmpty(myEntity.getNickName())) {
                         AppSharePreferenceMgr.put(getActivity(), "nikeName", myEntity.getNickName());
                     }
                 } else {
-                    if (StringUtils.b(myEntity.getPhoto())) {
+                    if (StringUtils.isNotEmpty(myEntity.getPhoto())) {
                         Glide.with(getContext()).load(GlobalVar.IMG_URL + myEntity.getPhoto())
                                 .apply(new RequestOptions()
-                                        .a(R.mipmap.my_weidenglu)
-                                        .c(R.mipmap.my_weidenglu)
-                                        .e()
-                                        .b(new GlideCircleTransform(getContext())))
+                                        .error(R.mipmap.my_weidenglu)
+                                        .placeholder(R.mipmap.my_weidenglu)
+                                        .dontAnimate()
+                                        .transform(new GlideCircleTransform(getContext())))
                                 .into(ivPhoto);
                         AppSharePreferenceMgr.put(getActivity(), "personPic", myEntity.getPhoto());
 
                     }
-                    if (StringUtils.b(myEntity.getMerchantNickName())) {
+                    if (StringUtils.isNotEmpty(myEntity.getMerchantNickName())) {
                         AppSharePreferenceMgr.put(getActivity(), "businessNikeName", myEntity.getMerchantNickName());
                     }
-                    if (StringUtils.b(myEntity.getMerchantPhoto())) {
+                    if (StringUtils.isNotEmpty(myEntity.getMerchantPhoto())) {
                         AppSharePreferenceMgr.put(getActivity(), "businessPersonPic", myEntity.getMerchantPhoto());
                     }
-                    if (StringUtils.b(myEntity.getNickName())) {
+                    if (StringUtils.isNotEmpty(myEntity.getNickName())) {
                         tvLogin.setText(myEntity.getNickName());
                         AppSharePreferenceMgr.put(getActivity(), "nikeName", myEntity.getNickName());
                     }
-                    if (StringUtils.b(myEntity.getMobile())) {
+                    if (StringUtils.isNotEmpty(myEntity.getMobile())) {
                         Log.e("ss", "put手机号了");
                         AppSharePreferenceMgr.put(getActivity(), "phone", myEntity.getMobile());
                     }

@@ -317,7 +317,7 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
             switch (holder.getItemViewType()) {
                 case 0:
                 case 1:
-                    if (StringUtils.b(item.getTitle())) {
+                    if (StringUtils.isNotEmpty(item.getTitle())) {
                         holder.setText(R.id.tv_content, item.getTitle());
                     }
                     // Concatenation forces the text overload; a bare number would be read as a

@@ -1,6 +1,9 @@
 package properties.a181.com.a181.fragment;
 
 import android.content.Intent;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -32,12 +35,13 @@ import properties.a181.com.a181.entity.Pageable;
 import properties.a181.com.a181.entity.QuestionList;
 import properties.a181.com.a181.presenter.QuestionPresenter;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
+import properties.a181.com.a181.view.GaryTextButton;
 import properties.a181.com.a181.view.LoadingRecyclerView;
 import properties.a181.com.a181.view.SimpleDividerDecoration;
+import properties.a181.com.a181.view.WarpLinearLayout;
 
 /**
- * Question list with pull-to-refresh, pages of 10 and label-code filtering. The QuestionFragment$N
- * listener classes read and write these package-private fields directly.
+ * Question list with pull-to-refresh, pages of 10 and label-code filtering.
  */
 public class QuestionFragment extends XBaseFragment<QuestionPresenter> implements QuestionContract.View {
 
@@ -71,7 +75,7 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
     public void OnClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_ask) {
-            if (StringUtils.b((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
+            if (StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(getActivity(), "token", ""))) {
                 super.startActivityIfResolvable(QuestionActivity.class);
             } else {
                 startActivityForResult(new Intent(getActivity(), SignUpActivity.class), 12);
@@ -135,7 +139,58 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
+        container.findViewById(R.id.tv_label_filter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLabelPopup();
+            }
+        });
 
+    }
+
+    /**
+     * The label filter: one button per label of the last "label" result, over the whole screen.
+     * Confirming applies the selection; a tap beside the panel only closes it.
+     */
+    private void showLabelPopup() {
+        if (labels == null) {
+            return;
+        }
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.v_question_label_popup, null);
+        final WarpLinearLayout layout = view.findViewById(R.id.warl_tie);
+        for (Label label : labels) {
+            GaryTextButton garyTextButton = new GaryTextButton(getActivity());
+            garyTextButton.setText(label.getDicName());
+            garyTextButton.setCode(label.getDicCode());
+            layout.addView(garyTextButton);
+        }
+        view.findViewById(R.id.v_popup_bg).setOnClickListener(dismissClickListener);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                }
+                // The array has one slot per child, and slots for unclicked buttons stay null.
+                currentCodes = new String[layout.getChildCount()];
+                for (int i = 0; i < layout.getChildCount(); i++) {
+                    GaryTextButton btn = (GaryTextButton) layout.getChildAt(i);
+                    if (btn.isClicked()) {
+                        currentCodes[i]=btn.getCode();
+                    }
+                }
+                Log.e("ss","getCode----"+currentCodes);
+                // refreshing makes the result replace the list. lastCodes keeps this filter for load
+                // more.
+                refreshing=true;
+                page=1;
+                pageable.setPageNumber(page);
+                presenter.loadByCodes(pageable.getPageNumber(),pageable.getPageSize(),currentCodes);
+                lastCodes=currentCodes;
+            }
+        });
+        popupWindow = new PopupWindow(view, screenWidth, screenHeight, true);
+        popupWindow.showAtLocation(container, Gravity.TOP, 0, 0);
     }
 
     @Override
@@ -260,7 +315,7 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
     boolean refreshing = false;
 
     /**
-     * Replaced by the label selection in QuestionFragment$9. lastCodes is set only there and is
+     * Replaced by the label selection in showLabelPopup. lastCodes is set only there and is
      * used by load more.
      */
     String[] currentCodes = new String[]{};

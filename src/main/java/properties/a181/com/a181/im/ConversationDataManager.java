@@ -95,34 +95,38 @@ public class ConversationDataManager {
 
 
     /**
-     * Receives the conversation built from a fetched profile.
+     * Receives the conversation built from a fetched profile, or the lookup's error.
      */
     public interface CallBack {
         void onConversation(ConversationInfo info);
+
+        default void onError(int errorCode, String errorMsg) {
+        }
     }
 
     /**
      * 异步获取个人资料 然后创建 conversation
      */
     public static void fetchUserConversation(String identifier, CallBack callBack) {
-        // If StringUtils.a rejects the identifier, the method returns and the callback is never
+        // If the identifier is empty, the method returns and the callback is never
         // called.
-        if (StringUtils.a(identifier)) return;
+        if (StringUtils.isEmpty(identifier)) return;
         List<String> users = new ArrayList<>();
         users.add(identifier);
-        // The fetch is asynchronous. On error it only logs, so the callback fires only when
-        // onSuccess builds a conversation.
+        // The fetch is asynchronous. On error the callback's onError is told; onConversation fires
+        // only when onSuccess builds a conversation.
         TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int code, String desc) {
                 //错误码code和错误描述desc，可用于定位请求失败原因
                 Log.i("ConversationDataManager", "onError: " + " 错误码: " + code + "错误信息: " + desc);
+                if (callBack != null) callBack.onError(code, desc);
             }
 
             @Override
             public void onSuccess(List<TIMUserProfile> profiles) {
-                // If CollectionUtils.a rejects the profile list, nothing is delivered.
-                if (CollectionUtils.a(profiles)) return;
+                // If the profile list is empty, nothing is delivered.
+                if (CollectionUtils.isEmpty(profiles)) return;
                 TIMUserProfile p = null;
 
                 try {
@@ -136,11 +140,11 @@ public class ConversationDataManager {
                 String faceUrl = p.getFaceUrl();
                 String userId = p.getIdentifier();
 
-                // Nickname, face URL and identifier are all required; if StringUtils.a rejects any
-                // of them, the conversation is dropped without calling back.
-                if (StringUtils.a(nickName)
-                        || StringUtils.a(faceUrl)
-                        || StringUtils.a(userId)) {
+                // Nickname, face URL and identifier are all required; if any of them is empty, the
+                // conversation is dropped without calling back.
+                if (StringUtils.isEmpty(nickName)
+                        || StringUtils.isEmpty(faceUrl)
+                        || StringUtils.isEmpty(userId)) {
 
                     return;
                 }

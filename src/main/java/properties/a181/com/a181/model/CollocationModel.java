@@ -71,7 +71,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadAreaList() {
-        subscriptions5.add(dataManager5.loadDashboard()
+        subscriptions5.add(dataManager5.loadBanners()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {

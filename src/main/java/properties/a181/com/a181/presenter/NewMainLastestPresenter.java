@@ -60,6 +60,13 @@ public class NewMainLastestPresenter extends XBasePresenter<NewMainLastestContra
         model.loadMiddleHouses(pageSize, pageNumber, type);
     }
 
+    /**
+     * The server's newest version for this platform, reported as "version".
+     */
+    public void checkVersion(String platform, int versionCode, String type) {
+        model.checkVersion(platform, versionCode, type);
+    }
+
     @Override
     public void onTaggedResult(Object res, String key) {
         if (view != null) {

@@ -17,6 +17,13 @@ public class QuestionPresenter extends XBasePresenter<QuestionContract.View, Que
         model.loadQuestionList(page, pageSize, labels);
     }
 
+    /**
+     * The user's questions or answers by type ("question" / "answer"), reported as "list".
+     */
+    public void loadByType(int page, int pageSize, String type) {
+        model.loadQuestionEntity(page, pageSize, type);
+    }
+
     public void loadById2(long id) {
         view.showLoading();
         model.loadQuestionDetail(id);

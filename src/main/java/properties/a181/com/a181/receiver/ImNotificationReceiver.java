@@ -12,6 +12,6 @@ import com.blankj.utilcode.util.AppUtils;
 public class ImNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppUtils.b(AppUtils.a());
+        AppUtils.launchApp(AppUtils.getAppPackageName());
     }
 }

@@ -38,6 +38,7 @@ public class ModelsTest {
     @BeforeClass
     public static void startServer() {
         StubServer.ensureStarted();
+        StubServer.reset();
     }
 
     /** What a presenter hears from its model. */

@@ -50,6 +50,7 @@ public class DataLayerTest {
     @BeforeClass
     public static void startServer() {
         StubServer.ensureStarted();
+        StubServer.reset();
     }
 
     /** Idles the main looper until the condition holds (answers come from real io threads). */
@@ -115,11 +116,12 @@ public class DataLayerTest {
         assertNotNull(((TgzyHttpResponse) answers.get(0)).getObj());
 
         // An unknown path: the server answers 404.
-        System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, ApiEnvironmentConfig.DEFAULT_SERVER + "/nowhere");
+        String server = System.getProperty(ApiEnvironmentConfig.SERVER_SETTING, ApiEnvironmentConfig.DEFAULT_SERVER);
+        System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, server + "/nowhere");
         try {
             ApiHttpHelper.getInstance().getHotSearch(callBack);
         } finally {
-            System.clearProperty(ApiEnvironmentConfig.SERVER_SETTING);
+            System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, server);
         }
         await(() -> answers.size() == 2);
         assertEquals(404, ((HttpException) answers.get(1)).code());
@@ -140,12 +142,13 @@ public class DataLayerTest {
         assertTrue(calls.toString(), calls.get(0).startsWith("onWarning") && calls.get(0).endsWith(", " + GlobalVar.NOT_LOGIN + "]"));
 
         calls.clear();
-        System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, ApiEnvironmentConfig.DEFAULT_SERVER + "/nowhere");
+        String server = System.getProperty(ApiEnvironmentConfig.SERVER_SETTING, ApiEnvironmentConfig.DEFAULT_SERVER);
+        System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, server + "/nowhere");
         RetrofitHelper helper;
         try {
             helper = new RetrofitHelper();
         } finally {
-            System.clearProperty(ApiEnvironmentConfig.SERVER_SETTING);
+            System.setProperty(ApiEnvironmentConfig.SERVER_SETTING, server);
         }
         subscribe(helper.getService().getUserDetail(), recorder(calls));
         await(() -> !calls.isEmpty());

@@ -12,6 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -57,6 +59,9 @@ public class ChatLayout extends LinearLayout {
     public void setChatInfo(ChatInfo info) {
         chatInfo = info;
         titleBar.setText(info.getChatName());
+        if (info.getType() == TIMConversationType.Group && info.getChatName() != null) {
+            TIMGroupManager.getInstance().setGroupName(info.getId(), info.getChatName());
+        }
         TIMConversation conversation = TIMManager.getInstance().getConversation(info.getType(), info.getId());
         conversation.setReadMessage();
         List<MessageInfo> list = new ArrayList<>();

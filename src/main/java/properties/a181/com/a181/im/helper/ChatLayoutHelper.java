@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.lornevex.httpprotocol.ApiEnvironmentConfig;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -62,14 +63,14 @@ public class ChatLayoutHelper {
             ImVisitorBean visitorBean = ImSingleton.getVisitorBean();
             if (visitorBean != null) {
                 // The stored avatar value is used as a path suffix on the file host.
-                messageLayoutUI.setRightAvatarUrl("https://file.property-app.example/file/" + visitorBean.getAvatar());
+                messageLayoutUI.setRightAvatarUrl(ApiEnvironmentConfig.getFileBaseUrl() + visitorBean.getAvatar());
             }
         } else if (ImSingleton.getImType() == 1) {//登录
             LoginImUserBean loginImUserBean = ImSingleton.getLoginImUser();
             if (loginImUserBean != null) {
                 ImUserBean imUserBean = loginImUserBean.getImUser();
                 if (imUserBean != null) {
-                    messageLayoutUI.setRightAvatarUrl("https://file.property-app.example/file/" + imUserBean.getAvatar());
+                    messageLayoutUI.setRightAvatarUrl(ApiEnvironmentConfig.getFileBaseUrl() + imUserBean.getAvatar());
                 }
             }
         }
@@ -258,9 +259,9 @@ public class ChatLayoutHelper {
             // click listener.
             if (parent instanceof MessageCustomHolder) {
                 String buildType = bean.getBuildType();
-                // When StringUtils.a(buildType) is true, the method returns before the click
+                // When StringUtils.isEmpty(buildType) is true, the method returns before the click
                 // listener is set, so that card gets no tap handler.
-                if (StringUtils.a(buildType)) return;
+                if (StringUtils.isEmpty(buildType)) return;
                 // Any other build type leaves the source text as the holder had it.
                 switch (buildType) {
                     case "NEW_HOUSE":

@@ -13,6 +13,7 @@ import android.util.Pair;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.MapUtils;
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -206,7 +208,7 @@ public class ImAssist {
         // re-run checkLoginIm, so a failed connect is retried on the next entry. This may be
         // called from a pool thread.
         ImSingleton.setImType(ImRole.TYPE_INVALID);
-        ToastUtils.a("无法连接到服务器，请检查你的网络或稍后重试");
+        ToastUtils.showShort("无法连接到服务器，请检查你的网络或稍后重试");
     }
 
     /**
@@ -220,7 +222,7 @@ public class ImAssist {
 
         ImSingleton.clearSession();
 
-        ToastUtils.a("token过期，请重新登录");
+        ToastUtils.showShort("token过期，请重新登录");
     }
 
     /**
@@ -764,11 +766,11 @@ public class ImAssist {
      */
     private static void handleNewMessages(final Context context, List<TIMMessage> timMessages) {
 
-        if (AppUtils.b()) {
+        if (AppUtils.isAppForeground()) {
             return;
         }
 
-        if (CollectionUtils.a(timMessages)) {
+        if (CollectionUtils.isEmpty(timMessages)) {
             return;
         }
 
@@ -855,9 +857,9 @@ public class ImAssist {
      */
     public static void goToNewsFragment(final Context context, final GoToNewsFgCallBack goToNewsFgCallBack) {
 
-        if (!NetworkUtils.e()) {
+        if (!NetworkUtils.isConnected()) {
             Log.i(TAG, "goToNewsFragment: 无网络");
-            ToastUtils.a("无法连接到服务器，请检查你的网络或稍后重试");
+            ToastUtils.showShort("无法连接到服务器，请检查你的网络或稍后重试");
         }
 
         int imType = ImSingleton.getImType();
@@ -874,7 +876,7 @@ public class ImAssist {
                 }
 
                 Log.i(TAG, "goToNewsFragment: can't go to entry");
-                ToastUtils.a("IM环境配置中，请稍后重试");
+                ToastUtils.showShort("IM环境配置中，请稍后重试");
                 return;
             case ImRole.TYPE_INVALID:
                 Log.i(TAG, "goToNewsFragment: ImType isvalid");
@@ -924,7 +926,7 @@ public class ImAssist {
 
         if (!sessionFlag) {
             Log.i(TAG, "isValidImType2: ");
-            ToastUtils.a("IM环境配置中，请稍后重试");
+            ToastUtils.showShort("IM环境配置中，请稍后重试");
             return false;
         }
 
@@ -1016,8 +1018,8 @@ public class ImAssist {
         }
 
         // 17 is Gravity.CENTER.
-        ToastUtils.setGravity(17, 0, 0);
-        ToastUtils.a("商家或代理人不能建立对话");
+        ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+        ToastUtils.showShort("商家或代理人不能建立对话");
         return true;
     }
 
@@ -1029,9 +1031,9 @@ public class ImAssist {
     @SuppressLint("CheckResult")
     public static void checkStoragePermission(final Activity activity, final PermisionCallBack imCallBack) {
 
-        PermissionUtils.permission(new String[]{"android.permission-group.STORAGE"}).rationale(new PermissionUtils.OnRationaleListener() {
+        PermissionUtils.permission(new String[]{PermissionConstants.STORAGE}).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
-            public void rationale(final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+            public void rationale(UtilsTransActivity utilsTransActivity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 Log.i(TAG, "checkPermision_rationale: 再次请求");
                 shouldRequest.again(true);
             }
@@ -1061,13 +1063,13 @@ public class ImAssist {
                     builder = new AlertDialog.Builder(activity);
                 }
 
-                builder.a(false);
-                builder.b("提示！")
-                        .a("请前往设置->应用->权限中打开读写相关权限，否则功能无法正常运行！")
-                        .c("确定", (dialog, which) -> {
+                builder.setCancelable(false);
+                builder.setTitle("提示！")
+                        .setMessage("请前往设置->应用->权限中打开读写相关权限，否则功能无法正常运行！")
+                        .setPositiveButton("确定", (dialog, which) -> {
                             SettingUtils.gotoAppSettings(activity);
                         })
-                        .c();
+                        .show();
             }
         }).request();
     }
@@ -1144,7 +1146,7 @@ public class ImAssist {
                 String groupId = obj.getGroupId();
                 String groupName1 = obj.getGroupName();
 
-                if (StringUtils.a(groupId) || StringUtils.a(groupName1)) {
+                if (StringUtils.isEmpty(groupId) || StringUtils.isEmpty(groupName1)) {
                     Log.i(TAG, "getCreateGroup: groupId或groupName为empty");
                     return;
                 }
@@ -1293,15 +1295,14 @@ public class ImAssist {
 
         // 同一发送者或群使用同一个通知id
         NotificationUtils.notify(senderCount, builder -> {
-            builder.c(0).a(pendingIntent)
-                    .c("示例房产")
-                    .b(finalMessage)
-                    .a(true)
-                    .d(R.mipmap.app_icon).e(1)
-                    .a(1)
-                    .a(System.currentTimeMillis())
-                    .c(true);
-            return null;
+            builder.setPriority(0).setContentIntent(pendingIntent)
+                    .setContentTitle("示例房产")
+                    .setContentText(finalMessage)
+                    .setAutoCancel(true)
+                    .setSmallIcon(R.mipmap.app_icon).setVisibility(1)
+                    .setDefaults(1)
+                    .setWhen(System.currentTimeMillis())
+                    .setShowWhen(true);
         });
     }
 
@@ -1327,20 +1328,20 @@ public class ImAssist {
 
                 String nickName = timUserProfile.getNickName();
 
-                if (StringUtils.a(nickName)) {
+                if (StringUtils.isEmpty(nickName)) {
                     return;
                 }
 
                 String identifier = timUserProfile.getIdentifier();
 
-                if (StringUtils.a(identifier)) {
+                if (StringUtils.isEmpty(identifier)) {
                     return;
                 }
 
                 // Prefix for the preview; showMessageNotification appends the content to it.
                 String message =  nickName + ":";
 
-                if (!MapUtils.a(senderCountMap)) {
+                if (!MapUtils.isEmpty(senderCountMap)) {
 
                     if (!senderCountMap.containsKey(identifier)) {
                         senderCount++;
@@ -1390,13 +1391,13 @@ public class ImAssist {
 
                 String nickName = timUserProfile.getNickName();
 
-                if (StringUtils.a(nickName)) {
+                if (StringUtils.isEmpty(nickName)) {
                     return;
                 }
 
                 final String conversationPeer = conversation.getPeer();
 
-                if (StringUtils.a(conversationPeer)) {
+                if (StringUtils.isEmpty(conversationPeer)) {
                     return;
                 }
 
@@ -1415,7 +1416,7 @@ public class ImAssist {
                     @Override
                     public void onSuccess(List<TIMGroupDetailInfoResult> timGroupDetailInfoResults) {
 
-                        if (CollectionUtils.a(timGroupDetailInfoResults)) {
+                        if (CollectionUtils.isEmpty(timGroupDetailInfoResults)) {
                             return;
                         }
 
@@ -1433,13 +1434,13 @@ public class ImAssist {
 
                         String groupName = timGroupDetailInfoResult.getGroupName();
 
-                        if (StringUtils.a(groupName)) {
+                        if (StringUtils.isEmpty(groupName)) {
                             return;
                         }
 
                         String message = nickName + "(" + groupName + "):";
 
-                        if (!MapUtils.a(senderCountMap)) {
+                        if (!MapUtils.isEmpty(senderCountMap)) {
 
                             if (!senderCountMap.containsKey(conversationPeer)) {
                                 senderCount++;
@@ -1562,9 +1563,9 @@ public class ImAssist {
 
     public static void gotoAgentDetailWeb(final Context context, String identifier, final ImCallBack imCallBack) {
         // The no-network toast does not stop the profile lookup.
-        if (!NetworkUtils.e()) {
+        if (!NetworkUtils.isConnected()) {
             Log.i(TAG, "gotoAgentDetailWeb: 无网络");
-            ToastUtils.a("无法连接网络，请检查!");
+            ToastUtils.showShort("无法连接网络，请检查!");
         }
 
         if (TextUtils.isEmpty(identifier)) {

@@ -197,9 +197,9 @@ public class ActivityHouseCircleOwner extends BaseActivity {
         String title = "发布人:" + ownerInfo.getName();
         // Looks up the conversation for the publisher's identifier. On error, the returned message
         // is shown as a toast.
-        ConversationDataManager.getConversation(identify, new ConversationDataManager.CallBack() {
+        ConversationDataManager.fetchUserConversation(identify, new ConversationDataManager.CallBack() {
             @Override
-            public void onSuccess(ConversationInfo conversationInfo) {
+            public void onConversation(ConversationInfo conversationInfo) {
                 ChatActivity.start(ActivityHouseCircleOwner.this, conversationInfo, title, "发布人详情");
             }
 
@@ -284,16 +284,16 @@ public class ActivityHouseCircleOwner extends BaseActivity {
                 // Offline, no request is made and a network-error toast is shown instead.
                 if (DisplayUtil.isNetworkConnected(ActivityHouseCircleOwner.this)) {
                     reloadData();
-                    mRefreshLayout.a(1000);
+                    mRefreshLayout.finishRefresh(1000);
                 } else {
                     MyToastUtils.showNetworkError(ActivityHouseCircleOwner.this);
-                    mRefreshLayout.a(1000);
+                    mRefreshLayout.finishRefresh(1000);
                 }
 
             }
         });
         //启用加载更多
-        mRefreshLayout.i(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         // 加载更多监听
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -301,10 +301,10 @@ public class ActivityHouseCircleOwner extends BaseActivity {
                 // Offline, pageNumber is not advanced, and only the network-error toast is shown.
                 if (DisplayUtil.isNetworkConnected(ActivityHouseCircleOwner.this)) {
                     loadMore();
-                    mRefreshLayout.b(1000);
+                    mRefreshLayout.finishLoadMore(1000);
                 } else {
                     MyToastUtils.showNetworkError(ActivityHouseCircleOwner.this);
-                    mRefreshLayout.b(1000);
+                    mRefreshLayout.finishLoadMore(1000);
                 }
 
             }
@@ -350,7 +350,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
             Glide.with(this)
                     .load(CommonConfigUtils.getBaseUrl() + beanOwnerInfo.getPhoto())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())
-                            .a(R.mipmap.v_error_item))
+                            .error(R.mipmap.v_error_item))
                     .into(ivHead);
             if (beanOwnerInfo.getName() != null) {
                 //用户昵称

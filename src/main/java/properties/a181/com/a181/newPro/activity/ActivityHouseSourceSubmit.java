@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -362,7 +363,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             });
         } else {
             // Without a token no verification is attempted; a dialog is shown instead.
-            DialogUtils.getInstance().showDialog(ActivityHouseSourceSubmit.this, "", getResources().getString(R.string.str_sms_send_tokenSms), "", new DialogUtils.OnYesOrNoListener() {
+            DialogUtils.getInstance().showYesOrNoDialog(ActivityHouseSourceSubmit.this, "", getResources().getString(R.string.str_sms_send_tokenSms), "", new DialogUtils.OnYesOrNoListener() {
                 @Override
                 public void onYes() {
 
@@ -377,6 +378,19 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
     }
 
     /**
+     * The served picture selector's LocalMedia is not Cloneable: the copy goes through its Parcel
+     * form.
+     */
+    private static LocalMedia copy(LocalMedia media) throws CloneNotSupportedException {
+        Parcel parcel = Parcel.obtain();
+        media.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LocalMedia copy = LocalMedia.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /**
      * Collects, for each of the five media categories, the items that still need uploading. It
      * sends them all in one uploadFiles call and then submits the form. In add mode every current
      * item is a candidate; in edit mode items that came from the server are left out.
@@ -384,13 +398,13 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
     private void uploadImagesThenSubmit() {
         //1.视频
         List<LocalMedia> videoListSelected = new ArrayList<>();
-        // Selections are cloned into a separate list, so filtering for upload never removes
+        // Selections are copied into a separate list, so filtering for upload never removes
         // anything from the list the grid is showing.
         if (submitType.equals("type_Add")) {
             if (videoList.size() > 0) {
                 for (int i = 0; i < videoList.size(); i++) {
                     try {
-                        videoListSelected.add((LocalMedia) videoList.get(i).clone());
+                        videoListSelected.add(copy(videoList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -400,7 +414,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (videoList.size() > 0 && originalVideoList.size() > 0) {
                 for (int i = 0; i < videoList.size(); i++) {
                     try {
-                        videoListSelected.add((LocalMedia) videoList.get(i).clone());
+                        videoListSelected.add(copy(videoList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -426,7 +440,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (houseTypeList.size() > 0) {
                 for (int i = 0; i < houseTypeList.size(); i++) {
                     try {
-                        houseTypeListSelected.add((LocalMedia) houseTypeList.get(i).clone());
+                        houseTypeListSelected.add(copy(houseTypeList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -436,7 +450,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (houseTypeList.size() > 0 && originalHouseTypeList.size() > 0) {
                 for (int i = 0; i < houseTypeList.size(); i++) {
                     try {
-                        houseTypeListSelected.add((LocalMedia) houseTypeList.get(i).clone());
+                        houseTypeListSelected.add(copy(houseTypeList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -461,7 +475,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (assistList.size() > 0) {
                 for (int i = 0; i < assistList.size(); i++) {
                     try {
-                        assistListSelected.add((LocalMedia) assistList.get(i).clone());
+                        assistListSelected.add(copy(assistList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -471,7 +485,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (assistList.size() > 0 && originalAssistList.size() > 0) {
                 for (int i = 0; i < assistList.size(); i++) {
                     try {
-                        assistListSelected.add((LocalMedia) assistList.get(i).clone());
+                        assistListSelected.add(copy(assistList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -497,7 +511,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (videoCoverList.size() > 0) {
                 for (int i = 0; i < videoCoverList.size(); i++) {
                     try {
-                        videoCoverListSelected.add((LocalMedia) videoCoverList.get(i).clone());
+                        videoCoverListSelected.add(copy(videoCoverList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -507,7 +521,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (videoCoverList.size() > 0 && originalVideoCoverList.size() > 0) {
                 for (int i = 0; i < videoCoverList.size(); i++) {
                     try {
-                        videoCoverListSelected.add((LocalMedia) videoCoverList.get(i).clone());
+                        videoCoverListSelected.add(copy(videoCoverList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -532,7 +546,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (photoList.size() > 0) {
                 for (int i = 0; i < photoList.size(); i++) {
                     try {
-                        photoListSelected.add((LocalMedia) photoList.get(i).clone());
+                        photoListSelected.add(copy(photoList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -542,7 +556,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             if (photoList.size() > 0 && originalPhotoList.size() > 0) {
                 for (int i = 0; i < photoList.size(); i++) {
                     try {
-                        photoListSelected.add((LocalMedia) photoList.get(i).clone());
+                        photoListSelected.add(copy(photoList.get(i)));
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
@@ -924,7 +938,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 //区域
                 HouseSourceUtils.showRegionPicker(ActivityHouseSourceSubmit.this, regionList, region, new SelectView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(FilterConditionBean bean) {
+                    public void select(FilterConditionBean bean) {
                         if (bean != null) {
                             region = bean;
                             tvHouseRegion.setText(bean.getDictName());
@@ -937,7 +951,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 //房源用途
                 HouseSourceUtils.showTenementPicker(ActivityHouseSourceSubmit.this, propertyTypeList, tenement, new SelectView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(FilterConditionBean bean) {
+                    public void select(FilterConditionBean bean) {
                         if (bean != null) {
                             tenement = bean;
                             tvHouseTenement.setText(bean.getDictName());
@@ -986,10 +1000,10 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                     // until completion the button is greyed and not clickable; on completion its
                     // colour, background and label are restored.
                     Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(61L)
-                            .b(new Function<Long, Long>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .take(61L)
+                            .map(new Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long aLong) throws Exception {
 
@@ -997,14 +1011,14 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                                     return 60 - aLong;
                                 }
                             })
-                            .a(new Consumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
                                     tv_send_sms.setClickable(false);
                                     tv_send_sms.setTextColor(getResources().getColor(R.color.color_content_99));
                                     tv_send_sms.setBackground(getResources().getDrawable(R.drawable.shape_house_sms_ed));
                                 }
-                            }).a(new Observer<Long>() {
+                            }).subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -1470,7 +1484,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
         if (data == null) return;
         propertyTypeList = data.getPropertyTypeList();
         List<UsedHouseFilterConditionBean.RegionBean> regionBeans = data.getThAreaList();
-        if (CollectionUtils.b(regionBeans)) {
+        if (CollectionUtils.isNotEmpty(regionBeans)) {
             regionList = new ArrayList<>();
             for (int i = 0; i < regionBeans.size(); i++) {
                 UsedHouseFilterConditionBean.RegionBean regionBean = regionBeans.get(i);

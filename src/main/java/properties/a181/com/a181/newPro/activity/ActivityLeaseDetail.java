@@ -317,13 +317,13 @@ public class ActivityLeaseDetail extends BaseActivity {
         coverAdapter.setInfos(coverList);
 
         if (StringUtils.isNotEmpty(obj.getName())) {
-            SpanUtils spanBuilder = SpanUtils.a(tvHouseName);
+            SpanUtils spanBuilder = SpanUtils.with(tvHouseName);
             //租赁房屋是否认证
             if (obj.getIsReal() == 1) {
                 // Verified houses (isReal == 1) get the badge icon and a 4dp gap before the name.
-                spanBuilder.a(R.drawable.icon_auth_house,2).a(ScreenUtil.getPxByDp(4));
+                spanBuilder.appendImage(R.drawable.icon_auth_house,2).appendSpace(ScreenUtil.getPxByDp(4));
             }
-            spanBuilder.a(obj.getName()).a();
+            spanBuilder.append(obj.getName()).create();
             tvTop.setText(obj.getName());
         }else {
             tvHouseName.setText(getResources().getString(R.string.str_lease_house_title_default));
@@ -358,7 +358,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             // With a rate of 4.9 this shows "¥1≈฿4.9丨汇率同步于中国人民银行，" followed by the formatted
             // update time. It is shown only when both the rate and its time are present.
             tvRate.setText("¥1≈฿" + obj.getExchangeRate() + "丨汇率同步于中国人民银行，" +
-                    DateUtils.formatNow(obj.getExchangeRateUpdateTime()));
+                    DateUtils.formatDate(obj.getExchangeRateUpdateTime()));
         }
 
         //房名
@@ -561,7 +561,7 @@ public class ActivityLeaseDetail extends BaseActivity {
         // opening a conversation.
         ChatParamsBean params = CusMsgConversionManager.buildLeaseObjParams(houseId, house);
         String identifier = house.getIdentifier();
-        if (com.blankj.utilcode.util.StringUtils.a(identifier)) return;
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(identifier)) return;
         ConversationDataManager.fetchUserConversation(identifier, new ConversationDataManager.CallBack() {
             @Override
             public void onConversation(ConversationInfo info) {
@@ -622,7 +622,7 @@ public class ActivityLeaseDetail extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.a("请安装地图");
+                    ToastUtils.showShort("请安装地图");
                 }
             }
         });

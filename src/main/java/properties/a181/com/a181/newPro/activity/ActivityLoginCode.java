@@ -126,7 +126,7 @@ public class ActivityLoginCode extends BaseActivity {
             @Override
             public void run() {
                 etNum.requestFocus();
-                KeyboardUtils.c(ActivityLoginCode.this);
+                KeyboardUtils.showSoftInput(ActivityLoginCode.this);
             }
         }, 1000);
         // The two arrays are matched by index: area[i] is shown in the spinner and areacode[i] is
@@ -189,7 +189,7 @@ public class ActivityLoginCode extends BaseActivity {
         ImSingleton.setSessionFlag(false);
         ImSingleton.saveLoginImUser((LoginImUserBean) null);
         ImSingleton.saveToken(ImAssist.getToken(this));
-        ImAssist.loginIm(this, new ImAssist.ImCallBack() {
+        ImAssist.checkLoginIm(this, new ImAssist.ImCallBack() {
             @Override
             public void onSuccess() {
                 ImSingleton.setSessionFlag(true);

@@ -108,7 +108,7 @@ public class ActivityLoginCode2 extends BaseActivity {
             @Override
             public void run() {
                 etNum.requestFocus();
-                KeyboardUtils.c(ActivityLoginCode2.this);
+                KeyboardUtils.showSoftInput(ActivityLoginCode2.this);
             }
         }, 1000);
         // The countdown starts at once because the previous screen has just sent a code.
@@ -130,10 +130,10 @@ public class ActivityLoginCode2 extends BaseActivity {
         // A tick arrives every second, starting immediately. The map turns tick n into 60 - n, so
         // tick 0 shows 60 and tick 60 shows 0. On completion the button is restored.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(61L)
-                .b(new Function<Long, Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(61L)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return 60 - aLong;
@@ -146,7 +146,7 @@ public class ActivityLoginCode2 extends BaseActivity {
                         tvSendSms.setTextColor(getResources().getColor(R.color.color_content_99));
                         tvSendSms.setBackground(getResources().getDrawable(R.drawable.shape_house_sms_ed));
                     }
-                }).a(new Observer<Long>() {
+                }).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -198,7 +198,7 @@ public class ActivityLoginCode2 extends BaseActivity {
         // Login by SMS code: the password is empty, the method is "LOGIN_METHOD_2", and the device
         // id goes in the token field.
         BeanLogin beanLogin = new BeanLogin();
-        String deviceId = DisplayUtil.getDeviceId(this, 5);
+        String deviceId = DisplayUtil.getUserInfoByType(this, 5);
         beanLogin.setPassword("");
         beanLogin.setAccount(phoneNumber);
         beanLogin.setSmsCaptcha(etNum.getText().toString());
@@ -250,7 +250,7 @@ public class ActivityLoginCode2 extends BaseActivity {
 
     private void showPhoneHintDialog() {
         String hintStr = String.format(getResources().getString(R.string.str_dialog_hint_phone), phoneNumber);
-        DialogUtils.getInstance().showDialog(ActivityLoginCode2.this, "", hintStr, "", new DialogUtils.OnYesOrNoListener() {
+        DialogUtils.getInstance().showYesOrNoDialog(ActivityLoginCode2.this, "", hintStr, "", new DialogUtils.OnYesOrNoListener() {
             @Override
             public void onYes() {
 

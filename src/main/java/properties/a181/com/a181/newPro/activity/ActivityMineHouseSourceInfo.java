@@ -260,7 +260,7 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick() {
+            public void onTitleClick() {
 
             }
 

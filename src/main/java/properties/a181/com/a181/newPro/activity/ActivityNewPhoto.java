@@ -85,7 +85,7 @@ public class ActivityNewPhoto extends BaseActivity {
         vpPhoto.setAdapter(pagerAdapter);
         selectPage(0);
 
-        vpPhoto.a(new ViewPager.OnPageChangeListener() {
+        vpPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -169,12 +169,12 @@ public class ActivityNewPhotoTable extends BaseActivity {
 
     @Override
     public void initView(View view) {
-        BarUtils.a(this,false);
+        BarUtils.setStatusBarLightMode(this,false);
         pagerAdapter = new AdapterPvTabPager(this, pvInfos);
         vpPhoto.setAdapter(pagerAdapter);
         selectPage(0);
 
-        vpPhoto.a(new ViewPager.OnPageChangeListener() {
+        vpPhoto.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -231,17 +231,17 @@ public class ActivityNewPhotoTable extends BaseActivity {
             tabPositions.put(tabInfos.get(i).getTabType(), i);
             tab.setTag((Object) tabInfos.get(i).getTabType());
             tab.setCustomView(tabView);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
 
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Jumps to the first item whose tab type equals the value read from the tab. If
                 // none matches, the pager stays where it is.
                 for (int i = 0; i < pvInfos.size(); i++) {
-                    if (tab.d().equals(((BeanPv.PvTabInfo.PvInfo) pvInfos.get(i)).getTabType())) {
+                    if (tab.getTag().equals(((BeanPv.PvTabInfo.PvInfo) pvInfos.get(i)).getTabType())) {
                         vpPhoto.setCurrentItem(i);
                         updateCount(i);
                         return;
@@ -250,12 +250,12 @@ public class ActivityNewPhotoTable extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -259,11 +259,11 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
                     requestOwnerInfo();//获取房源信息
                 } else {
                     MyToastUtils.showNetworkError(ActivityOwnerInfo.this);
-                    mRefreshLayout.a(1000);
+                    mRefreshLayout.finishRefresh(1000);
                 }
             }
         });
-        mRefreshLayout.i(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -274,7 +274,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
                     }
                 } else {
                     MyToastUtils.showNetworkError(ActivityOwnerInfo.this);
-                    mRefreshLayout.b(1000);
+                    mRefreshLayout.finishLoadMore(1000);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
         fragments.add(FragmentOwnerSaleList.newInstance(filterBean));
         pagerAdapter = new BasePagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -301,7 +301,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (ViewPager.SCROLL_STATE_IDLE == state) {
-                    mRefreshLayout.h(true);
+                    mRefreshLayout.setEnableLoadMore(true);
                     if (pagerAdapter.getCurrentFragment() instanceof FragmentOwnerList) {
 
                     }
@@ -316,7 +316,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
      */
     @Override
     public void onLoadMore() {
-        mRefreshLayout.b(1000);
+        mRefreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -324,7 +324,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
      */
     @Override
     public void onRefreshDone() {
-        mRefreshLayout.a(1000);
+        mRefreshLayout.finishRefresh(1000);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
     private void bindHouseInfo(BeanHouseInfo.ObjBean obj) {
         // The photo URL is the configured base URL plus the returned path, drawn circle-cropped.
         Glide.with(this).load(CommonConfigUtils.getBaseUrl() + obj.getUserPhoto())
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()).a(R.mipmap.v_error_item))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.v_error_item))
                 .into((ivHead));
 
         // Null fields are skipped, so each view keeps whatever it showed before.
@@ -478,10 +478,10 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
 
     @Override
     public void setRefreshing(boolean enable) {
-        mRefreshLayout.h(enable);
+        mRefreshLayout.setEnableLoadMore(enable);
         // The second call happens only while the layout is in the Loading state.
         if (mRefreshLayout.getState() == RefreshState.Loading) {
-            mRefreshLayout.b(1000);
+            mRefreshLayout.finishLoadMore(1000);
         }
 
     }

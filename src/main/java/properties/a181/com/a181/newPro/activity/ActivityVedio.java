@@ -86,20 +86,20 @@ public class ActivityVedio extends BaseActivity {
 		tvTitle.setText(title == null ? "" : title);
 
         if (StringUtils.isNotEmpty(coverUrl)){
-            Glide.a(this)
-                    .a(coverUrl)
-                    .a(jzVideo.thumbImageView);
+            Glide.with(this)
+                    .load(coverUrl)
+                    .into(jzVideo.thumbImageView);
         }else {
             // No cover image: take a frame of the video itself as thumbnail
             RequestOptions options = new RequestOptions()
-                    .a(1000000L)
-                    .b()
-                    .a(R.mipmap.v_error_item)
-                    .c(R.mipmap.v_loading_item);
-            Glide.a(this)
-                    .a(options)
-                    .a(playUrl)
-                    .a(jzVideo.thumbImageView);
+                    .frame(1000000L)
+                    .centerCrop()
+                    .error(R.mipmap.v_error_item)
+                    .placeholder(R.mipmap.v_loading_item);
+            Glide.with(this)
+                    .applyDefaultRequestOptions(options)
+                    .load(playUrl)
+                    .into(jzVideo.thumbImageView);
         }
 
 	}
@@ -111,8 +111,8 @@ public class ActivityVedio extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// When Jzvd.b() returns true, the back press is consumed and the activity stays open.
-		if (Jzvd.b()) {
+		// When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+		if (Jzvd.backPress()) {
 			return;
 		}
 		super.onBackPressed();
@@ -122,12 +122,12 @@ public class ActivityVedio extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		// This runs on every pause, after the base class has logged it.
-		Jzvd.z();
+		Jzvd.releaseAllVideos();
 	}
 
 	@OnClick(R.id.rl_back)
 	public void onViewClicked() {
-		if (Jzvd.b())
+		if (Jzvd.backPress())
 			return;
 	}
 

@@ -141,7 +141,7 @@ public class LocationActiviy extends Activity {
             }
 
             @Override
-            public void onLeftClick() {
+            public void onTitleClick() {
 
             }
 

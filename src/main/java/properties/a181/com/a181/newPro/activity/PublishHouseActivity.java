@@ -277,7 +277,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 finish();
             }
 
@@ -559,7 +559,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         });
 
         assistAdapter.setMediaList(assistList);
-        assistAdapter.setMaxCount(maxPicCount);
+        assistAdapter.setSelectMax(maxPicCount);
         recyclerViewAssistData.setAdapter(assistAdapter);
         // Preview also reads the field at click time, so positions index into the list the adapter
         // currently shows.
@@ -580,7 +580,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         });
 
         houseTypeAdapter.setMediaList(houseTypeList);
-        houseTypeAdapter.setMaxCount(maxPicCount);
+        houseTypeAdapter.setSelectMax(maxPicCount);
         recyclerViewHouseType.setAdapter(houseTypeAdapter);
         houseTypeAdapter.setOnItemClickListener((position, v) -> {
             HouseSourceUtils.getInstance().previewMedia(PublishHouseActivity.this, position, houseTypeList);
@@ -600,7 +600,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         });
 
         photoAdapter.setMediaList(photoList);
-        photoAdapter.setMaxCount(36);
+        photoAdapter.setSelectMax(36);
         recyclerViewPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener((position, v) -> {
             HouseSourceUtils.getInstance().previewMedia(PublishHouseActivity.this, position, photoList);
@@ -619,7 +619,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         });
 
         coverAdapter.setMediaList(coverList);
-        coverAdapter.setMaxCount(maxPicCount);
+        coverAdapter.setSelectMax(maxPicCount);
         recyclerViewVedioCover.setAdapter(coverAdapter);
 
         coverAdapter.setOnItemClickListener((position, v) -> {
@@ -638,7 +638,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         });
 
         videoAdapter.setMediaList(videoList);
-        videoAdapter.setMaxCount(maxPicCount);
+        videoAdapter.setSelectMax(maxPicCount);
         recyclerViewVedio.setAdapter(videoAdapter);
 
         videoAdapter.setOnItemClickListener((position, v) -> {

@@ -233,32 +233,32 @@ public class FragmentHouseCircleList extends BaseFragment {
     private void setupRefreshLayout() {
 
         //刷新监听
-        mRefreshLayout.a(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Without a network only the toast is shown; no request is sent and pageNumber is
                 // unchanged.
                 if (DisplayUtil.isNetworkAvailable(getActivity())) {
                     refreshData();
-                    mRefreshLayout.a(1000);
+                    mRefreshLayout.finishRefresh(1000);
                 } else {
                     MyToastUtils.showNoNetwork(getActivity());
-                    mRefreshLayout.a(1000);
+                    mRefreshLayout.finishRefresh(1000);
                 }
             }
         });
-        mRefreshLayout.i(true);
+        mRefreshLayout.setEnableAutoLoadMore(true);
 
-        mRefreshLayout.a(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageNumber advances only when a request is actually sent.
                 if (DisplayUtil.isNetworkAvailable(getActivity())) {
                     loadMoreData();
-                    mRefreshLayout.b(1000);
+                    mRefreshLayout.finishLoadMore(1000);
                 } else {
                     MyToastUtils.showNoNetwork(getActivity());
-                    mRefreshLayout.b(1000);
+                    mRefreshLayout.finishLoadMore(1000);
                 }
             }
         });

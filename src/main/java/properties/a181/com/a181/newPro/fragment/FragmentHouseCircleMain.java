@@ -111,7 +111,7 @@ public class FragmentHouseCircleMain extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        UtilsStatusBar.setColor(getActivity(), cl_main, ContextCompat.a(getActivity(), R.color.white));
+        UtilsStatusBar.setColor(getActivity(), cl_main, ContextCompat.getColor(getActivity(), R.color.white));
         UtilsStatusBarTextColor.setDarkText(getActivity());
         setupViewPager();
     }
@@ -197,13 +197,13 @@ public class FragmentHouseCircleMain extends BaseFragment {
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         currentType = list.get(0).getDicCode();
                         if (list.get(position) != null) {
-                            tab.b(list.get(position).getDicName());
-                            tab.a((Object) list.get(position).getDicCode());
+                            tab.setText(list.get(position).getDicName());
+                            tab.setTag((Object) list.get(position).getDicCode());
                         }
                     }
                 });
         //To link TabLayout and ViewPager2
-        tab.a();
+        tab.attach();
     }
 
     @Override

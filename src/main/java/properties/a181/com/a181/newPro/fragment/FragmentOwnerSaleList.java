@@ -257,7 +257,7 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
                 // by 5dp.
                 cornerTransform = new GlideLeftRoundTransform(mContext, DensityUtil.dp2px(mContext, 5.0F), GlideLeftRoundTransform.CornerType.LEFT);
             }
-            Glide.with(context).load(CommonConfigUtils.getBaseUrl() + item.getCoverImageUrl()).apply(RequestOptions.bitmapTransform(cornerTransform).a(R.mipmap.v_error_item)).into(imageView);
+            Glide.with(context).load(CommonConfigUtils.getBaseUrl() + item.getCoverImageUrl()).apply(RequestOptions.bitmapTransform(cornerTransform).error(R.mipmap.v_error_item)).into(imageView);
             // Emptied first so that text from the previously bound row does not carry over.
             if (typeText != null) {
                 typeText.delete(0, typeText.length());
