@@ -1,0 +1,34 @@
+package properties.a181.com.a181;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The application in tests (Robolectric takes it by its name). ButterKnife turns bound clicks back
+ * on through a message on the main looper, which Robolectric drops when a test ends, so every test
+ * starts with bound clicks on.
+ */
+public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
