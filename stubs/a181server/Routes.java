@@ -1001,7 +1001,8 @@ final class Routes {
         });
         s.route("N", "app/sms/verify", r -> {
             if (!s.codeMatches(null, r.get("token"), r.get("captcha"))) throw new Fail(StubServer.CODE_ERROR, "验证码错误");
-            return new JsonPrimitive(true);
+            // The app reads this answer as an object (TgzyHttpResponse<EmptyBean>).
+            return new JsonObject();
         });
         s.route("T", "app/house-source/list", r -> {
             long uid = s.user(r).get("id").getAsLong();

@@ -178,7 +178,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
 
         //自定义内容
         String customContent = message.getCustomContent();
-        if (!StringUtils.a(customContent)) {
+        if (!StringUtils.isEmpty(customContent)) {
             // This parse has its own guard, so bad custom content never stops the notification
             // from being saved below.
             try {

@@ -78,8 +78,12 @@ public class HouseListsTest {
     }
 
     /** Taps the shown text as a finger would: the nearest clickable view around it gets the click. */
-    static void tap(View root, String text) {
-        layOut(root);
+    static void tap(View root, String text) throws InterruptedException {
+        // Filter options come from the server: wait until the text shows.
+        await(() -> {
+            layOut(root);
+            return find(root, text) != null;
+        });
         View v = find(root, text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         assertTrue("no tappable " + text, v != null && v.performClick());

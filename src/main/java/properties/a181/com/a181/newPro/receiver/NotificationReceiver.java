@@ -53,6 +53,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
                     intent.setClass(context, ActivityOwnerInfo.class);
+                    // A receiver's context has no task of its own to start the screen in.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
 
                     break;

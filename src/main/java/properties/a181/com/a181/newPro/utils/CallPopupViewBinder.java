@@ -17,7 +17,7 @@ class CallPopupViewBinder implements CommonPopupWindow.ViewInterface {
     DialogAssistUtils dialogAssistUtils;
 
     @Override
-    public void bindView(View view, int layoutResId) {
+    public void onLayoutInflated(View view, int layoutResId) {
         TextView tv_select = (TextView) view.findViewById(R.id.tv_select);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
         tv_select.setOnClickListener(new View.OnClickListener() {

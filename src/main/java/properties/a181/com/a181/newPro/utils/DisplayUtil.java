@@ -113,7 +113,9 @@ public class DisplayUtil {
             String mobile = (String) SPUtils.get(context, "TokenSms", "");
             return mobile;
         } else if (type == 2) {
-            return SPAssistUtils.getUserInfo(context).getNickName();
+            // Nothing stores the user_info bean; sign-in keeps the nickname under "nikeName".
+            return SPAssistUtils.getUserInfo(context) != null ? SPAssistUtils.getUserInfo(context).getNickName()
+                    : (String) AppSharePreferenceMgr.get(context, "nikeName", "");
         } else if (type == 5) {
             return SPAssistUtils.getToken(context);
         }

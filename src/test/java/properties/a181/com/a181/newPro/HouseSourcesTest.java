@@ -1,0 +1,201 @@
+package properties.a181.com.a181.newPro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static properties.a181.com.a181.newPro.HouseCircleTest.await;
+
+import android.app.AlertDialog;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import properties.a181.com.a181.newPro.activity.ActivityHouseSourceSubmit;
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import a181server.StubServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import properties.a181.com.a181.R;
+import properties.a181.com.a181.newPro.activity.ActivityMineHouseSourceInfo;
+
+/** An owner's house sources on the stand-in server: tabs with counts, and a status change. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseSourcesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    private static JSONArray houses() {
+        try {
+            return new JSONArray(StubServer.records("secondHouses"));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JSONObject house(long id) throws Exception {
+        JSONArray all = houses();
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getLong("id") == id) return all.getJSONObject(i);
+        return null;
+    }
+
+    @Test
+    public void myHouseSourcesShowByStatusAndASaleCanBeMarkedSold() throws Exception {
+        HouseCircleTest.signIn(app, "13800000001", "a12345678");
+        ActivityController<ActivityMineHouseSourceInfo> c = Robolectric.buildActivity(ActivityMineHouseSourceInfo.class).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tabLayout);
+        // User 1 has three houses on sale and passed review.
+        await(() -> tabs.getTabCount() == 4 && "已上架(3)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals("已售出(0)", String.valueOf(tabs.getTabAt(3).getText()));
+        await(() -> c.get().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) c.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.tv_edt_house_status).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        // The newest of them (id 6) is now sold; the tabs are counted again.
+        await(() -> {
+            try {
+                return "SOLD".equals(house(6).getString("sellStatus"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        await(() -> "已售出(1)".equals(String.valueOf(tabs.getTabAt(3).getText())));
+        c.destroy();
+    }
+
+    /** Opens a picker row and takes what its dialog offers first. */
+    private static void pick(Activity a, int row) throws Exception {
+        a.findViewById(row).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d.findViewById(R.id.confirm_tv) != null) {
+            d.findViewById(R.id.confirm_tv).performClick();
+        } else if (d.findViewById(R.id.recyclerView) != null) {
+            RecyclerView items = d.findViewById(R.id.recyclerView);
+            // Row 0 is the title.
+            await(() -> items.getChildCount() > 1);
+            items.getChildAt(1).performClick();
+        } else {
+            // The date picker: its confirm text.
+            clickText(d.getWindow().getDecorView(), "确定");
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean clickText(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anOwnerPublishesAHouseSourceWithPhotosThatWaitsForReview() throws Exception {
+        HouseCircleTest.signIn(app, "13800000003", "c12345678");
+        int before = new JSONArray(StubServer.records("secondHouses")).length();
+        Intent intent = new Intent(app, ActivityHouseSourceSubmit.class).putExtra("type", "type_Add");
+        ActivityController<ActivityHouseSourceSubmit> c = Robolectric.buildActivity(ActivityHouseSourceSubmit.class, intent).setup();
+        ActivityHouseSourceSubmit a = c.get();
+        type(a, R.id.edt_house_tower_name, "芭提雅新盘");
+        type(a, R.id.edt_house_name, "A座1201");
+        type(a, R.id.edt_house_address, "芭提雅海滩路1号");
+        type(a, R.id.edt_house_area, "56");
+        type(a, R.id.edt_house_expect_price, "2600000");
+        type(a, R.id.edt_house_phone, "13800000003");
+        // The pickers' choices (regions, property types) arrive from the server first.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int row : new int[]{R.id.rl_house_floor, R.id.rl_house_region, R.id.rl_house_tenement, R.id.rl_house_type,
+                R.id.rl_house_delivery_time, R.id.rl_house_property_year}) {
+            pick(a, row);
+        }
+        ((CheckBox) a.findViewById(R.id.ck_tip_protocol)).setChecked(true);
+        a.findViewById(R.id.tv_send_sms).performClick();
+        await(() -> StubServer.lastSmsCode("13800000003") != null);
+        type(a, R.id.edt_house_sms, StubServer.lastSmsCode("13800000003"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请至少上传3张房源图片", ShadowToast.getTextOfLatestToast());
+
+        // Three photos come back from the picture selector.
+        RecyclerView photos = a.findViewById(R.id.recyclerView_photo);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File f = new File(app.getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            }
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setMimeType("image/png");
+            picked.add(m);
+        }
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+
+        // Fewer than three photos were refused; a wrong SMS code stops the submit too.
+        String code = StubServer.lastSmsCode("13800000003");
+        type(a, R.id.edt_house_sms, code.equals("000000") ? "111111" : "000000");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_submit).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(before, houses().length());
+        // With the right code the source goes up and waits for review.
+        type(a, R.id.edt_house_sms, code);
+        a.findViewById(R.id.btn_submit).performClick();
+        await(() -> houses().length() == before + 1);
+        JSONArray all = new JSONArray(StubServer.records("secondHouses"));
+        JSONObject added = all.getJSONObject(all.length() - 1);
+        assertEquals("A座1201", added.getString("apartmentName"));
+        assertEquals("1", added.getString("auditStatus"));
+        assertEquals(3, added.getJSONArray("imageUrl").length());
+        await(a::isFinishing);
+        c.destroy();
+    }
+}
