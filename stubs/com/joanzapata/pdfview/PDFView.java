@@ -56,7 +56,8 @@ public class PDFView extends View {
         config = configurator;
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException | SecurityException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // A file that is no PDF, or a host without Android's PDF renderer: nothing is shown.
             Log.e("PDFView", "cannot open " + configurator.file, e);
             return;
         }
