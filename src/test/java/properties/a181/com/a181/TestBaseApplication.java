@@ -6,11 +6,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import butterknife.internal.DebouncingOnClickListener;
+import properties.a181.com.a181.utils.CommonUtils;
 
 /**
  * The application in tests (Robolectric takes it by its name). ButterKnife turns bound clicks back
  * on through a message on the main looper, which Robolectric drops when a test ends, so every test
- * starts with bound clicks on.
+ * starts with bound clicks on; and the app's repeat-submit guard (a submit within 2 s of the last
+ * one is refused) does not carry over from the test before.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
     @Override
@@ -19,6 +21,9 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -145,7 +145,8 @@ public class MarketAndSearchTest {
         assertEquals("请输入搜索条件", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         a.etSearch.setText("芭提雅");
         a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> showsAll(a, names("newHouses", "city", "芭提雅")));
+        // Both answers of the first search (list and tab counts) are in before the next one.
+        await(() -> showsAll(a, names("newHouses", "city", "芭提雅")) && !shown(a.tlHouseType).contains("新盘（0）"));
         a.etSearch.setText("没有这个楼盘");
         a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shown(a.tlHouseType).contains("新盘（0）") && a.rcSearchNew.getVisibility() == View.GONE);
