@@ -817,32 +817,32 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                     // deleted by submitHouseSource.
                     videoList = PictureSelector.obtainMultipleResult(data);
                     logMedia(18101, videoList);
-                    adapterVideo.setList(videoList);
+                    adapterVideo.setMediaList(videoList);
                     adapterVideo.notifyDataSetChanged();
                     break;
                 case 18102:
                     videoCoverList = PictureSelector.obtainMultipleResult(data);
                     logMedia(18102, videoCoverList);
-                    adapterVideoCover.setList(videoCoverList);
+                    adapterVideoCover.setMediaList(videoCoverList);
                     adapterVideoCover.notifyDataSetChanged();
 
                     break;
                 case 18111:
                     photoList = PictureSelector.obtainMultipleResult(data);
                     logMedia(18111, photoList);
-                    adapterPhoto.setList(photoList);
+                    adapterPhoto.setMediaList(photoList);
                     adapterPhoto.notifyDataSetChanged();
                     break;
                 case 18112:
                     houseTypeList = PictureSelector.obtainMultipleResult(data);
                     logMedia(18112, houseTypeList);
-                    adapterHouseType.setList(houseTypeList);
+                    adapterHouseType.setMediaList(houseTypeList);
                     adapterHouseType.notifyDataSetChanged();
                     break;
                 case 18113:
                     assistList = PictureSelector.obtainMultipleResult(data);
                     logMedia(18113, assistList);
-                    adapterAssistData.setList(assistList);
+                    adapterAssistData.setMediaList(assistList);
                     adapterAssistData.notifyDataSetChanged();
                     break;
             }
@@ -1225,7 +1225,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                         , videoCoverList, 18102);
             }
         });
-        adapterVideoCover.setList(videoCoverList);
+        adapterVideoCover.setMediaList(videoCoverList);
         adapterVideoCover.setSelectMax(maxPicCount);
         recyclerViewVedioCover.setAdapter(adapterVideoCover);
         adapterVideoCover.setOnItemClickListener((i, v) -> HouseSourceUtils.getInstance().previewMedia(this, i, videoCoverList));
@@ -1242,7 +1242,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                         , 9, false, 1, videoList, 18101);
             }
         });
-        adapterVideo.setList(videoList);
+        adapterVideo.setMediaList(videoList);
         adapterVideo.setSelectMax(maxPicCount);
         recyclerViewVedio.setAdapter(adapterVideo);
         adapterVideo.setOnItemClickListener((i, v) -> HouseSourceUtils.getInstance().previewMedia(this, i, videoList));
@@ -1260,7 +1260,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                         , photoList, 18111);
             }
         });
-        adapterPhoto.setList(photoList);
+        adapterPhoto.setMediaList(photoList);
         adapterPhoto.setSelectMax(36);
         recyclerViewPhoto.setAdapter(adapterPhoto);
         adapterPhoto.setOnItemClickListener((i, v) -> HouseSourceUtils.getInstance().previewMedia(this, i, photoList));
@@ -1277,7 +1277,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                         , houseTypeList, 18112);
             }
         });
-        adapterHouseType.setList(houseTypeList);
+        adapterHouseType.setMediaList(houseTypeList);
         adapterHouseType.setSelectMax(maxPicCount);
         recyclerViewHouseType.setAdapter(adapterHouseType);
         adapterHouseType.setOnItemClickListener((i, v) -> HouseSourceUtils.getInstance().previewMedia(this, i, houseTypeList));
@@ -1294,7 +1294,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                         , assistList, 18113);
             }
         });
-        adapterAssistData.setList(assistList);
+        adapterAssistData.setMediaList(assistList);
         adapterAssistData.setSelectMax(maxPicCount);
         recyclerViewAssistData.setAdapter(adapterAssistData);
         adapterAssistData.setOnItemClickListener((i, v) -> HouseSourceUtils.getInstance().previewMedia(this, i, assistList));

@@ -93,10 +93,6 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
         this.mediaList = mediaList;
     }
 
-    public void setList(List<LocalMedia> mediaList) {
-        setMediaList(mediaList);
-    }
-
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
