@@ -26,6 +26,7 @@ import properties.a181.com.a181.fragment.FoundFragment;
 import properties.a181.com.a181.fragment.HighLightFragment;
 import properties.a181.com.a181.fragment.MindFragment;
 import properties.a181.com.a181.fragment.NewsFragment;
+import properties.a181.com.a181.im.ImSingleton;
 import properties.a181.com.a181.im.events.ImEventBus;
 import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
@@ -114,6 +115,18 @@ public class NewHomePageActivity extends XBaseActivity {
         EventBus.getDefault().register(this);
         setBusinessTabsVisible(ImAssist.isBusiness(this));
         handleExtras(getIntent());
+        // IM log-in at the start: user IM with a token, else visitor IM; the message tab waits for it.
+        ImSingleton.setSessionFlag(false);
+        ImAssist.checkLoginIm(this, new ImAssist.ImCallBack() {
+            @Override
+            public void onSuccess() {
+                ImSingleton.setSessionFlag(true);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
     }
 
     @Override
@@ -199,12 +212,18 @@ public class NewHomePageActivity extends XBaseActivity {
     }
 
     /**
-     * Shows a tab; for the highlights tab, subTab picks its page (0 news, 1 Q&A).
+     * Shows a tab; for the highlights tab, subTab picks its page (0 news, 1 Q&A), once the tab has
+     * its view (on a cold start that comes after this page's onCreate).
      */
     public void switchFragment(int tab, int subTab) {
         showTab(tab);
         if (tab == TAB_HIGHLIGHT && fragments[TAB_HIGHLIGHT] != null) {
-            ((HighLightFragment) fragments[TAB_HIGHLIGHT]).selectTab(subTab);
+            HighLightFragment highLight = (HighLightFragment) fragments[TAB_HIGHLIGHT];
+            if (highLight.getView() != null) {
+                highLight.selectTab(subTab);
+            } else {
+                flMainView.post(() -> highLight.selectTab(subTab));
+            }
         }
     }
 

@@ -74,7 +74,6 @@ import properties.a181.com.a181.base.XBaseFullActivity;
 import properties.a181.com.a181.contract.NewHouseListContract;
 import properties.a181.com.a181.entity.BuildingAppCriteria;
 import properties.a181.com.a181.entity.ChatParamsBean;
-import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.HouseTypesEntity;
 import properties.a181.com.a181.entity.ImUserBean;
 import properties.a181.com.a181.entity.IsCollectionEntity;
@@ -872,9 +871,9 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
     /**
      * Builds the chat card for the current listing. Returns null when the detail has not arrived
-     * yet or houseType is neither 0 nor 1. The image is the first picture: IMG_URL + parentPath +
-     * "/" + fileName. For example, parentPath "a/b" and fileName "c.jpg" give IMG_URL +
-     * "a/b/c.jpg". With no pictures the image stays empty.
+     * yet or houseType is neither 0 nor 1. The image is the first picture: parentPath + "/" +
+     * fileName, which CusMsgConversionManager prefixes with IMG_URL. For example, parentPath "a/b"
+     * and fileName "c.jpg" give IMG_URL + "a/b/c.jpg". With no pictures the image stays empty.
      */
     private ChatParamsBean buildChatParams() {
         if (houseType == 0) {
@@ -885,7 +884,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
             if (picAllList != null && !picAllList.isEmpty()) {
                 NewHouseDetailItem.PicAll.PicListEntity picListEntity = picAllList.get(0);
                 if (picListEntity != null) {
-                    houseImg = GlobalVar.IMG_URL + picListEntity.getParentPath() + "/" + picListEntity.getFileName();
+                    houseImg = picListEntity.getParentPath() + "/" + picListEntity.getFileName();
                 }
             }
             return CusMsgConversionManager.buildNewHouseItemParams(houseImg, "" + houseId, newHouseDetail);
@@ -896,7 +895,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
             if (picTypeList != null && !picTypeList.isEmpty()) {
                 NewSecondHouseDetail.PicType picType = picTypeList.get(0);
                 if (picType != null) {
-                    houseImg = GlobalVar.IMG_URL + picType.getParentPath() + "/" + picType.getFileName();
+                    houseImg = picType.getParentPath() + "/" + picType.getFileName();
                 }
             }
             return CusMsgConversionManager.buildSecondHouseDetailParams(houseImg, "" + houseId, secondHouseDetail);

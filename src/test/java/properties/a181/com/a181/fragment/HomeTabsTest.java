@@ -38,7 +38,9 @@ import properties.a181.com.a181.activity.NewHomePageActivity;
 import properties.a181.com.a181.activity.NewHouseDetailActivity;
 import properties.a181.com.a181.activity.NewHouseListActivity;
 import properties.a181.com.a181.activity.SignUpActivity;
+import properties.a181.com.a181.im.ImSingleton;
 import properties.a181.com.a181.im.events.ImEventBus;
+import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
 
 /** The home tab and the mine tab of the home page, on the stand-in server. */
@@ -162,5 +164,24 @@ public class HomeTabsTest {
         assertEquals("登录/注册", text(home, R.id.tv_login));
         home.findViewById(R.id.cl_collection).performClick();
         assertEquals(SignUpActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageTabSignedOutOpensAsAVisitor() throws Exception {
+        ImAssist.loadVisitorIm(app, null); // as the splash does
+        await(() -> ImSingleton.getVisitorBean() != null);
+        NewHomePageActivity home = openHome();
+        await(ImSingleton::getSessionFlag);
+        home.findViewById(R.id.rl_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.findViewById(R.id.rv_conversation).isShown());
+    }
+
+    @Test
+    public void coldStartWithTypeQuestionShowsTheQaPage() {
+        controller = Robolectric.buildActivity(NewHomePageActivity.class, new Intent(app, NewHomePageActivity.class).putExtra("type", "question")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = controller.get().getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
     }
 }
