@@ -16,7 +16,7 @@ mkdir -p "$out/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   2>&1 | grep -v 'libpng warning' | grep -iE 'error' | head -20
-deny='^src/main/java/(kotlin/|properties/a181/com/a181/view/zkp/(AdViewPager|FilterHouseView|FilterSelectorView|LeaseFilterListView|TimeTestView)\.java)'
+deny='^src/main/java/(kotlin/|properties/a181/com/a181/view/zkp/(AdViewPager|FilterHouseView|FilterSelectorView|LeaseFilterListView)\.java)'
 find src/main/java -name '*.java' | sort > "$out/all"
 grep -vE "$deny" "$out/all" | grep -vE '\$[0-9]+\.java$' > "$out/cur"
 find stubs "$out/r" -name '*.java' > "$out/fixed"

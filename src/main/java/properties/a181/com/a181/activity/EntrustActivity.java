@@ -282,7 +282,8 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
                     Toast.makeText(EntrustActivity.this, "电话必填", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                entrust.setBedroom(1);
+                // One room, the room wheel's first value, unless a layout was picked.
+                if (entrust.getBedroom() == null) entrust.setBedroom(1);
                 entrust.setAddress(etDetailedness.getText().toString());
                 entrust.setContactsPhone(edNumber.getText().toString());
                 entrust.setContacts(etName.getText().toString());
@@ -600,9 +601,8 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
 
     private void addImage(String path) {
         imagePath = "";
-        // A path is added whenever the list holds three or fewer entries, so the list can grow to
-        // four paths.
-        if (imagePaths != null && imagePaths.size() <= 3) {
+        // A path is added while the list holds fewer than three entries, the slots of uploadImages.
+        if (imagePaths != null && imagePaths.size() < 3) {
             imagePath = ImageUtil.compressImage(path);
 
             // If the compressed path is not empty, that path is stored. Otherwise the

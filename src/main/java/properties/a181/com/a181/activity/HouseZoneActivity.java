@@ -36,6 +36,12 @@ import properties.a181.com.a181.api.HouseZoneApi;
 import properties.a181.com.a181.entity.ColAndSubFlagBean;
 import properties.a181.com.a181.entity.CommentListBean;
 import properties.a181.com.a181.entity.GlobalVar;
+import properties.a181.com.a181.entity.ImUserBean;
+import properties.a181.com.a181.entity.WebNewBuilding;
+import properties.a181.com.a181.im.ConversationDataManager;
+import properties.a181.com.a181.im.ImSingleton;
+import properties.a181.com.a181.inter.web.IChatJs;
+import properties.a181.com.a181.inter.web.IHouseDetailJs;
 import properties.a181.com.a181.inter.web.IHouseZoneJs;
 import properties.a181.com.a181.newPro.activity.ActivityHouseCircleOwner;
 import properties.a181.com.a181.newPro.apihttp.TokeniAssist;
@@ -51,7 +57,7 @@ import properties.a181.com.a181.view.zkp.WebNestedScrollView;
  * collect, share and publishing a comment. Started for a result, it hands back the article id and
  * its read count.
  */
-public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs {
+public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs, IHouseDetailJs, IChatJs {
     private static final String KEY_ARTICLE_ID = "articleId";
 
     @BindView(R.id.back_iv)
@@ -135,6 +141,8 @@ public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs
 
     private void initViews() {
         webView.setIHouseZoneJs(this);
+        webView.setIHouseDetailJs(this);
+        webView.setIChatJs(this);
         adapter = new CommentListAdapter(comments);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -284,7 +292,7 @@ public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs
     @Override
     public void Circle_Of_House_Detail_press_keywordTag(String s) {
         // The tag's keyword goes to the house-circle list the way a search does.
-        RxBusUtils.getInstance().post(new BeanRxBusMsg.Builder().withType("id_house_circle_list").withMsg(s).build());
+        runOnUiThread(() -> RxBusUtils.getInstance().post(new BeanRxBusMsg.Builder().withType("id_house_circle_list").withMsg(s).build()));
         finish();
     }
 
@@ -297,5 +305,22 @@ public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs
             runOnUiThread(() -> MyToastUtils.showToast(this, status == 200 ? "提交成功" : "提交失败"));
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public void newbuilding(String s) {
+        NewHouseDetailActivity.startByType(this, 0, ImSingleton.createGson().fromJson(s, WebNewBuilding.class).getHouseId());
+    }
+
+    @Override
+    public void secondbuilding(String s) {
+        NewHouseDetailActivity.startByType(this, 1, ImSingleton.createGson().fromJson(s, WebNewBuilding.class).getHouseId());
+    }
+
+    @Override
+    public void contactUsingIM(String s) {
+        // The page sends the IM user to contact.
+        ImUserBean user = ImSingleton.createGson().fromJson(s, ImUserBean.class);
+        ChatActivity.start(this, ConversationDataManager.buildImUserConversation(user), "房地圈: " + shareTitle, "房地圈文章详情");
     }
 }

@@ -141,7 +141,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                             Gson gson=new Gson();
                             // The token is delivered under the tag "TemporaryToken". As in
                             // loadCoupons, there is no branch for other statuses.
-                            String entity =gson.toJson(apiResult4.getToken(),String.class);
+                            String entity =gson.fromJson(apiResult4.getToken(),String.class);
                             callback6.onTaggedResult(entity,"TemporaryToken");
                         }
                     }

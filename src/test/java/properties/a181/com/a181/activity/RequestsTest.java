@@ -331,7 +331,7 @@ public class RequestsTest {
     }
 
     @Test
-    public void theOlderEntrustFormSendsTheEntrustAndItsPhoto() throws Exception {
+    public void theOlderEntrustFormSendsTheEntrustItsRoomsAndPhotos() throws Exception {
         EntrustActivity a = Robolectric.buildActivity(EntrustActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         String address = "暹罗广场" + System.nanoTime();
@@ -344,15 +344,19 @@ public class RequestsTest {
         type(root, R.id.et_contact_name, "王先生");
         type(root, R.id.et_number, "13722223333");
         tap(a.findViewById(R.id.cl_top_rent));
+        tap(a.findViewById(R.id.cl_buy_size2));
+        ((properties.a181.com.a181.view.WheelView) popup().findViewById(R.id.wv_room)).setCurrentItem(2);
+        tap(popup().findViewById(R.id.tv_decide));
         assertEquals("请上传图片", toastAfter(() -> tap(a.findViewById(R.id.tv_demand))));
-        pickPhoto(a, 30);
+        for (int n = 30; n < 34; n++) pickPhoto(a, n);
         tap(a.findViewById(R.id.tv_demand));
         await(a::isFinishing);
         JsonObject entrust = record("entrusts", "address", address);
         assertEquals("LEASE", entrust.get("statusType").getAsString());
         assertEquals("13722223333", entrust.get("contactsPhone").getAsString());
         assertEquals("BKK", entrust.get("housing").getAsString());
-        assertEquals(1, entrust.getAsJsonArray("imgPaths").size());
+        assertEquals(3, entrust.get("bedroom").getAsInt());
+        assertEquals(3, entrust.getAsJsonArray("imgPaths").size());
     }
 
     @Test
@@ -375,7 +379,7 @@ public class RequestsTest {
         Intent ad = await(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
         assertTrue(ad.getStringExtra("url").endsWith("/web/ad/8"));
-        assertTrue(ad.getStringExtra("token").length() > 0);
+        assertTrue(ad.getStringExtra("token").matches("\\w+"));
     }
 
     @Test

@@ -32,15 +32,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import properties.a181.com.a181.R;
+import properties.a181.com.a181.activity.ChatActivity;
 import properties.a181.com.a181.activity.HouseZoneActivity;
+import properties.a181.com.a181.activity.NewHouseDetailActivity;
+import properties.a181.com.a181.im.ImSingleton;
+import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.newPro.activity.ActivityCommonSearch;
 import properties.a181.com.a181.newPro.activity.ActivityHouseCircleOwner;
 import properties.a181.com.a181.newPro.bean.BeanRxBusMsg;
 import properties.a181.com.a181.newPro.fragment.FragmentHouseCircleMain;
 import properties.a181.com.a181.newPro.utils.RxBusUtils;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
+import properties.a181.com.a181.view.zkp.CusWebView;
 
-/** The house circle on the stand-in server: articles by type, search, an article with comments, a publisher's page. */
+/** The house circle on the stand-in server: articles by type, search, an article with comments and its page's calls, a publisher's page. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCircleTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -99,6 +104,33 @@ public class HouseCircleTest {
         page.get().findViewById(R.id.send_msg_iv).performClick();
         await(() -> "2".equals(count.getText().toString()));
         assertTrue(StubServer.records("comments").contains("交通方便"));
+
+        // The page's calls arrive on the WebView's bridge thread.
+        boolean[] im = {false};
+        ImAssist.checkLoginIm(app, new ImAssist.ImCallBack() {
+            public void onSuccess() { ImSingleton.setSessionFlag(true); im[0] = true; }
+            public void onFailure() { }
+        });
+        await(() -> im[0]);
+        CusWebView web = page.get().findViewById(R.id.web_view);
+        Thread bridge = new Thread(() -> {
+            web.secondbuilding("{\"houseId\":2}");
+            web.contactUsingIM("{\"identifier\":\"merchant2\",\"nickname\":\"王经纪\"}");
+            web.Circle_Of_House_Detail_press_keywordTag("轻轨");
+        });
+        bridge.start();
+        bridge.join();
+        Intent house = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewHouseDetailActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals(1, house.getIntExtra("type", 0));
+        assertEquals(2, house.getIntExtra("houseId", 0));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StubServer.records("imGroups").contains("merchant2"));
+        TextView search = host.get().findViewById(R.id.et_search_content);
+        await(() -> "轻轨".equals(search.getText().toString()));
+        RxBusUtils.getInstance().post(new BeanRxBusMsg.Builder().withType("id_house_circle_list").withMsg("房价").build());
+        assertEquals("房价", search.getText().toString());
         page.destroy();
         host.destroy();
     }

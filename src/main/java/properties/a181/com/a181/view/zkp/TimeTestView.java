@@ -16,25 +16,25 @@ public class TimeTestView {
     public TimeTestView() {
         OnTimeSelectChangeListener  selectChangeCallback = new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 // pickerView may be null, and then a scroll change does nothing.
                 if( pickerView != null) {
                     // Four-digit year, two-digit month and day with Chinese unit characters, in
                     // the default locale and time zone.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                     String d = format.format(date);
-                    pickerView.a(d);
+                    pickerView.setTitleText(d);
                 }
             }
         };
         OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A new formatter per call, because SimpleDateFormat instances are not
                 // thread-safe.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                 String d = format.format(date);
-                ToastUtils.a("选择的时间:" + d);
+                ToastUtils.showShort("选择的时间:" + d);
             }
         };
     }
