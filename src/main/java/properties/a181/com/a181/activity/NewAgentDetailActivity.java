@@ -91,7 +91,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
     private int screenWidth;
     private Pageable pageable;
     private int pageNumber = 1;
-    private boolean isNewHouse = false;
+    private boolean isNewHouse = true;
     private boolean firstScroll=true;
     private boolean loading=false;
     private AppLayoutState appLayoutState;
@@ -208,7 +208,6 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
             @Override
             public void onLoadMore() {
                 // Needs criteria with a Pageable attached before the list reaches its last item.
-                pageNumber++;
                 criteria.getPageable().setPageNumber(pageNumber);
                 presenter.loadMore(criteria);
             }
@@ -328,9 +327,9 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
             public void onTabSelected(TabLayout.Tab tab) {
                 CommonUtils.setTabStripMargins(tlTitle, 20f, 20f);
 
-                // isNewHouse is true only for the second tab, and showResult appends rows only
-                // while it is true.
-                if (tab.getPosition() == 1) {
+                // isNewHouse is true only for the first tab (新盘), and showResult appends rows
+                // only while it is true.
+                if (tab.getPosition() == 0) {
                     isNewHouse = true;
                 } else {
                     isNewHouse = false;
@@ -338,6 +337,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 // Each tab switch reloads with a new Pageable of 10 rows. It needs criteria to
                 // exist already.
                 pageable = new Pageable();
+                pageNumber = 1;
                 pageable.setPageSize(10);
                 criteria.setPageable(pageable);
                 presenter.loadMore(criteria);

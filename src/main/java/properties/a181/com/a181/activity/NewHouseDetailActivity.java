@@ -525,7 +525,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 vpAssess.setCurrentItem(vpAssess.getCurrentItem() - 1, true);
                 break;
             case R.id.cl_location_rim:
-                startActivity(new Intent(this, CircumConfigurationActivity.class));
+                Bundle bundle4 = new Bundle();
+                bundle4.putInt("type", houseType);
+                bundle4.putSerializable("item", houseType == 0 ? newHouseDetail : secondHouseDetail);
+                gotoActivity(CircumConfigurationActivity.class, bundle4);
                 break;
 
             /**

@@ -61,9 +61,8 @@ public class PhotoAllActivity extends XBaseActivity<NewHouseListPresenter> imple
      */
     private void addPicSection( List<NewHouseDetailItem.PicAll.PicListEntity> pics,String title) {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        // Auto-measure lets the grid size itself to its content under the WRAP_CONTENT height set
-        // below, inside the scrolling column.
+        // Auto-measure (on with the default gap strategy) lets the grid size itself to its content
+        // under the WRAP_CONTENT height set below, inside the scrolling column.
         staggeredGridLayoutManager.setAutoMeasureEnabled(true);
         RecyclerView picRC = new RecyclerView(this);
         picRC.setLayoutManager(staggeredGridLayoutManager);

@@ -198,7 +198,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
                     if (list1.size()<10){
                         adapter.setNoMore(true);
                         dataList.addAll(list1);
-                        adapter.notifyItemChanged(adapter.getItemCount()-1);
+                        adapter.notifyDataSetChanged();
                     }else {
                         Log.e("ss", "list有数据");
                         adapter.setNoMore(false);

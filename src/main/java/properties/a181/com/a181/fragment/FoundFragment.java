@@ -579,6 +579,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                         Bundle bundle = new Bundle();
                         bundle.putString("sourceName","专家咨询");
                         Intent intent = new Intent(getActivity(), SubscribeConsultActivity.class);
+                        intent.putExtra("bundle", bundle);
                         startActivity(intent);
                     }else {
                         goToSignUp();

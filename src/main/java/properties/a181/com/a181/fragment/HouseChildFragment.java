@@ -16,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.lornevex.httpprotocol.ApiEnvironmentConfig;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +114,7 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
                 ShareUtils.getInstance().share(getActivity(),houses.get(position).getName(),
                         houses.get(position).getHousefeature(),
                         houses.get(position).getShareUrl(),
-                        ApiEnvironmentConfig.getBaseUrl()+ houses.get(position).getMainPic());
+                        houses.get(position).getMainPic());
             }
         });
         rcHouseList.addItemDecoration(new SimpleDividerDecoration(getActivity()));

@@ -1,7 +1,6 @@
 package properties.a181.com.a181.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static properties.a181.com.a181.activity.NewHouseDetailTest.await;
@@ -20,8 +19,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import a181server.StubServer;
 
 import org.junit.Before;
@@ -35,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.im.ImSingleton;
 import properties.a181.com.a181.im.utils.ImAssist;
+import properties.a181.com.a181.view.LoadingRecyclerView;
 
 /** The screens the new-development detail opens, each opened the way the detail (or its caller) opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +89,7 @@ public class NewHouseScreensTest {
         NewHouseDetailActivity detail = open(app, 0, 1);
         click(detail, R.id.cl_location_rim);
         CircumConfigurationActivity rim = launch(CircumConfigurationActivity.class, started(CircumConfigurationActivity.class));
-        assertNotNull(rim.findViewById(R.id.tv_traffic));
+        assertEquals("BTS", text(rim, R.id.tv_traffic));
     }
 
     @Test
@@ -174,7 +172,8 @@ public class NewHouseScreensTest {
         SecondHouseListActivity list = launch(SecondHouseListActivity.class, new Intent(app, SecondHouseListActivity.class));
         await(() -> items(list, R.id.rc_house_list) > 0);
         NewAgentDetailActivity agent = launch(NewAgentDetailActivity.class, new Intent(app, NewAgentDetailActivity.class));
-        ((TabLayout) agent.findViewById(R.id.tl_title)).getTabAt(1).select();
         await(() -> items(agent, R.id.rc_house_list) > 1);
+        ((LoadingRecyclerView) agent.findViewById(R.id.rc_house_list)).getListener().onLoadMore();
+        assertEquals(2, agent.criteria.getPageable().getPageNumber());
     }
 }

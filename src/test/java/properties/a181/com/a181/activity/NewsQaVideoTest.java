@@ -193,6 +193,7 @@ public class NewsQaVideoTest {
         List<String> found = new ArrayList<>();
         for (JSONObject n : records("news")) if (n.optString("title").contains("泰")) found.add(n.optString("title"));
         await(() -> new HashSet<>(rows(rows)).equals(new HashSet<>(found)));
+        assertTrue(rows.isShown());
         tap(rows.getChildAt(0));
         Intent open = next(list);
         assertEquals(ZixunDetailActivity.class.getName(), open.getComponent().getClassName());

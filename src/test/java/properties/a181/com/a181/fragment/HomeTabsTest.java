@@ -120,6 +120,15 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void expertToolOpensTheBookingWithItsSource() throws Exception {
+        signIn("13800000001");
+        RecyclerView tools = openHome().findViewById(R.id.rc_function);
+        await(() -> tools.findViewHolderForAdapterPosition(2) != null);
+        tools.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("专家咨询", shadowOf(app).getNextStartedActivity().getBundleExtra("bundle").getString("sourceName"));
+    }
+
+    @Test
     public void mineTabShowsTheSignedInUserAndLogsOutWhenForcedOffline() throws Exception {
         signIn("13800000001");
         int collections = 0;

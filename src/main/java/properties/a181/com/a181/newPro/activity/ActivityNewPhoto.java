@@ -60,6 +60,13 @@ public class ActivityNewPhoto extends BaseActivity {
         if (getIntent().getExtras() != null) {
             BeanPv beanPv = (BeanPv) getIntent().getExtras().getSerializable("picList");
             pvInfos.clear();
+            if (beanPv != null) {
+                for (BeanPv.PvTabInfo tab : beanPv.getTabList()) {
+                    if (tab.getPvInfoList() != null) {
+                        pvInfos.addAll(tab.getPvInfoList());
+                    }
+                }
+            }
 
             // Missing extras leave position at 0. A missing "name" sets name to null, replacing
             // the "".

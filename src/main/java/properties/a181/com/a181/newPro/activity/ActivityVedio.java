@@ -84,6 +84,7 @@ public class ActivityVedio extends BaseActivity {
     public void initView(View view) {
         StatusBarManager.getInstance().setStatusBarColor(this, Color.BLACK);
 		tvTitle.setText(title == null ? "" : title);
+		jzVideo.setUp(playUrl, title);
 
         if (StringUtils.isNotEmpty(coverUrl)){
             Glide.with(this)
@@ -129,6 +130,7 @@ public class ActivityVedio extends BaseActivity {
 	public void onViewClicked() {
 		if (Jzvd.backPress())
 			return;
+		finish();
 	}
 
     @Override
