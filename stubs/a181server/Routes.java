@@ -169,7 +169,7 @@ final class Routes {
             o.addProperty("collection", s.where("collections", "userId", id).size());
             o.addProperty("footmark", s.where("footmarks", "userId", id).size());
             int unused = 0;
-            for (JsonObject c : s.where("userCoupons", "userId", id)) if ("UNUSED".equals(str(c, "status"))) unused++;
+            for (JsonObject c : s.where("userCoupons", "userId", id)) if ("USER_COUPON_STATUS_1".equals(str(c, "status"))) unused++;
             o.addProperty("countUnusedCoupon", unused);
             o.addProperty("question", s.where("questions", "userId", id).size());
             o.addProperty("listings", s.where("secondHouses", "userId", id).size());
@@ -254,7 +254,16 @@ final class Routes {
         s.route("A", "map/building/search", r -> s.array(s.filter(s.list("newHouses"), r, HOUSE_TEXT)));
         s.route("A", "map/secondHouse/search", r -> s.array(s.filter(s.list("secondHouses"), r, HOUSE_TEXT)));
         s.route("A", "map/newHouse/jsonReq/list", r -> s.array(s.filter(s.list("newHouses"), r, HOUSE_TEXT)));
-        s.route("A", "map/secondHouse/jsonReq/list", r -> s.array(s.filter(s.list("secondHouses"), r, HOUSE_TEXT)));
+        s.route("A", "map/secondHouse/jsonReq/list", r -> {
+            // The map's filtered pins take their id from secondHouseId.
+            JsonArray out = new JsonArray();
+            for (JsonObject h : s.filter(s.list("secondHouses"), r, HOUSE_TEXT)) {
+                JsonObject p = h.deepCopy();
+                p.add("secondHouseId", h.get("id"));
+                out.add(p);
+            }
+            return out;
+        });
         s.route("A", "map/building/*", r -> s.byId("newHouses", last(r.path)));
         s.route("A", "map/secondHouse/*", r -> s.byId("secondHouses", last(r.path)));
         // Agents / merchants: those of a new house (type "newhouse") or of a second-hand house's building ("secondhouse").
@@ -360,6 +369,12 @@ final class Routes {
         JsonObject b = s.find("newHouses", "id", str(h, "buildingId"));
         if (b != null) {
             o.add("building", building(b));
+            JsonObject d = s.find("developers", "id", str(b, "developerId"));
+            if (d != null) {
+                o.add("develperId", d.get("id"));
+                o.add("develperName", d.get("name"));
+                o.add("deIntroduction", d.get("introduction"));
+            }
             o.add("houseTypes", s.array(s.where("houseTypes", "buildingId", str(b, "id"))));
         }
         o.add("houseType", JsonNull.INSTANCE);
@@ -498,8 +513,16 @@ final class Routes {
         });
         s.route("A", "index/show", r -> {
             JsonObject o = new JsonObject();
-            for (String[] p : new String[][]{{"banner", "INDEX_BANNER"}, {"city", "INDEX_CITY"}, {"special", "INDEX_SPECIAL"}, {"specialTopic", "SPECIAL_TOPIC"}})
+            for (String[] p : new String[][]{{"banner", "INDEX_BANNER"}, {"special", "INDEX_SPECIAL"}, {"specialTopic", "SPECIAL_TOPIC"}})
                 o.add(p[0], s.array(s.where("ads", "position", p[1])));
+            // A city tile opens its city's page: its id is the city's (the tile's module names the city's code).
+            JsonArray cities = new JsonArray();
+            for (JsonObject ad : s.where("ads", "position", "INDEX_CITY")) {
+                JsonObject t = ad.deepCopy(), city = s.find("areas", "areaCode", str(ad, "module"));
+                if (city != null) t.add("id", city.get("id"));
+                cities.add(t);
+            }
+            o.add("city", cities);
             return o;
         });
         s.route("A", "advert/coupon/alert", r -> {
@@ -755,7 +778,11 @@ final class Routes {
             return s.add("demands", d).get("id");
         };
         s.route("A", "demend/add|demend/addShip|demend/addDetails", demand);
-        s.route("T", "app/demand/article/save", demand);
+        // The house-circle form reads an empty object (TgzyHttpResponse<EmptyBean>).
+        s.route("T", "app/demand/article/save", r -> {
+            demand.handle(r);
+            return new JsonObject();
+        });
         s.route("A", "demend/list", r -> {
             JsonObject u = s.user(r);
             if (u.get("merchantId") == null || u.get("merchantId").isJsonNull()) throw new Fail("10507", "不是商家");
@@ -833,9 +860,11 @@ final class Routes {
     private void tgzy() {
         s.route("T", "app/index/page", r -> s.page(sorted(s.filter(s.where("secondHouses", "auditStatus", "2"), names(r, "label", s.db.getAsJsonObject("usedHouseFilter").getAsJsonArray("label")), HOUSE_TEXT), r), r));
         s.route("T", "app/index/detail", r -> {
-            JsonObject h = s.byId("secondHouses", r.get("id"));
+            JsonObject h = s.byId("secondHouses", r.get("id")), o = h.deepCopy();
             footmark(r, "SECOND_HOUSE", str(h, "id"));
-            return h;
+            // The records hold the owners' tenement code; this detail shows its name.
+            o.add("tenement", h.get("tenementName"));
+            return o;
         });
         s.route("T", "ResoldApartment/page/query/echo", r -> s.db.get("usedHouseFilter"));
         s.route("T", "app/resold-apartment/recommend", r -> s.array(limit(s.list("secondHouses"), r.num(5, "size"))));
@@ -1053,6 +1082,16 @@ final class Routes {
             }
             o.add("imageList", images);
             o.remove("label");
+            // The form's features: the label options the record names.
+            JsonArray features = new JsonArray();
+            for (JsonElement e : s.db.getAsJsonObject("usedHouseFilter").getAsJsonArray("label"))
+                if (contains(h.get("label"), str(e.getAsJsonObject(), "dictName"))) {
+                    JsonObject f = new JsonObject();
+                    f.add("id", e.getAsJsonObject().get("dictId"));
+                    f.add("name", e.getAsJsonObject().get("dictName"));
+                    features.add(f);
+                }
+            o.add("housingFeatureList", features);
             return o;
         });
         s.route("T", "app/house-source/buildName", r -> {
@@ -1078,6 +1117,13 @@ final class Routes {
                 if (r.get(f) != null) h.addProperty(f, r.get(f));
             for (String f : new String[]{"area", "floor", "floorTotal", "room", "livingRoom", "toilet", "veranda", "price", "tenementPrice", "property", "deliveryTime"})
                 if (r.get(f) != null) h.add(f, number(r.get(f)));
+            // The tenement comes as its option's id; the delivery date as yyyy-MM-dd, held as milliseconds.
+            for (JsonElement e : s.db.getAsJsonObject("usedHouseFilter").getAsJsonArray("tenement"))
+                if (StubServer.same(e.getAsJsonObject().get("dictId"), r.get("tenement"))) h.add("tenementName", e.getAsJsonObject().get("dictName"));
+            if (String.valueOf(r.get("deliveryTime")).matches("\\d{4}-\\d{2}-\\d{2}"))
+                h.addProperty("deliveryTime", java.time.LocalDate.parse(r.get("deliveryTime")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            if (r.params.containsKey("housingFeatureList"))
+                h.add("label", s.gson.toJsonTree(names(r, "housingFeatureList", s.db.getAsJsonObject("usedHouseFilter").getAsJsonArray("label")).all("housingFeatureList")));
             if (r.get("buildId") != null) h.add("buildingId", number(r.get("buildId")));
             if (r.get("buildName") != null) h.addProperty("buildingName", r.get("buildName"));
             if (r.get("price") != null) h.addProperty("priceRMB", Math.round(Double.parseDouble(r.get("price")) / 5));

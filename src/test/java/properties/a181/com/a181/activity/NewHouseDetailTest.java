@@ -124,7 +124,13 @@ public class NewHouseDetailTest {
     public void secondHandTypeShowsTheSecondHandRecordWithItsPrice() throws Exception {
         NewHouseDetailActivity detail = open(app, 1, 3);
         assertEquals("曼谷河畔豪宅 3室2厅", text(detail, R.id.tv_detail_name));
-        assertTrue(text(detail, R.id.tv_exchange).contains("9500000"));
+        // The whole record binds (price in its currency, developer, investment) and its basic info opens.
+        await(() -> text(detail, R.id.tv_year_all_increa).startsWith("每年总收入"));
+        assertEquals("฿9500000", text(detail, R.id.tv_exchange));
+        assertEquals("Sansiri 尚思瑞", text(detail, R.id.tv_basic_developer));
+        click(detail, R.id.cl_basic_info);
+        Activity info = Robolectric.buildActivity(BasicInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Sansiri 尚思瑞", text(info, R.id.tv_developers));
     }
 
     @Test

@@ -364,6 +364,10 @@ public class RequestsTest {
         await(() -> shown(a, "看房补贴券"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
+        // A red packet shows its amount, a used coupon its mark, and the rules link its label.
+        assertEquals("¥500", text(list.getChildAt(0), R.id.tv_amount));
+        assertEquals(R.mipmap.yhq_yishiyong, shadowOf(((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.iv_state)).getDrawable()).getCreatedFromResId());
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_look_rule).getWidth() > 0);
         tap(list.getChildAt(0).findViewById(R.id.tv_look_rule));
         Intent rule = await(() -> shadowOf(a).getNextStartedActivity());
         DetailedRulesActivity rules = Robolectric.buildActivity(DetailedRulesActivity.class, rule).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import properties.a181.com.a181.R;
+import properties.a181.com.a181.activity.DataCenterDetailActivity;
 import properties.a181.com.a181.activity.NewHomePageActivity;
 import properties.a181.com.a181.activity.NewHouseDetailActivity;
 import properties.a181.com.a181.activity.NewHouseListActivity;
@@ -77,7 +79,7 @@ public class HomeTabsTest {
         return controller.get();
     }
 
-    private String text(NewHomePageActivity home, int id) {
+    private String text(android.app.Activity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
@@ -99,6 +101,17 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.cl_new_house).performClick();
         assertEquals(NewHouseListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The new-house banner opens its development; a city tile its city's figures and houses.
+        ViewGroup banners = (ViewGroup) ((ViewGroup) home.findViewById(R.id.vp_top_house)).getChildAt(0);
+        RecyclerView cities = home.findViewById(R.id.rc_city);
+        await(() -> banners.getChildCount() > 0 && cities.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+        Intent banner = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewHouseDetailActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(first.getInt("id"), banner.getIntExtra("houseId", -1));
+        cities.getChildAt(0).performClick();
+        DataCenterDetailActivity city = Robolectric.buildActivity(DataCenterDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> "曼谷".equals(text(city, R.id.tv_area)) && "共2个".equals(text(city, R.id.tv_house_num)));
         // The Q&A shortcut shows the highlights tab on its Q&A page.
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.bottom_question).performClick();

@@ -80,6 +80,11 @@ public class HouseSourcesTest {
         await(() -> c.get().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) c.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        // Its edit opens the form filled from the record (property type and delivery date).
+        String delivery = properties.a181.com.a181.newPro.utils.DateUtils.formatDate(house(6).getLong("deliveryTime"));
+        list.getChildAt(0).findViewById(R.id.tv_edt_house_source).performClick();
+        Activity edit = Robolectric.buildActivity(ActivityHouseSourceSubmit.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
+        await(() -> "公寓".equals(text(edit, R.id.tv_house_tenement)) && delivery.equals(text(edit, R.id.tv_house_delivery_time)));
         list.getChildAt(0).findViewById(R.id.tv_edt_house_status).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(0);
@@ -120,6 +125,10 @@ public class HouseSourcesTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
                 if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
         return false;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -195,6 +204,10 @@ public class HouseSourcesTest {
         assertEquals("A座1201", added.getString("apartmentName"));
         assertEquals("1", added.getString("auditStatus"));
         assertEquals(3, added.getJSONArray("imageUrl").length());
+        // Its edit form shows what was sent.
+        Activity edit = Robolectric.buildActivity(ActivityHouseSourceSubmit.class, new Intent(app, ActivityHouseSourceSubmit.class)
+                .putExtra("id", added.getString("id")).putExtra("type", "type_Edit")).setup().get();
+        await(() -> "公寓".equals(text(edit, R.id.tv_house_tenement)) && text(a, R.id.tv_house_delivery_time).equals(text(edit, R.id.tv_house_delivery_time)));
         await(a::isFinishing);
         c.destroy();
     }
