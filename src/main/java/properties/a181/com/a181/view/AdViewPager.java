@@ -67,7 +67,7 @@ public class AdViewPager extends RelativeLayout {
     private boolean touching;/*是否正被触摸中*/
     private int lastDotIndex;/*上一个索引*/
     /**
-     * 0-based dot index. In loop mode currentPosition is the pager page, one ahead of it.
+     * 0-based dot index, the same as the pager page.
      */
     private int realIndex = 0;
     private boolean loopEnabled;/*是否开启循环*/
@@ -146,22 +146,12 @@ public class AdViewPager extends RelativeLayout {
     };
 
     /**
-     * In loop mode, page 0 and page size+1 stand for the last and first ad. With 3 ads, page 0
-     * gives dot 2 and currentPosition 3, page 4 gives dot 0 and currentPosition 1, and page 2
-     * gives dot 1.
+     * AdAdapter holds one page per ad, so page i lights dot i.
      */
     private void updateDots(int position) {
         if (loopEnabled) {
-            if (position == 0) {
-                currentPosition = adList.size();
-                realIndex = adList.size() - 1;// realIndex从0开始
-            } else if (position == adList.size() + 1) {
-                currentPosition = 1;
-                realIndex = 0;
-            } else {
-                currentPosition = position;
-                realIndex = position - 1;// realIndex从0开始
-            }
+            currentPosition = position;
+            realIndex = position;// realIndex从0开始
             // Skips the update when either index has no dot. With one ad, rebuildDots builds no
             // dots at all.
             if (dotViews.size() > lastDotIndex && dotViews.size() > realIndex) {

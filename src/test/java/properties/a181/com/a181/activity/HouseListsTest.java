@@ -152,6 +152,23 @@ public class HouseListsTest {
     }
 
     @Test
+    public void usedHouseBannerLightsTheDotOfTheAdShown() throws InterruptedException {
+        UsedHouseListActivity a = Robolectric.buildActivity(UsedHouseListActivity.class).setup().get();
+        await(() -> {
+            layOut(a.contentRcy);
+            View dots = a.findViewById(R.id.dot_llt);
+            return dots != null && ((android.view.ViewGroup) dots).getChildCount() == 2;
+        });
+        android.view.ViewGroup dots = a.findViewById(R.id.dot_llt);
+        layOut(a.contentRcy);
+        // The lit dot is drawn three times as wide as the others.
+        assertTrue(dots.getChildAt(0).getLayoutParams().width > dots.getChildAt(1).getLayoutParams().width);
+        ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.view_pager2)).setCurrentItem(1);
+        layOut(a.contentRcy);
+        assertTrue(dots.getChildAt(1).getLayoutParams().width > dots.getChildAt(0).getLayoutParams().width);
+    }
+
+    @Test
     public void leaseListShowsTheRentalsAndNarrowsToTheChosenHouseType() throws InterruptedException {
         LeaseListActivity a = Robolectric.buildActivity(LeaseListActivity.class).setup().get();
         await(() -> rows(a.contentRcy).size() == ids("rentHouses", null, null).size());
