@@ -160,7 +160,6 @@ public class HouseListsTest {
             return dots != null && ((android.view.ViewGroup) dots).getChildCount() == 2;
         });
         android.view.ViewGroup dots = a.findViewById(R.id.dot_llt);
-        layOut(a.contentRcy);
         // The lit dot is drawn three times as wide as the others.
         assertTrue(dots.getChildAt(0).getLayoutParams().width > dots.getChildAt(1).getLayoutParams().width);
         ((androidx.viewpager2.widget.ViewPager2) a.findViewById(R.id.view_pager2)).setCurrentItem(1);
