@@ -108,7 +108,7 @@ public class FlowLayout extends ViewGroup {
             Line line = lines.get(i);
             allUsedHeight += line.lineHeight;
         }
-        allUsedHeight += (lines.size() - 1) * verticalSpacing;
+        allUsedHeight += Math.max(0, lines.size() - 1) * verticalSpacing;
         setMeasuredDimension(selfWidth, (int) allUsedHeight);
 
     }
