@@ -197,9 +197,10 @@ public class AgentListActivity extends XBaseActivity<AgentPresenter> implements 
 
             if (result != null) {
                 // A page-1 reply replaces the list: old entries are dropped and the refresh
-                // spinner stops, but only when the reply is non-null.
+                // spinner stops.
                 if (page == 1) {
                     merchants.clear();
+                    adapter.notifyDataSetChanged();
                     vRefreshView.setRefreshing(false);
                 }
                 List<MerChant> temp = (List<MerChant>) result;
@@ -223,6 +224,9 @@ public class AgentListActivity extends XBaseActivity<AgentPresenter> implements 
                     }
                 }
             } else {
+                if (page == 1) {
+                    vRefreshView.setRefreshing(false);
+                }
                 if (page != 1) {
                     adapter.setLoadEnd(true);
                     adapter.notifyDataSetChanged();
