@@ -253,9 +253,10 @@ public class BasicInfoActivity extends XBaseActivity<NewHouseListPresenter> impl
             if (StringUtils.isNotEmpty(secondHouse.getMortgageInfo())) {
                 pledge.setText(secondHouse.getMortgageInfo());
             }
-            // This runs even when the last transaction is absent. The "" + concatenation turns a
-            // null result into the text "null".
-            tv_last_deal.setText("" + DateUtils.formatDate(secondHouse.getLastTransaction()));
+            // Without a last transaction, the view keeps its layout default.
+            if (secondHouse.getLastTransaction() != null) {
+                tv_last_deal.setText("" + DateUtils.formatDate(secondHouse.getLastTransaction()));
+            }
             tvFloor.setText("" + secondHouse.getFloor());
 
             // Second-hand amenities reuse the new-house entity type and the same tag style.
