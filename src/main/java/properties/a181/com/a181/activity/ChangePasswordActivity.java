@@ -103,10 +103,6 @@ public class ChangePasswordActivity extends XNewBaseActivity<PersonPresenter> im
                 // The checks run in order. The first one that fails shows a toast and stops the
                 // save.
                 if (StringUtils.isEmpty(tvOldPassword.getText().toString().trim())){
-                    showToast("请填写账号");
-                    return;
-                }
-                if (StringUtils.isEmpty(tvOldPassword.getText().toString().trim())){
                     showToast("请填写旧密码");
                     return;
                 }
@@ -128,9 +124,9 @@ public class ChangePasswordActivity extends XNewBaseActivity<PersonPresenter> im
                     showToast("用户为空");
                     return;
                 }
-                // Submission happens only if validatePassword accepts the trimmed confirmation.
+                // Submission happens only if validatePassword accepts the confirmation as typed.
                 // The account sent is the user's mobile, and the new password is sent untrimmed.
-                if (CommonUtils.validatePassword(ChangePasswordActivity.this,tvAffirmPassword.getText().toString().trim())) {
+                if (CommonUtils.validatePassword(ChangePasswordActivity.this,tvAffirmPassword.getText().toString())) {
                     presenter.submitForm(tvOldPassword.getText().toString().trim(),user.getMobile(), (String) AppSharePreferenceMgr.getValue(ChangePasswordActivity.this, "token", ""),tvAffirmPassword.getText().toString());
                 }
 
