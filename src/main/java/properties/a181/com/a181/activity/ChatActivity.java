@@ -104,7 +104,8 @@ public class ChatActivity extends AppCompatActivity {
         }
 
         // 获取房源信息和平台详情
-        houseInfo = (ChatParamsBean) extras.getSerializable("house_info_msg");
+        houseInfo = savedInstanceState == null
+                ? (ChatParamsBean) extras.getSerializable("house_info_msg") : null;
         platformDetail = extras.getString("platform_detail");
         // Defaults to false; only startChatIfValid sets it to true.
         nonCallSourceApi = extras.getBoolean("non_call_source_api");
