@@ -237,7 +237,7 @@ public class ChoicenessActivity extends XBaseActivity {
         // 2. 根据不同的类型跳转到不同的页面：新房、二手房跳转到房屋详情页面
         int caseId = -1;
         // Maps the type string to a case; HOUSE_VIDEO and unknown types lead to no navigation.
-        switch (houseType) {
+        switch (houseType == null ? "" : houseType) {
             case "NEW_HOUSE":
                 caseId = 0;
                 break;
