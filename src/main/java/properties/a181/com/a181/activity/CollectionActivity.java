@@ -228,6 +228,7 @@ public class CollectionActivity extends XBaseActivity<CollectionPresenter> imple
             ArrayList<CollectionEntity> menus = (ArrayList<CollectionEntity>) result;
             fragments = new ArrayList<Fragment>();
             if (menus != null && menus.size() > 0) {
+                queryParams.clear();
                 for (int i = 0; i < menus.size(); i++) {
                     CollectionEntity m = menus.get(i);
                     QueryParam queryParam = new QueryParam();
