@@ -293,7 +293,7 @@ public class CollocationActivity extends XBaseFullActivity<CollocationPresenter>
             }
         });
         // 调整各tab的左右外边距
-        setTabStripPadding(tlOrder, DensityUtil.dpToPx(this, 15.0F), DensityUtil.dpToPx(this, 15.0F));
+        setTabStripPadding(tlOrder, 15.0F, 15.0F);
     }
 
     /**
