@@ -111,7 +111,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
 
     /**
      * Image paths in the order they were added. Each UploadImageView in wllBuyRent is tagged with
-     * its 1-based position in this list at the time it was added.
+     * its current 1-based position in this list.
      */
     private ArrayList<String> pathList = new ArrayList<>();
 
@@ -304,15 +304,14 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                     // contactPhone argument.
                     entrustEntity.setContactsPhone((String) AppSharePreferenceMgr.getValue(context, "phone", ""));
                     smsPopup.dismissPopup();
-                    presenter.setEntrust(entrustEntity);
-                    showProgressPopup();
                     Log.e("ss", "sendEntrustImg-pathList.size" + pathList.size());
                     // The upload starts only when isFastClick returns false. Otherwise only the
-                    // repeat-submit toast is shown, after the entity was already set and the
-                    // progress popup shown.
+                    // repeat-submit toast is shown.
                     if (CommonUtils.isFastClick()) {
                         showToast("请忽重复提交");
                     } else {
+                        presenter.setEntrust(entrustEntity);
+                        showProgressPopup();
                         presenter.uploadImages(pathList, 0, uploadHandler, progressListeners);
                     }
 
@@ -396,8 +395,14 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // 获得图片查询游标
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                if (cursor == null) {
+                    return;
+                }
                 // 将光标移至开头 ，这个很重要，不小心很容易引起越界
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                    cursor.close();
+                    return;
+                }
                 // 获得字段列索引值
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 // 获得图片的路径
@@ -423,6 +428,13 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                             Log.e("ss", "j---" + j);
                             // The tag is 1-based, so it is reduced by one to get the list index.
                             pathList.remove(j - 1);
+                            for (int k = 0; k < wllBuyRent.getChildCount(); k++) {
+                                View child = wllBuyRent.getChildAt(k);
+                                if (child instanceof UploadImageView && child.getTag() instanceof Integer
+                                        && (int) child.getTag() > j) {
+                                    child.setTag((int) child.getTag() - 1);
+                                }
+                            }
                         }
                         wllBuyRent.removeView(imageView);
                     }
