@@ -348,7 +348,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         lp.alpha = 0.5f;
         getWindow().setAttributes(lp);
         //显示窗口
-        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 50);      //设置layout在PopupWindow中显示的位置
+        popupWindow.showAtLocation(container, Gravity.BOTTOM, 0, 50);      //设置layout在PopupWindow中显示的位置
     }
 
     @Override
@@ -360,8 +360,8 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             // The picked URI is resolved to a file path through the DATA column, and only the
-            // first row is read. The cursor is closed only after the preview and the stored path
-            // are set up.
+            // first row is read. When the list is already full the cursor is closed at once;
+            // otherwise it is closed only after the preview and the stored path are set up.
             Cursor cursor = getContentResolver().query(
                     selectedImage, filePathColumn, null, null, null);
             cursor.moveToFirst();
@@ -370,7 +370,12 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             // This local picturePath hides the field of the same name; the field is written only
             // by addPicture.
             String picturePath = cursor.getString(columnIndex);
+            if (pictures.size() > 3) {
+                cursor.close();
+                return;
+            }
             UploadImageView upImageView = new UploadImageView(this);
+            final String[] storedPath = new String[1];
             upImageView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
                 @Override
                 public void onTitleClick() {
@@ -381,6 +386,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 public void onRightClick() {
                     showToast("移除");
                     wllBuyRent.removeView(upImageView);
+                    pictures.remove(storedPath[0]);
                 }
 
                 @Override
@@ -398,6 +404,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                             .override(DensityUtil.dip2px(this, 75), DensityUtil.dip2px(this, 75)).centerCrop().dontAnimate()).into(upImageView.getIvItem());
 
             addPicture(picturePath);
+            storedPath[0] = pictures.get(pictures.size() - 1);
             Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
             cursor.close();
 
