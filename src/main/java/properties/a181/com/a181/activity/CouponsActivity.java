@@ -189,6 +189,7 @@ public class CouponsActivity extends XBaseActivity<CouponsPresenter> implements 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
+                loading = true;
                 presenter.loadCoupons(pageSize, pageIndex);
             }
 
@@ -244,13 +245,15 @@ public class CouponsActivity extends XBaseActivity<CouponsPresenter> implements 
 
     @Override
     public void showResult(Object result, String type) {
-        // "list" serves both the first load and every load-more, so everything below appends.
+        // "list" serves both the first load and every load-more, so the coupons below are
+        // appended while the ads are replaced.
         if (type.equals("list")) {
             coupon = (Coupon) result;
             List<AdvertListEntity> advertLists = coupon.getAdvertList();
             if (advertLists != null && advertLists.size() > 0) {
-                // advertList collects ads from every response, and tap positions index into it.
-                // The carousel gets only this response's ads.
+                // advertList holds this response's ads, and tap positions index into it.
+                // The carousel gets the same ads.
+                advertList.clear();
                 advertList.addAll(advertLists);
                 vpTopHouse.setList(advertLists);
                 // The loop starts only on the first response that has ads. Later responses just
@@ -281,9 +284,10 @@ public class CouponsActivity extends XBaseActivity<CouponsPresenter> implements 
                 } else {
                     v_empty.setVisibility(View.GONE);
                 }
-                // Only responses whose getPageNumber() is above 1 close the load-more footer. A
-                // response reporting 1 leaves the footer untouched.
-                if (couponPage.getPageNumber() > 1) {
+                // Responses to a pull-up, or whose getPageNumber() is above 1, close the load-more
+                // footer.
+                if (loading || couponPage.getPageNumber() > 1) {
+                    loading = false;
                     vRefreshView.finishLoadmore();
                 }
             }
