@@ -274,6 +274,9 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
       tvOffical.setText(dataDetail.getTraffic());
       tvGoodat.setText(dataDetail.getAdvantage());
       tv_zufanglv.setText(dataDetail.getRentalRate() + "%");
+      ratesTrends.clear();
+      points.clear();
+      axisValues.clear();
       if(dataDetail.getRatesTrendList()!=null&&dataDetail.getRatesTrendList().size()>0){
         ratesTrends.addAll(dataDetail.getRatesTrendList());
         Log.e("ss","ratesTrends"+ratesTrends.size());
@@ -287,6 +290,9 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
           dates[i] = DateUtils.format2(new Date(trend.getDate()), "yyyy-MM");
           Log.e("ss","date[i]"+i+"--"+dates[i]);
         }
+      } else {
+        values = new float[0];
+        dates = new String[0];
       }
       tv_gain.setText(dataDetail.getGain() + "%");
       // Labels and points are built from the arrays filled above, so both must run before
