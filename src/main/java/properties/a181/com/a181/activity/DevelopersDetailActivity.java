@@ -62,7 +62,7 @@ public class DevelopersDetailActivity extends XBaseActivity<DevelopersPresenter>
     ConstraintLayout clMoreHouse;
     @BindView(R.id.container)
     LinearLayout container;
-    private int developerId;
+    private int developerId = -1;
     private List<DevelopDetail.BuildingEntity> buildings = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private DeveloperDetailRecycleViewAdapter adapter;
@@ -202,9 +202,10 @@ public class DevelopersDetailActivity extends XBaseActivity<DevelopersPresenter>
                 }
 
                 List<DevelopDetail.BuildingEntity> buildingList = developerDetail.getBuilding();
-                // Buildings are appended to what the list already holds. A missing or empty list
+                // Buildings replace what the list already holds. A missing or empty list
                 // hides the arrow and shows the no-house text instead.
                 if (buildingList != null && buildingList.size() > 0) {
+                    buildings.clear();
                     buildings.addAll(buildingList);
                     adapter.notifyDataSetChanged();
                 } else {
