@@ -125,14 +125,14 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
                     selectedArea = position;
                     pageNumber = 1;
                     presenter.loadDevelopers(24, pageNumber, areaCode);
-                    // All chips are reset to unselected, then the tapped one is marked. This
-                    // relies on every chip being laid out, with child i showing area i.
-                    for (int i = 0; i < areas.size(); i++) {
+                    // All laid-out chips are reset to unselected, then the tapped one is marked,
+                    // looked up by its adapter position.
+                    for (int i = 0; i < countryLayoutManager.getChildCount(); i++) {
                         GradientColorTextView textView = countryLayoutManager.getChildAt(i).findViewById(R.id.tv_name);
                         textView.setCanChange(true);
                         textView.setClick(false);
                     }
-                    GradientColorTextView textView = countryLayoutManager.getChildAt(position).findViewById(R.id.tv_name);
+                    GradientColorTextView textView = countryLayoutManager.findViewByPosition(position).findViewById(R.id.tv_name);
                     textView.setClick(true);
 
                 }
@@ -292,6 +292,10 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
                     gridAdapter.notifyDataSetChanged();
                     pageNumber++;
                 } else {
+                    if (pageNumber == 1) {
+                        developers.clear();
+                        gridAdapter.notifyDataSetChanged();
+                    }
                     Log.e("ss", "没有新数据");
                     showToast("没有更多了");
                 }
