@@ -239,13 +239,15 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
                 // The picked image is resolved to a file path through the MediaStore DATA column,
                 // and that path is passed to addImage.
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                addImage(picturePath);
-                Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
-                cursor.close();
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0 && cursor.moveToFirst()) {
+                        String picturePath = cursor.getString(columnIndex);
+                        addImage(picturePath);
+                        Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
+                    }
+                    cursor.close();
+                }
 
             } else if (requestCode == cameraRequestCode) {
                 Log.e("ss", "RESULT_CAMERA_IMAGE" + cameraImagePath);
