@@ -139,13 +139,14 @@ public class FindHouseSuccessActivity extends XBaseActivity<NewMainLastestPresen
     @Override
     public void showResult(Object t, String action) {
         // action must not be null. For "newMainMiddle", t must be a List of NewMainHouse, and the
-        // cast does not check the element type. Non-empty results are appended to the existing
+        // cast does not check the element type. Non-empty results replace the existing
         // rows. Null or empty results clear the list and show a toast. Any other action clears the
         // list.
         if (action.equals("newMainMiddle")) {
             List<NewMainHouse> mData = (List<NewMainHouse>) t;
             if (mData != null && mData.size() > 0) {
                 Log.e("ss", "mData.size()" + mData.size());
+                houseList.clear();
                 houseList.addAll(mData);
                 adapter.notifyDataSetChanged();
             } else {
