@@ -150,11 +150,15 @@ public class HouseDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_house_detail);
         ButterKnife.bind(this);
         // houseId starts at 1. Extras replace it, and a houseId query parameter in the data URI
-        // replaces both.
+        // replaces both when it is a number.
         parseOpenParams(getIntent().getExtras());
         Uri uri = getIntent().getData();
         if (uri != null && uri.getQueryParameter("houseId") != null) {
-            houseId = Integer.parseInt(uri.getQueryParameter("houseId"));
+            try {
+                houseId = Integer.parseInt(uri.getQueryParameter("houseId"));
+            } catch (NumberFormatException e) {
+                Log.e("ss", "invalid houseId: " + uri.getQueryParameter("houseId"));
+            }
         }
         pvBean = new BeanPv();
         initViews();
@@ -921,7 +925,9 @@ public class HouseDetailActivity extends AppCompatActivity {
             tabInfo.setPvType("pic");
             tabInfo.setPvInfoList(plist);
         }
-        tabInfoList.add(tabInfo);
+        if (tabInfo != null) {
+            tabInfoList.add(tabInfo);
+        }
         // 视频封面
         String coverImageUrl = data.getCoverImageUrl();
         // 视频地址
