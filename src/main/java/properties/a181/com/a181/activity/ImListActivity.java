@@ -68,7 +68,10 @@ public class ImListActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         StatusBarManager.getInstance().setStatusBarColor(this, -1);
 
-        addNewsFragment();
+        newsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag(ImListActivity.class.getSimpleName());
+        if (newsFragment == null) {
+            addNewsFragment();
+        }
     }
 
     @Override
