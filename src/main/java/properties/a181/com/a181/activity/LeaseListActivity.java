@@ -105,6 +105,11 @@ public class LeaseListActivity extends AppCompatActivity {
    */
   private ExecutorService executor = Executors.newCachedThreadPool();
   /**
+   * Bumped whenever a page 1 request starts and at destroy, so responses from older requests are
+   * dropped.
+   */
+  private int requestGen;
+  /**
    * Next page to request, counted from 1. Filter changes and pull-to-refresh reset it to 1.
    */
   private int pageNo = 1;
@@ -128,6 +133,14 @@ public class LeaseListActivity extends AppCompatActivity {
     mainHandler = new Handler(this.getMainLooper());
     initViews();
     loadData();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    executor.shutdownNow();
+    requestGen++;
+    mainHandler.removeCallbacksAndMessages(null);
   }
 
   @Override
@@ -266,8 +279,9 @@ public class LeaseListActivity extends AppCompatActivity {
         // Both bounds must parse as long. On non-numeric input this returns before the label or
         // the request is touched.
         try {
-          priceStart = Long.valueOf(priceStartStr);
+          long start = Long.valueOf(priceStartStr);
           priceEnd = Long.valueOf(priceEndStr);
+          priceStart = start;
         } catch (Exception e) {
           e.printStackTrace();
           return;
@@ -374,6 +388,11 @@ public class LeaseListActivity extends AppCompatActivity {
     // request starts from the same state.
     refreshSrlt.setEnableRefresh(true);
     refreshSrlt.setEnableLoadMore(true);
+    if (pageNo == 1) {
+      requestGen++;
+    }
+    final int gen = requestGen;
+    final int page = pageNo;
 
     executor.submit(() -> {
       // Blocking call on the executor thread. Filters and pageNo are read when the request is
@@ -385,11 +404,14 @@ public class LeaseListActivity extends AppCompatActivity {
               .setCity(cityCode)
               .setPriceStart(priceStart)
               .setPriceEnd(priceEnd)
-              .setCurrent(pageNo)
+              .setCurrent(page)
               .setSize(10)
               .setExtraMap(LeaseApi.buildQueryParams(trafficCode, thirdFilterIds, fourthFilterIds))
               .build());
       mainHandler.post(() -> {
+        if (gen != requestGen) {
+          return;
+        }
         if (response == null) {
           showNetworkError();
           return;
@@ -414,7 +436,7 @@ public class LeaseListActivity extends AppCompatActivity {
         if (houseList.isEmpty()) {
           if (listAdapter == null) {
             initAdapter(houseList);
-          } else {
+          } else if (page == 1) {
             listAdapter.replaceData(houseList);
           }
           showNoMoreData();
@@ -422,13 +444,14 @@ public class LeaseListActivity extends AppCompatActivity {
         }
         // Page 1 either replaces the rows (refresh or filter change) or builds the adapter (first
         // load). Later pages are appended.
-        if (pageNo == 1) {
-          if (isRefresh) {
+        if (page == 1) {
+          if (isRefresh && listAdapter != null) {
             listAdapter.replaceData(houseList);
-            refreshSrlt.finishRefresh(true);
           } else {
             initAdapter(houseList);
           }
+          refreshSrlt.finishRefresh(true);
+          refreshSrlt.finishLoadMore(true);
         } else {
           listAdapter.addData(houseList);
           refreshSrlt.finishLoadMore(true);
