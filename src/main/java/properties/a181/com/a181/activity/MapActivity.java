@@ -144,8 +144,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
      */
     private List<BitmapDescriptor> cityIcons = new ArrayList<>();
     /**
-     * Name-label icons keyed by house id. They are reused across zoom redraws and recycled in
-     * onDestroy.
+     * Name-label icons keyed by house id. They are reused across zoom redraws and recycled on
+     * tab changes and in onDestroy.
      */
     private HashMap<Integer,BitmapDescriptor> iconCache = new HashMap<>();
 
@@ -363,7 +363,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
                     // At zoom 16 or above the markers carry name labels, so the closed marker gets
                     // its label back from the same cache onZoomChanged uses, not the pin icon.
-                    if(zoomLevel >=16){
+                    if(zoomLevel >=16 && selectedMarker!=null){
                         Bundle bundle1 = selectedMarker.getExtraInfo();
                         GaryTextView garyTextView = new GaryTextView(this);
                         garyTextView.setText(bundle1.getString("name",""));
@@ -549,7 +549,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
                     if(null!=selectedMarker){
-                        selectedMarker.setIcon(normalIcon);
+                        BitmapDescriptor labelIcon = zoomLevel >= 16 ? iconCache.get(selectedMarker.getExtraInfo().getInt("id")) : null;
+                        selectedMarker.setIcon(labelIcon != null ? labelIcon : normalIcon);
                     }
 
                     selectedMarker = marker;
@@ -635,6 +636,10 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 areaList.clear();
                 positionList.clear();
                 baiduMap.clear();
+                for (BitmapDescriptor cachedIcon : iconCache.values()) {
+                    cachedIcon.recycle();
+                }
+                iconCache.clear();
                 // Index 0 is the new-house tab and index 1 the second-hand tab, matching the order
                 // of tabParams.
                 if(tab.getPosition()==0){
@@ -861,7 +866,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                   MapStatus.Builder builder = new MapStatus.Builder();
                   // Both zoom levels stay below 12, so the search results stay as pins and the
                   // zoom listener does not replace them while searching.
-                  if(cityId.equals("")) {
+                  if(StringUtils.isEmpty(cityId)) {
                       builder.target(latLng).zoom(8.0f);
                   }else{
                       builder.target(latLng).zoom(11.0f);
@@ -884,6 +889,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
             tvhouseName.setText(newHouseDetail.getName());
             if(newHouseDetail.getGains()!=null){
+                tvIncrease.setVisibility(View.VISIBLE);
 
                 // A value with no fractional part is printed as a whole number. compareTo ignores
                 // scale, so 5.00 prints "5%" while 5.25 prints "5.25%". intValue truncates, so
@@ -902,6 +908,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             }
 
             if(newHouseDetail.getRentalIncome()!=null){
+                tvRent.setVisibility(View.VISIBLE);
 
                 // Same whole-number rule as the gains line above.
                 BigDecimal bigDecimal = new BigDecimal(newHouseDetail.getRentalIncome().intValue());
@@ -918,6 +925,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
             if(StringUtils.isNotEmpty(newHouseDetail.getPropertyTypeName())&&StringUtils.isNotEmpty(newHouseDetail.getAreaRange())&& StringUtils.isNotEmpty(newHouseDetail.getSaleStatus())) {
                 tvHouseType.setText(newHouseDetail.getPropertyTypeName() + "|" + newHouseDetail.getAreaRange() + "㎡ |" + newHouseDetail.getSaleStatus());
+            }else{
+                tvHouseType.setText("");
             }
 
 
@@ -973,6 +982,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             Glide.with(context).load(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context, 6))).into(ivHouse);
 
             if(secondHouseDetail.getGains()!=null){
+                tvIncrease.setVisibility(View.VISIBLE);
 
                 // Same whole-number rule as in the new-house branch.
                 BigDecimal bigDecimal = new BigDecimal(secondHouseDetail.getGains().intValue());
@@ -989,6 +999,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             }
 
             if(secondHouseDetail.getRentalIncome()!=null){
+                tvRent.setVisibility(View.VISIBLE);
 
                 BigDecimal bigDecimal = new BigDecimal(secondHouseDetail.getRentalIncome().intValue());
                 if(secondHouseDetail.getRentalIncome().compareTo(bigDecimal)==0){
@@ -1004,6 +1015,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             if(StringUtils.isNotEmpty(secondHouseDetail.getPropertyTypeName())){
 
                 tvHouseType.setText(secondHouseDetail.getPropertyTypeName()+ "|" + secondHouseDetail.getBedroom() + "室"+secondHouseDetail.getSaloon()+ "厅 |" + secondHouseDetail.getArea() + "㎡");
+            }else{
+                tvHouseType.setText("");
             }
 
 
@@ -1357,7 +1370,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                         BitmapDescriptor bitmapDescriptor;
                         // Lookup-or-create keyed by house id: an empty map and a missing key both
                         // render a new label and store it. Cached labels are reused across redraws
-                        // and recycled only in onDestroy.
+                        // and recycled on tab changes and in onDestroy.
                         if(iconCache==null|| iconCache.size()<=0) {
                             bitmapDescriptor = BitmapDescriptorFactory.fromView(garyTextView);
                             iconCache.put(positionEntity.getId(),bitmapDescriptor);
