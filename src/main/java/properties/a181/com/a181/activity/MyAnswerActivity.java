@@ -144,11 +144,12 @@ public class MyAnswerActivity extends XBaseActivity<QuestionPresenter> implement
         fragments.add(f2);
 
 
-        // Once the adapter is attached, the TabLayout fills its tabs from getPageTitle, so page
-        // titles must match the queryParams names.
+        // The custom tabs from initTabs are linked to the pager by listeners, so tab order
+        // must match the queryParams and page order.
         initTabs();
         adapter = new MyAdapter(getSupportFragmentManager(), fragments);
-        tlCollection.setupWithViewPager(vpCollection);
+        vpCollection.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlCollection));
+        tlCollection.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(vpCollection));
         vpCollection.setAdapter(adapter);
         // With a limit of 1 and only two pages, both fragments stay created while either is shown.
         vpCollection.setOffscreenPageLimit(1);
