@@ -269,6 +269,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         filterView.setFilterViewHeight(toolbar.getHeight());
                     }
                 } else { //intermediate state
+                    appLayoutState = AppLayoutState.INTERNEDIATE;
 
                     // Repeated callbacks with the same offset are skipped.
                     if (verticalOffset != lastOffset) {
@@ -388,7 +389,9 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
     @Override
     public void showError(String message) {
-
+        loading = false;
+        vRefreshView.setRefreshing(false);
+        showToast(message);
     }
 
     @Override
@@ -398,23 +401,32 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
     @Override
     public void showResult(Object object, String tag) {
-        // "list" carries a Page and "houseCommon" carries the filter data. A null page or empty
-        // content clears the rows and shows a toast.
+        // "list" carries a Page and "houseCommon" carries the filter data. A null page, or empty
+        // content on the first page, clears the rows and shows a toast. Empty content on a later
+        // page keeps the rows and ends paging.
         if (tag.equals("list")) {
             Page page= (Page) object;
             if (page==null){
                 contentList.clear();
                 adapter.notifyDataSetChanged();
                 showToast("没有新数据");
+                loading = false;
+                vRefreshView.setRefreshing(false);
                 return;
             }
             List<NewHouseDetail.Content>contents = page.getContent();
             if (contents!=null&&contents.size()>0){
                 Log.e("ss","mData.size()"+contents.size());
             } else {
-                contentList.clear();
+                if (pageNumber == 1) {
+                    contentList.clear();
+                } else {
+                    adapter.setNoMoreData(true);
+                }
                 adapter.notifyDataSetChanged();
                 showToast("没有新数据");
+                loading = false;
+                vRefreshView.setRefreshing(false);
                 return;
             }
             // The first page replaces the rows, and later pages append to them.
