@@ -1005,8 +1005,8 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
     /**
      * Extras are read first. A deep-link URI then overrides houseId with its query parameter.
-     * Integer.parseInt throws NumberFormatException when that parameter is absent (null) or not a
-     * number. Without extras the fields keep their defaults: type 0, houseId 1, role 0.
+     * When that parameter is absent (null) or not a number, houseId keeps its previous value.
+     * Without extras the fields keep their defaults: type 0, houseId 1, role 0.
      */
     @Override
     protected void initBeforeView() {
@@ -1020,7 +1020,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         Uri from = getIntent().getData();
         if (from != null) {
             from.toString();
-            houseId = Integer.parseInt(from.getQueryParameter("houseId"));
+            try {
+                houseId = Integer.parseInt(from.getQueryParameter("houseId"));
+            } catch (NumberFormatException e) {
+                MyLogUtils.logInfo("houseId parameter not usable: " + from.getQueryParameter("houseId"));
+            }
         }
     }
 
@@ -1683,6 +1687,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 //轮播图
                 List<NewHouseDetailItem.PicAll> picAllArr = newHouseDetail.getPicAll();
                 if (picAllArr != null && picAllArr.size() > 0) {
+                    picAllList.clear();
                     picTabList = new ArrayList<>();
                     for (NewHouseDetailItem.PicAll picAll : picAllArr) {
                         List<NewHouseDetailItem.PicAll.PicListEntity> list = picAll.getPicList();
@@ -1879,7 +1884,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 } else {
                     tvLoans.setText("不可贷款");
                 }
-                if (newHouseDetail.getPayment().equals("PAYMET_1")) {
+                if ("PAYMET_1".equals(newHouseDetail.getPayment())) {
                     tvBystages.setText("一次性");
                 } else {
                     tvBystages.setText("可分期");
@@ -1926,6 +1931,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     tv_push_type_num.setText("共" + newHouseDetail.getHouseTypeSize() + "个户型");
                     // houseTypeList keeps the same order as the assessment pages. Binding index 0
                     // next matches the first page shown.
+                    houseTypeList.clear();
                     houseTypeList.addAll(houseTypesList);
                     //这里写第一个户型
                     bindHouseTypeInfo(houseTypesList.get(0), newHouseDetail.getCcyIcon());
@@ -1999,12 +2005,13 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     tvBasicDeveloper.setText(secondHouseDetail.getDevelperName());
                     tvDetailName.setText(secondHouseDetail.getName());
                     List<NewSecondHouseDetail.PicType> picTypes = secondHouseDetail.getPicTypes();
+                    picTypeList.clear();
                     if (picTypes != null && picTypes.size() > 0) {
                         picTypeList.addAll(picTypes);
                         secondPagerAdapter.setPics(picTypeList);
                     }
-                    tvDetailPage.setText("1/" + picTypes.size());
-                    secondPagerAdapter.setPics(picTypes);
+                    tvDetailPage.setText("1/" + picTypeList.size());
+                    secondPagerAdapter.setPics(picTypeList);
                     // intValue drops the fraction from the price.
                     tvExchange.setText(secondHouseDetail.getCcyIcon() + secondHouseDetail.getPrice().intValue());
                     tvExchange2.setText(secondHouseDetail.getCcyIcon() + secondHouseDetail.getRmbHl());
@@ -2106,7 +2113,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         } else {
                             vpAdvertising.setVisibility(View.GONE);
                         }
-                        if (secondHouseDetail.getInvestment().getDownPayment() == null) {
+                        if (secondHouseDetail.getInvestment() == null || secondHouseDetail.getInvestment().getDownPayment() == null) {
                             tvFirstPay.setText("-");
                         } else {
                             tvFirstPay.setText(secondHouseDetail.getInvestment().getDownPayment() + "%");
@@ -2205,6 +2212,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         assessPagerAdapter.setHouseTypes(houseTypesList);
                         MyLogUtils.logInfo("bigDecimal" + secondHouseDetail.getHouseType().getOriginalPrice().intValue());
                         bindInvesterInfo(secondHouseDetail.getInvMap(), secondHouseDetail.getCcyIcon(), secondHouseDetail.getHouseType().getOriginalPrice());
+                        houseTypeList.clear();
                         houseTypeList.addAll(houseTypesList);
 
                     } else {
@@ -2419,10 +2427,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
             }
             List<BigDecimal> totalOut = investerEntity.getTotalOut();//支出总计
             if (totalOut.size() == 2) {
-                tv_yearInc_left.setText(ccy + totalOut.get(0).longValue());
-                tv_yearInc_right.setText("¥" + totalOut.get(1).longValue());
+                tv_totalout_left.setText(ccy + totalOut.get(0).longValue());
+                tv_totalout_right.setText("¥" + totalOut.get(1).longValue());
             } else if (totalOut.size() == 1) {
-                tv_yearInc_left.setText(ccy + totalOut.get(0).longValue());
+                tv_totalout_left.setText(ccy + totalOut.get(0).longValue());
             }
             List<BigDecimal> secPay = investerEntity.getSecPay();//二期款
             if (secPay.size() == 2) {
@@ -2553,10 +2561,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
             }
             List<BigDecimal> totalOut = investerEntity.getTotalOut();//支出总计
             if (totalOut.size() == 2) {
-                tv_yearInc_left.setText(ccy + totalOut.get(0).longValue());
-                tv_yearInc_right.setText("¥" + totalOut.get(1).longValue());
+                tv_totalout_left.setText(ccy + totalOut.get(0).longValue());
+                tv_totalout_right.setText("¥" + totalOut.get(1).longValue());
             } else if (totalOut.size() == 1) {
-                tv_yearInc_left.setText(ccy + totalOut.get(0).longValue());
+                tv_totalout_left.setText(ccy + totalOut.get(0).longValue());
             }
             List<BigDecimal> secPay = investerEntity.getSecPay();//二期款
             if (secPay.size() == 2) {
