@@ -181,9 +181,15 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
                     houses.addAll(mData);
                     adapter.notifyDataSetChanged();
                 } else {
-                    // An empty page clears the whole list, whichever page was asked for.
-                    houses.clear();
-                    adapter.notifyDataSetChanged();
+                    // An empty page clears the list on page 1. On later pages it only marks the
+                    // footer as the end.
+                    if (pageNumber == 1) {
+                        houses.clear();
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.setNoMore(true);
+                        adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    }
                     Log.e("ss", "没有新数据");
                     showToast("没有新数据");
                 }
@@ -234,7 +240,10 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
         if (data != null) {
             data.toString();
             keyword = data.getQueryParameter("keyword");
-            developerId = Integer.parseInt(data.getQueryParameter("developerId"));
+            String developerIdParam = data.getQueryParameter("developerId");
+            if (developerIdParam != null) {
+                developerId = Integer.parseInt(developerIdParam);
+            }
             city = data.getQueryParameter("city");
         }
     }
