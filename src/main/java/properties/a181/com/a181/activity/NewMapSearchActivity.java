@@ -135,9 +135,11 @@ public class NewMapSearchActivity extends XBaseActivity<MapPresenter> implements
                         pageable.setStart(pageNumber);
                     }
                 } else {
-                    // An empty page clears the list and stops load-more.
+                    // An empty page stops load-more, and clears the list only on the first page.
                     adapter.setNoMore(true);
-                    details.clear();
+                    if (pageNumber == 1) {
+                        details.clear();
+                    }
                     adapter.notifyDataSetChanged();
                     Log.e("ss", "没有新数据");
                     showToast("没有新数据");
@@ -255,6 +257,7 @@ public class NewMapSearchActivity extends XBaseActivity<MapPresenter> implements
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         // A new keyword restarts paging at page 1.
                         pageNumber = 1;
+                        searchEntity.getPageable().setPageNumber(pageNumber);
                         searchEntity.setKeyWord(textView.getText().toString());
                         presenter.searchByType(type, searchEntity);
                     } else {
