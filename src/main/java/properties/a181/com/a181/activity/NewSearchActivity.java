@@ -83,6 +83,8 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
     private String code;
     private SearchHouseRCAdapter houseAdapter;
     private boolean initialTab = true;
+    private boolean loadMorePending = false;
+    private boolean reloadAfterLoadMore = false;
 
 
 
@@ -165,6 +167,7 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
             @Override
             public void onLoadMore() {
                 rcSearchNew.setLoading(true);
+                loadMorePending = true;
                 presenter.loadFilteredPage(query, pageNum, pageSize, searchType);
             }
         });
@@ -257,7 +260,12 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
                     houseAdapter.setSearchType(searchType);
                     // Page 1 is passed directly, while pageNum is reset so the result clears the
                     // old list.
-                    presenter.loadFilteredPage(query, 1, pageSize, searchType);
+                    // A load-more still in flight belongs to the previous tab; reload once it lands.
+                    if (loadMorePending) {
+                        reloadAfterLoadMore = true;
+                    } else {
+                        presenter.loadFilteredPage(query, 1, pageSize, searchType);
+                    }
                 }
             }
 
@@ -358,6 +366,16 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
             ((TextView) (tlHouseType.getTabAt(2).getCustomView())).setText(" 资讯（" + newSearchNum.getNEWS() + "）");
             ((TextView) (tlHouseType.getTabAt(3).getCustomView())).setText(" 问答（" + newSearchNum.getQUESTION() + "）");
         } else if (methodName.equals("search")) {
+            if (loadMorePending) {
+                loadMorePending = false;
+                if (reloadAfterLoadMore) {
+                    reloadAfterLoadMore = false;
+                    rcSearchNew.setLoading(false);
+                    pageNum = 1;
+                    presenter.loadFilteredPage(query, 1, pageSize, searchType);
+                    return;
+                }
+            }
             rcSearchNew.setShowEmpty(true);
             List<NewSearch> newSearches = (List<NewSearch>) result;
 
@@ -424,6 +442,15 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
     @Override
     public void showMessage(String action, String result) {
         showToast(action + result);
+        // A failed load-more sends no "search" result, so a tab switch waiting on it loads here.
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (reloadAfterLoadMore) {
+                reloadAfterLoadMore = false;
+                rcSearchNew.setLoading(false);
+                presenter.loadFilteredPage(query, 1, pageSize, searchType);
+            }
+        }
     }
 
     @Override
