@@ -250,17 +250,23 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                         // shown in ivPhoto and sent to the presenter with the token.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().dontAnimate().transform(new GlideCircleTransform(this))
-                                .override(DensityUtil.dp2px(this, 75.0F), DensityUtil.dp2px(this, 75.0F));
-                        Glide.with(this).asBitmap().load(picturePath).apply(options).into(ivPhoto);
-                        presenter.loadByPair(picturePath,(String) AppSharePreferenceMgr.getValue(this,"token",""));
-                        Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
-
-                       // The cursor is closed only after the path has been read and handed on.
-                       cursor.close();
+                        if (cursor == null) {
+                            break;
+                        }
+                        try {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                String picturePath = cursor.getString(columnIndex);
+                                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().dontAnimate().transform(new GlideCircleTransform(this))
+                                        .override(DensityUtil.dp2px(this, 75.0F), DensityUtil.dp2px(this, 75.0F));
+                                Glide.with(this).asBitmap().load(picturePath).apply(options).into(ivPhoto);
+                                presenter.loadByPair(picturePath,(String) AppSharePreferenceMgr.getValue(this,"token",""));
+                                Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
+                            }
+                        } finally {
+                            // The cursor is closed only after the path has been read and handed on.
+                            cursor.close();
+                        }
                     }
                     break;
 
@@ -277,6 +283,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
             AppSharePreferenceMgr.removeValue(this,"uid");
             AppSharePreferenceMgr.removeValue(this,"nikeName");
             AppSharePreferenceMgr.removeValue(this,"personPic");
+            AppSharePreferenceMgr.removeValue(this,"nickName");
             showToast("请重新登录");
             finish();
         } else if (resultCode == 20) {
@@ -465,6 +472,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
             AppSharePreferenceMgr.removeValue(this,"uid");
             AppSharePreferenceMgr.removeValue(this,"nikeName");
             AppSharePreferenceMgr.removeValue(this,"personPic");
+            AppSharePreferenceMgr.removeValue(this,"nickName");
             finish();
         } else {
             showToast(preMsg + sufMsg);
