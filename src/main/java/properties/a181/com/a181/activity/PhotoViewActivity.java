@@ -248,7 +248,9 @@ public class PhotoViewActivity extends XBaseActivity<NewHouseListPresenter> impl
         tabList.addAll(picTabs);
         setupTabs();
         vpPhoto.setCurrentItem(startPosition);
-        tlPhotoTab.setScrollPosition(startPosition, 0f, true);
+        if (startPosition == 0) {
+            tlPhotoTab.setScrollPosition(startPosition, 0f, true);
+        }
     }
 
     @Override
