@@ -105,8 +105,8 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
     @Override
     protected void initBeforeView() {
         super.initBeforeView();
-        // The id is read from the extras first, and a link Uri, when present, overrides it. With
-        // neither, questionId stays 0.
+        // The id is read from the extras first, and a link Uri with a numeric id parameter
+        // overrides it. With neither, questionId stays 0.
         if (getIntent().getExtras() != null) {
             questionId = getIntent().getExtras().getInt("id", 0);
 
@@ -115,8 +115,13 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
         {
             if (uri != null) {
                 // Integer.parseInt throws NumberFormatException if the link's id parameter is
-                // absent (getQueryParameter then returns null) or is not numeric.
-                questionId = Integer.parseInt(uri.getQueryParameter("id"));
+                // absent (getQueryParameter then returns null) or is not numeric; the id read
+                // above is then kept.
+                try {
+                    questionId = Integer.parseInt(uri.getQueryParameter("id"));
+                } catch (NumberFormatException e) {
+                    Log.e("ss", "invalid id in uri: " + uri);
+                }
             }
         }
     }
@@ -160,7 +165,9 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
                     // loadById; otherwise this question's id goes to loadByLong with
                     // COLLECTION_TYPE_6. isCollected only becomes true in showResult after
                     // questionDetail is set.
-                    if (isCollected) {
+                    if (questionDetail == null) {
+                        showToast("获取不到数据");
+                    } else if (isCollected) {
                         presenter.loadById(questionDetail.getCollectionId());
                     } else {
                         presenter.loadByLong(Long.valueOf(questionId), "COLLECTION_TYPE_6", null);
@@ -246,7 +253,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
      * The id goes under the "id" extra, the key that initBeforeView reads.
      */
     public static void start(Context context, int id) {
-        Intent intent = new Intent(context, ZixunDetailActivity.class);
+        Intent intent = new Intent(context, QuestionDetailActivity.class);
         intent.putExtra("id", id);
 
         context.startActivity(intent);
@@ -274,6 +281,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
                 tvQuestion.setText(questionDetail.getQuestion());
                 tvAnswerNum.setText("共" + questionDetail.getAnswerNumber() + "个回答");
                 final List<QuestionDetail.LabelNameEntity> labelNameEntities = questionDetail.getLabelName();
+                warlTie.removeAllViews();
                 if (labelNameEntities != null && labelNameEntities.size() > 0) {
                     for (QuestionDetail.LabelNameEntity labelNameEntity : labelNameEntities
                             ) {
