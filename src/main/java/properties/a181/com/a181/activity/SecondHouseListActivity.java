@@ -325,8 +325,13 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                     houseList.addAll(mDashLineData);
                     houseAdapter.notifyDataSetChanged();
                 } else {
-                    houseList.clear();
-                    houseAdapter.notifyDataSetChanged();
+                    if (pageNumber == 1) {
+                        houseList.clear();
+                        houseAdapter.notifyDataSetChanged();
+                    } else {
+                        houseAdapter.setNoMore(true);
+                        houseAdapter.notifyItemChanged(houseAdapter.getItemCount() - 1);
+                    }
                     showToast("没有新数据");
                 }
             } else {
