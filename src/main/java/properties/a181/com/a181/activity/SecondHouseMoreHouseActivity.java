@@ -167,6 +167,7 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
     @Override
     public void onLoginResult() {
         secondHouseList.clear();
+        adapter.notifyDataSetChanged();
         presenter.loadFiltered(criteria);
     }
 
@@ -183,6 +184,7 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
 
     @Override
     public void showError(String message) {
+        vRefreshView.setRefreshing(false);
         showRetryPage(container, message);
     }
 
