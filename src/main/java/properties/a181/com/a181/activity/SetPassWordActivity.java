@@ -104,7 +104,7 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
         showToast(title + message);
     }
 
-    @OnClick({R.id.tv_sign_in, R.id.iv_back})
+    @OnClick({R.id.tv_sign_in, R.id.iv_back, R.id.iv_cansee})
     public void setpassword(View v) {
         switch (v.getId()) {
             case R.id.iv_back:

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import properties.a181.com.a181.R;
 
 /**
- * Binds SetPassWordActivity. Only tv_sign_in and iv_back get click listeners, and both route to
- * setpassword.
+ * Binds SetPassWordActivity. tv_sign_in, iv_back and iv_cansee get click listeners, and all route
+ * to setpassword.
  */
 public class SetPassWordActivity_ViewBinding implements Unbinder {
   private SetPassWordActivity target;
@@ -24,6 +24,8 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
   private View viewIvBack;
 
   private View viewTvSignIn;
+
+  private View viewIvCansee;
 
   /**
    * Every lookup is required, so a layout missing any of these ids throws while the binding is
@@ -54,8 +56,15 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // These two are bound as fields only; no click listener is attached to them here.
-    target.ivCansee = Utils.findRequiredViewAsType(source, R.id.iv_cansee, "field 'ivCansee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cansee, "field 'ivCansee' and method 'setpassword'");
+    target.ivCansee = Utils.castView(view, R.id.iv_cansee, "field 'ivCansee'", ImageView.class);
+    viewIvCansee = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.setpassword(v);
+      }
+    });
   }
 
   @Override
@@ -72,10 +81,12 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.ivCansee = null;
 
-    // Only the two views that received listeners need them detached.
+    // Only the three views that received listeners need them detached.
     viewTvSignIn.setOnClickListener(null);
     viewTvSignIn = null;
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
+    viewIvCansee.setOnClickListener(null);
+    viewIvCansee = null;
   }
 }
