@@ -191,7 +191,7 @@ public class SignInActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
                 } else {
                     // The password is checked only when the number is not registered. The
                     // account-exists path skips the check.
-                    if(CommonUtils.validatePassword(this,etPassword.getText().toString().trim())) {
+                    if(CommonUtils.validatePassword(this,etPassword.getText().toString())) {
                         goToAcceptSms();
                     }
                 }
