@@ -232,6 +232,7 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cl_sms:
+            case R.id.et_callback_time:
                 showCalendarPopup();
                 break;
             case R.id.v_confirm:
@@ -256,6 +257,9 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
         // Dismissed so the popup window does not outlive the activity.
         if (smsPopup != null) {
             smsPopup.dismissPopup();
+        }
+        if (calendarPopup != null) {
+            calendarPopup.dismiss();
         }
     }
 
