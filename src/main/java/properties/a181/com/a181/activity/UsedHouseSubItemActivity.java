@@ -100,6 +100,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
       // The page is reset before loading so that a refresh asks for the first page again.
       page = 1;
+      refreshSrlt.setEnableLoadMore(true);
       loadHouses(true);
     }
   };
@@ -283,8 +284,8 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
 
   /**
    * Requests the current page, with ten items per page, for buildingId. A failed response, a null
-   * body, a status other than 200, a null obj or an empty record list ends the call with no change
-   * and leaves page as it was.
+   * body, a status other than 200, a null obj or an empty record list only stops the refresh or
+   * load-more indicator and leaves page as it was.
    */
   private void loadHouses(final boolean refresh) {
     executor.submit(() -> {
@@ -296,21 +297,26 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<TgzyHttpResponse<UsedHouseListBean>> call,
                                    @NonNull Response<TgzyHttpResponse<UsedHouseListBean>> response) {
               if (!response.isSuccessful()) {
+                finishLoading(refresh);
                 return;
               }
               TgzyHttpResponse<UsedHouseListBean> body = response.body();
               if (body == null) {
+                finishLoading(refresh);
                 return;
               }
               if (body.getStatus() != 200) {
+                finishLoading(refresh);
                 return;
               }
               listBean = body.getObj();
               if (listBean == null) {
+                finishLoading(refresh);
                 return;
               }
               List<UsedHouseListBean.RecordsBean> records = listBean.getRecords();
               if (CollectionUtils.isEmpty(records)) {
+                finishLoading(refresh);
                 return;
               }
               // On page 1, a refresh with an existing adapter replaces its data. Otherwise
@@ -321,6 +327,9 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
                   refreshSrlt.finishRefresh(true);
                 } else {
                   showHouses(records);
+                  if (refresh) {
+                    refreshSrlt.finishRefresh(true);
+                  }
                 }
               } else {
                 // This is reached only after page 1 succeeded, and both page-1 branches leave
@@ -341,10 +350,18 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<TgzyHttpResponse<UsedHouseListBean>> call,
                                   @NonNull Throwable t) {
-
+              finishLoading(refresh);
             }
           });
     });
+  }
+
+  private void finishLoading(boolean refresh) {
+    if (refresh) {
+      refreshSrlt.finishRefresh(false);
+    } else {
+      refreshSrlt.finishLoadMore(false);
+    }
   }
 
   @SuppressLint("SetTextI18n")
