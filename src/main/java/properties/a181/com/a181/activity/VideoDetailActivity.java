@@ -177,7 +177,11 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
 
         Uri data = getIntent().getData();
         if (data != null) {
-            videoId = Integer.parseInt(data.getQueryParameter("id"));
+            try {
+                videoId = Integer.parseInt(data.getQueryParameter("id"));
+            } catch (NumberFormatException e) {
+                videoId = -1;
+            }
         }
     }
 
@@ -294,6 +298,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
                 }
                 // 绑定特征
                 List<VideoDetail.DataTypeListEntity> dates = videoDetail.getDataTypeList();
+                llFeatures.removeAllViews();
                 if (dates != null && dates.size() > 0) {
                     for (VideoDetail.DataTypeListEntity detail : dates) {
                         GaryTextView garyTextView = new GaryTextView(this);
@@ -303,10 +308,11 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
                     }
                 }
                 // 更多视频
+                moreVideos.clear();
                 if (videoDetail.getMoreBuildingVideo() != null && videoDetail.getMoreBuildingVideo().size() > 0) {
                     moreVideos.addAll(videoDetail.getMoreBuildingVideo());
-                    moreVideoAdapter.notifyDataSetChanged();
                 }
+                moreVideoAdapter.notifyDataSetChanged();
 
                 if (StringUtils.isNotEmpty(videoDetail.getServerPath())) {
                     jzvdStd.setUp(GlobalVar.IMG_URL + videoDetail.getServerPath()
