@@ -113,7 +113,7 @@ public class WebActivity extends AppCompatActivity {
 
                 //向js发送值token
                 Log.e("ss", "temporaryToken--" + !TextUtils.isEmpty(token));
-                if (sendToken){
+                if (sendToken && isSameOrigin(url, WebActivity.this.url)){
                     new Handler(Looper.getMainLooper()).post(() -> webView.evaluateJavascript(
                             "javascript:appCall(" + JSONObject.quote(token) + ")", value -> {
                         Log.i("jsbridge", "ValueCallback 是否发生在主线程：" + (Looper.myLooper() == Looper.getMainLooper()));
@@ -137,6 +137,16 @@ public class WebActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url", url);
         ctx.startActivity(intent);
+    }
+
+    private static boolean isSameOrigin(String first, String second) {
+        if (first == null || second == null) {
+            return false;
+        }
+        Uri a = Uri.parse(first);
+        Uri b = Uri.parse(second);
+        return a.getHost() != null && TextUtils.equals(a.getScheme(), b.getScheme())
+                && TextUtils.equals(a.getHost(), b.getHost()) && a.getPort() == b.getPort();
     }
 
 
