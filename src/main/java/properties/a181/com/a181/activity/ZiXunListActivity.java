@@ -189,12 +189,13 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
         if (type.equals("list")) {
             List<NewZunXunList> list1 = (List<NewZunXunList>) result;
             if (type.equals("list")) {
+                if (refreshing){
+                    vRefreshView.setRefreshing(false);
+                    refreshing=false;
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (list1 != null && list1.size() > 0) {
-                    if (refreshing){
-                        vRefreshView.setRefreshing(false);
-                        refreshing=false;
-                        dataList.clear();
-                    }
                     if (list1.size()<10){
                         adapter.setNoMore(true);
                         dataList.addAll(list1);
