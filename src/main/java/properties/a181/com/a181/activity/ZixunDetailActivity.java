@@ -99,13 +99,20 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
         Uri uri = getIntent().getData();
         if (uri != null) {
             String articleIdTmp = uri.getQueryParameter("id");
-            articleId = Integer.parseInt(articleIdTmp);
+            try {
+                articleId = Integer.parseInt(articleIdTmp);
+            } catch (NumberFormatException e) {
+                Log.e("ss", "invalid id: " + articleIdTmp);
+            }
         }
         topBarView.setRightImage(R.mipmap.xq_share_hui);
         topBarView.setTitle("资讯详情");
         topBarView.setOnTouchActionListener(new TopBarCollectView.TouchActionListener() {
             @Override
             public void onRightClick() {
+                if (detail == null) {
+                    return;
+                }
                 ShareUtils.getInstance().share(ZixunDetailActivity.this,detail.getTitle(),detail.getSynopsis(),detail.getShareUrl()+detail.getId(),detail.getMainPic());
             }
 
@@ -119,7 +126,7 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
                 String token = (String) AppSharePreferenceMgr.getValue(context, "token", "");
                 if (StringUtils.isNotEmpty(token)) {
                     if (collected){
-                        presenter.loadByIdPair(detail.getId(), "COLLECTION_TYPE_3", null);
+                        presenter.loadByIdPair(articleId, "COLLECTION_TYPE_3", null);
                     }else {
                         presenter.loadByLong(Long.valueOf(articleId), "COLLECTION_TYPE_3", null);
                     }
