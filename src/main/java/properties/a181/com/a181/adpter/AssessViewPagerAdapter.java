@@ -53,9 +53,9 @@ public class AssessViewPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         Log.e("ss", object + "");
-        // The default answer keeps every existing page, so notifyDataSetChanged after
-        // setHouseTypes does not rebuild pages already created.
-        return super.getItemPosition(object);
+        // Every page is reported as changed, so notifyDataSetChanged after
+        // setHouseTypes rebuilds pages already created.
+        return POSITION_NONE;
     }
 
     //这个方法用来实例化页卡
