@@ -120,14 +120,20 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
 
             if(StringUtils.isNotEmpty(h.getName())){//楼盘名称
                 holder1.tvName.setText(h.getName());
+            }else {
+                holder1.tvName.setText("");
             }
 
             if(h.getHandoverDate() != null){//交楼时间
                 holder1.tvTime.setText(DateUtils.getYear2(new Date(h.getHandoverDate()))+"交楼");
+            }else {
+                holder1.tvTime.setText("");
             }
 
             if( StringUtils.isNotEmpty(h.getCity())){//地址
                 holder1.tvCity.setText(h.getCity());
+            }else {
+                holder1.tvCity.setText("");
             }
 
             // The intValue truncation is compared with compareTo, which ignores scale. So 5.00
@@ -168,6 +174,8 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                 }else if(h.getLabel().equals("BUILDING_LABEL_3")){//热销
                     holder1.tvHouseType.setText("热销");
                     holder1.ivHouseType.setImageResource(R.mipmap.sy_s5_new_icon_hot);
+                }else {
+                    holder1.clHouseType.setVisibility(View.GONE);
                 }
             }else {
                 holder1.clHouseType.setVisibility(View.GONE);
@@ -192,8 +200,9 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             Glide.with(context11).load(GlobalVar.IMG_URL+h.getMainPic())
                     .apply(RequestOptions.bitmapTransform(cornerTransform).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder1.ivItem);//图片
 
-            // Only these two status values change the sold-out badge. Any other value leaves the
-            // badge as it was.
+            // Only SOLD shows the sold-out badge. Any other value hides the
+            // badge.
+            holder1.ivSellout.setVisibility(View.INVISIBLE);
             if(StringUtils.isNotEmpty(h.getSellStatus())){//售完情况
                 if(h.getSellStatus().equals("ONSALE")){
                     holder1.ivSellout.setVisibility(View.INVISIBLE);
