@@ -70,15 +70,19 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             final NewMainHouse house = this.houses.get(position);
+            viewHolder.tvName.setText("");
             if (StringUtils.isNoneEmpty(house.getName())) {
                 viewHolder.tvName.setText(house.getName());
             }
+            viewHolder.tvTime.setText("");
             if (house.getHandoverDate() != null) {
                 viewHolder.tvTime.setText(DateUtils.getYear2(new Date(house.getHandoverDate())) + "交楼");
             }
+            viewHolder.tvCity.setText("");
             if (StringUtils.isNoneEmpty(house.getCity())) {
                 viewHolder.tvCity.setText(house.getCity());
             }
+            viewHolder.tvRent.setText("");
             if (house.getRentalIncome() != null) {
                 // A whole-number value prints without decimals. compareTo ignores scale, so 5.00
                 // matches 5 and shows "5%", while 5.25 shows "5.25%".
@@ -89,6 +93,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     viewHolder.tvRent.setText(house.getRentalIncome() + "%");
                 }
             }
+            viewHolder.tvIncrease.setText("");
             if (house.getGains() != null) {
                 BigDecimal bnum2 = new BigDecimal(house.getGains().intValue());
                 if (house.getGains().compareTo(bnum2) == 0) {
@@ -174,6 +179,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                         viewHolder.tvHousePrice2.setTextColor(this.context.getResources().getColor(R.color.text_gary));
                     }
                 } else if (secondHouses.size() == 1) {
+                    viewHolder.clHouse1.setVisibility(0);
                     NewMainHouse.SecondHouseListEntity secondHouse = secondHouses.get(0);
                     viewHolder.tvHouseType1.setText(secondHouse.getFloor() + "/" + house.getTotalNumber() + " 层 " + secondHouse.getArea() + "㎡ " + secondHouse.getBedroom() + "室" + secondHouse.getSaloon() + "厅");
                     viewHolder.tvHousePrice1.setText("约￥" + secondHouse.getPrice() + "万");
