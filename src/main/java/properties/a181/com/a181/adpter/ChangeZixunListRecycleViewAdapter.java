@@ -80,6 +80,8 @@ public class ChangeZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                 if (zixun.getCreateTime() != null) {
                     // getCreateTime() is a boxed Long, so it is checked for null before unboxing.
                     viewHolder.tvTime.setText(DateUtils.getTimeAgo(zixun.getCreateTime().longValue()));
+                } else {
+                    viewHolder.tvTime.setText("");
                 }
                 // The image URL is GlobalVar.IMG_URL followed by getMainPic(). A new
                 // GlideRoundTransform is created on every bind.
