@@ -60,18 +60,26 @@ public class ClientPushRecycleViewAdapter extends XBaseRecycleViewAdapter implem
             if (StringUtils.isNotEmpty(pushEntity.getClient()) && StringUtils.isNotEmpty(pushEntity.getMobile())) {
                 viewHolder.tvClient.setText(pushEntity.getClient() + " " + pushEntity.getMobile());
 
+            } else {
+                viewHolder.tvClient.setText("");
             }
 
             if (StringUtils.isNotEmpty(pushEntity.getArea())) {
                 viewHolder.tvArea.setText(pushEntity.getArea());
+            } else {
+                viewHolder.tvArea.setText("");
             }
 
             if (StringUtils.isNotEmpty(pushEntity.getBudget())) {
                 viewHolder.tvBudget.setText(pushEntity.getBudget());
+            } else {
+                viewHolder.tvBudget.setText("");
             }
 
             if (StringUtils.isNotEmpty(pushEntity.getAddDemand())) {
                 viewHolder.tvMark.setText(pushEntity.getAddDemand());
+            } else {
+                viewHolder.tvMark.setText("");
             }
 
             viewHolder.ivCall.setOnClickListener(new View.OnClickListener() {
