@@ -62,6 +62,8 @@ public class CollectionVdeioListRecycleViewAdapter extends XBaseRecycleViewAdapt
             if (videoSmall != null) {
                 if (StringUtils.isNotEmpty(videoSmall.getBuildingName())) {
                     viewHolder.tvContent.setText(videoSmall.getBuildingName());
+                } else {
+                    viewHolder.tvContent.setText("");
                 }
 
                 viewHolder.tvType.setText("视频");
