@@ -48,10 +48,14 @@ public class CommonIssueRecycleViewAdapter extends RecyclerView.Adapter<CommonIs
 
         if (StringUtils.isNotEmpty(entities.get(position).getTitle())) {
             holder.tvQuestion.setText(entities.get(position).getTitle());
+        } else {
+            holder.tvQuestion.setText("");
         }
 
         if (StringUtils.isNotEmpty(entities.get(position).getDescription())) {
             holder.tvContent.setText(entities.get(position).getDescription());
+        } else {
+            holder.tvContent.setText("");
         }
 
 
