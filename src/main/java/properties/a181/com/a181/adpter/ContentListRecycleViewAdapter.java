@@ -44,6 +44,8 @@ public class ContentListRecycleViewAdapter extends RecyclerView.Adapter<ContentL
         Content content = contents.get(position);
         if (content.getLeft() != 0) {
             holder.ivLeft.setImageResource(content.getLeft());
+        } else {
+            holder.ivLeft.setImageDrawable(null);
         }
         holder.tvTop.setText(content.getTop());
         holder.tvMiddle.setText(content.getMiddle());
