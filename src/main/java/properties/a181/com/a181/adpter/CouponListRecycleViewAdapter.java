@@ -2,6 +2,7 @@ package properties.a181.com.a181.adpter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,7 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
         if (StringUtils.isNotEmpty(contentEntity.getStatus())) {
             if ("USER_COUPON_STATUS_1".equals(contentEntity.getStatus())) {//可用
                 holder.ivState.setVisibility(View.GONE);
+                holder.tvCouponTitle.setTextColor(holder.titleColors);
             } else {//失效或使用了 则都需要设置字体颜色
                 holder.ivState.setVisibility(View.VISIBLE);
                 // context is assigned in onCreateViewHolder, which always runs before any bind, so
@@ -88,6 +90,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
         Coupon.CouponPageEntity.ContentEntity.CouponEntity coupon = contentEntity.getCoupon();
         if (StringUtils.isNotEmpty(coupon.getName())) {
             holder.tvCouponTitle.setText(coupon.getName());
+        } else {
+            holder.tvCouponTitle.setText("");
         }
         if (StringUtils.isNotEmpty(coupon.getType())) {//类型 1:折扣劵 2：红包
             if (coupon.getType().equals("1")) {//折扣
@@ -95,6 +99,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
                 if (coupon.getAmount() != null) {
                     // A discount shows the amount's own string plus "折", so 8.5 becomes "8.5折".
                     holder.tvAmount.setText(coupon.getAmount().toString() + "折");
+                } else {
+                    holder.tvAmount.setText("");
                 }
             } else if (coupon.getType().equals("2")) {//红包
                 holder.ivType.setImageResource(R.mipmap.yhq_icon_hongbao);
@@ -102,6 +108,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
                     // intValue() drops the fraction toward zero, so a red-packet amount of 12.8
                     // shows as "¥12".
                     holder.tvAmount.setText("¥" + coupon.getAmount().intValue());
+                } else {
+                    holder.tvAmount.setText("");
                 }
             }
         }
@@ -110,6 +118,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
             String strat = DateUtils.format(coupon.getStartTime(), "yyyy-MM-dd"); //使用时间段
             String end = DateUtils.format(coupon.getEndTime(), "yyyy-MM-dd");
             holder.tvLimitTime.setText(strat + "~" + end);
+        } else {
+            holder.tvLimitTime.setText("");
         }
         holder.tvLookRule.setOnClickListener(new View.OnClickListener() { //查看规则
             @Override
@@ -123,6 +133,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
         });
         if (StringUtils.isNotEmpty(coupon.getBackgroundColor())) //设置背景颜色
             holder.ivItem.setColorFilter(Color.parseColor(coupon.getBackgroundColor()));
+        else
+            holder.ivItem.clearColorFilter();
         holder.ivItemRight.setColorFilter(context.getResources().getColor(R.color.white));
     }
 
@@ -162,6 +174,7 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
         TextView tvCouponTitle;
         @BindView(R.id.tv_amount)
         TextView tvAmount;
+        ColorStateList titleColors;
 
 
         public ViewHolder(View itemView) {
@@ -169,6 +182,7 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
             // Fills the @BindView fields from itemView. Every listed id must exist in
             // item_rl_coupons.
             ButterKnife.bind(this, itemView);
+            titleColors = tvCouponTitle.getTextColors();
         }
     }
 
