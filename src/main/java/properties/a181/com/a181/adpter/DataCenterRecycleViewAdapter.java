@@ -96,8 +96,12 @@ public class DataCenterRecycleViewAdapter extends RecyclerView.Adapter<DataCente
         }
         if (StringUtils.isNotEmpty(contentEntity.getHouseName()))
             holder.tvName.setText(contentEntity.getHouseName());//名称
+        else
+            holder.tvName.setText("");
         if (StringUtils.isNotEmpty(contentEntity.getHouseCity()))
             holder.tvTime.setText(contentEntity.getHouseCity());//地区
+        else
+            holder.tvTime.setText("");
     }
 
     @Override
