@@ -47,10 +47,8 @@ public class DeveloperCountryRecycleViewAdapter extends RecyclerView.Adapter<Dev
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        // Only position 0 calls setClick(true) here. Every other row just receives its area name.
-        if (position==0) {
-            holder.tvName.setClick(true);
-        }
+        // Only position 0 gets setClick(true) here. Every other row is reset to false.
+        holder.tvName.setClick(position==0);
         holder.tvName.setText(areas.get(position).getAreaName());
     }
 
