@@ -58,10 +58,12 @@ public class DeveloperDetailRecycleViewAdapter extends RecyclerView.Adapter<Deve
         // row's position. onClick casts it back to int.
         holder.itemView.setTag(position);
         DevelopDetail.BuildingEntity entity = buildings.get(position);
-        // The name is written only when it passes the check. Otherwise the view keeps whatever
-        // text it already holds.
+        // The name is written only when it passes the check. Otherwise the view's text is
+        // cleared.
         if (StringUtils.isNotEmpty(buildings.get(position).getName())){
             holder.nameView.setText(entity.getName());
+        }else {
+            holder.nameView.setText("");
         }
         Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).dontAnimate().transform(new GlideRoundTransform(context,6))).into(holder.imageView);
         if (StringUtils.isNotEmpty(entity.getBuildStatus())){
@@ -73,6 +75,10 @@ public class DeveloperDetailRecycleViewAdapter extends RecyclerView.Adapter<Deve
                 holder.stateView.setParam("deepGary");
             }
             holder.stateView.setText(entity.getBuildStatus());
+            holder.stateView.setVisibility(View.VISIBLE);
+        }else {
+            holder.stateView.setText("");
+            holder.stateView.setVisibility(View.INVISIBLE);
         }
     }
 
