@@ -112,7 +112,10 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every view type, including header and footer types, is created by the inner adapter.
+        // Header and footer types wrap their stored view; every other type is created by the inner adapter.
+        View view = headerViews.get(viewType);
+        if (view == null) view = footerViews.get(viewType);
+        if (view != null) return new RecyclerView.ViewHolder(view) {};
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
 
