@@ -41,13 +41,17 @@ public class HomeUsedHouseAdapter extends BaseQuickAdapter<HomeUsedHouseBean.Rec
         }
         String name = item.getName();
         // Name and area are written only when they are not empty. Otherwise the
-        // previous text stays.
+        // text is cleared.
         if(!StringUtils.isEmpty(name)){
             ((TextView)helper.getView(R.id.name_tv)).setText(name);
+        }else{
+            ((TextView)helper.getView(R.id.name_tv)).setText("");
         }
         String cityName = item.getAreaName();
         if(!StringUtils.isEmpty(cityName)){
             ((TextView)helper.getView(R.id.city_tv)).setText(cityName);
+        }else{
+            ((TextView)helper.getView(R.id.city_tv)).setText("");
         }
         ImageView coverImage = helper.getView(R.id.cover_iv);
         // The radius is 5 dp converted to pixels. CornerType.LEFT limits rounding to the left
