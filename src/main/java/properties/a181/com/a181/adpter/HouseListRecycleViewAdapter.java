@@ -86,6 +86,8 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
             Log.e("ss", contentList.size() + "adapter");
             if (StringUtils.isNotEmpty(content.getName())) {
                 strItemHolder.tvName.setText(content.getName());
+            } else {
+                strItemHolder.tvName.setText("");
             }
             if (StringUtils.isNotEmpty(content.getStatus()) && content.getStatus().equals("售罄")) {
                 strItemHolder.ivSellout.setVisibility(View.VISIBLE);
@@ -95,6 +97,8 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
             strItemHolder.tvSearchType.setText(content.getAreaName());
             if (StringUtils.isNotEmpty(content.getPropertyType()) && StringUtils.isNotEmpty(content.getDescription()) && StringUtils.isNotEmpty(content.getStatus())) {
                 strItemHolder.tvType.setText(content.getPropertyType() + "|" + content.getProjectBook() + "㎡ |" + content.getStatus());
+            } else {
+                strItemHolder.tvType.setText("");
             }
             strItemHolder.tvPrice.setText(content.getDescription() + "");
             // context17 is assigned in onCreateViewHolder. RecyclerView always creates a holder
