@@ -65,6 +65,9 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TextView tv = holder.getTextView(R.id.label_name_tv);
         tv.setText(adapterBean.getTitle());
         List<FilterConditionBean> conditions = adapterBean.getConditions();
+        flowViewGroup.removeAllViews();
+        if (conditions == null)
+            return;
         for (int i = 0; i < conditions.size(); i++) {
             FilterConditionBean filterConditionBean = conditions.get(i);
             if (filterConditionBean == null)
