@@ -51,7 +51,7 @@ public class LeaseListAdapter extends BaseQuickAdapter<LeaseRecordsBean,BaseView
         GlideLeftRoundTransform leftRoundTransform = new GlideLeftRoundTransform(mContext, DensityUtil.dip2px(mContext, 5), GlideLeftRoundTransform.CornerType.LEFT);
         Glide.with(mContext)
                 .load(ApiEnvironmentConfig.getImageBaseUrl() + data.getCoverImageUrl())
-                .apply(new RequestOptions().dontAnimate())
+                .apply(new RequestOptions().dontAnimate().transform(leftRoundTransform))
                 .into(house_cover_iv);
 
         //标签
