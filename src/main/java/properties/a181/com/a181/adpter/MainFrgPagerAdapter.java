@@ -22,6 +22,15 @@ public class MainFrgPagerAdapter extends PagerAdapter {
     private Context context;
     private CallBackInterface callBack;
 
+    public MainFrgPagerAdapter(Context context, List<HouseDetail> houseList) {
+        this.context = context;
+        this.houseList = houseList;
+    }
+
+    public void setCallBack(CallBackInterface callBack) {
+        this.callBack = callBack;
+    }
+
     public interface CallBackInterface {
         void onPageClick(int currentPageIndex);
     }
