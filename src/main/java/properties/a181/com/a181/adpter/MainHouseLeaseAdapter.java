@@ -76,17 +76,19 @@ public class MainHouseLeaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final MainHouseLeaseAdapter.ViewHolder viewHolder = (MainHouseLeaseAdapter.ViewHolder) holder;
         LeaseMainHouse mainHouse = houseList.get(position);
         LeaseMainHouse.DzHouseBean dzHouse = mainHouse.getDzHouse();
-        // Only the first file of a listing is loaded as its picture. When there are no files, no
-        // image load starts for this holder.
+        if (transform == null) {
+            transform = new GlideLeftRoundTransform(context, DensityUtil.dip2px(context, 5), GlideLeftRoundTransform.CornerType.LEFT);
+        }
+        // Only the first file of a listing is loaded as its picture. When there are no files, the
+        // holder's image is cleared.
         if (mainHouse.getDzHouseFiles() != null && mainHouse.getDzHouseFiles().size() > 0) {
             LeaseMainHouse.DzHouseFilesBean housefiles = mainHouse.getDzHouseFiles().get(0);
             Glide.with(context)
                     .load(GlobalVar.IMG_URL + housefiles.getData())
                     .apply(RequestOptions.bitmapTransform(transform).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .into(viewHolder.ivItem);
-        }
-        if (transform != null) {
-            transform = new GlideLeftRoundTransform(context, DensityUtil.dip2px(context, 5), GlideLeftRoundTransform.CornerType.LEFT);
+        } else {
+            Glide.with(context).clear(viewHolder.ivItem);
         }
         // Concatenating with "" shows a null city name as the text "null" instead of throwing.
         viewHolder.city_tv.setText("" + dzHouse.getCityName());
