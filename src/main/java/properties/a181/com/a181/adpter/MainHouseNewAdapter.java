@@ -102,7 +102,7 @@ public class MainHouseNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.itemView.setTag(Integer.valueOf(position));
         final ViewHolder viewHolder = (ViewHolder) holder;
         NewMainHouse house = houseList.get(position);
-        if (transform != null){
+        if (transform == null){
             transform = new GlideLeftRoundTransform(context, DensityUtil.dip2px(context, 5),
                     GlideLeftRoundTransform.CornerType.LEFT);
         }
@@ -115,12 +115,18 @@ public class MainHouseNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.city_tv.setText("" + house.getCity());
         if (StringUtils.isNotEmpty(house.getName())) {
             viewHolder.tvName.setText(house.getName());
+        } else {
+            viewHolder.tvName.setText("");
         }
         if (house.getRentalIncome() != null) {
             viewHolder.tvRent.setText("年均租金" + house.getRentalIncome()+"%");
+        } else {
+            viewHolder.tvRent.setText("");
         }
         if (house.getGains() != null) {
             viewHolder.tvIncrease.setText("近年涨幅" + house.getGains()+"%");
+        } else {
+            viewHolder.tvIncrease.setText("");
         }
         if (house.getPrice() != null) {
             // show the price without decimals when it is a whole number
@@ -134,6 +140,8 @@ public class MainHouseNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else{
                 viewHolder.tvPrice.setText("" + house.getPrice());
             }
+        } else {
+            viewHolder.tvPrice.setText("");
         }
 
         // Any status other than "ONSALE" shows the sold badge. A null status throws here.
