@@ -60,9 +60,11 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (StringUtils.isNotEmpty(item.getName())) {
             viewHolder.tvName.setText(item.getName());
         }
-        if (item.getHandoverDate() != null) {
+        if (item.getAreaRange() != null) {
             viewHolder.tvTime.setText(item.getAreaRange() + "㎡");
 
+        } else {
+            viewHolder.tvTime.setText("");
         }
         if (StringUtils.isNotEmpty(item.getCity())) {
             viewHolder.city_tv.setText(item.getCity());
@@ -78,6 +80,8 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
 
+        } else {
+            viewHolder.tvRent.setText("");
         }
         if (item.getGains() != null) {
             // Same whole-number trimming as rent: 3.0 shows "近年涨幅3%", 3.5 shows "近年涨幅3.5%".
@@ -88,6 +92,8 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else
                 viewHolder.tvIncrease.setText("近年涨幅" + item.getGains() + "%");
 
+        } else {
+            viewHolder.tvIncrease.setText("");
         }
 
 
@@ -188,8 +194,7 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tvHouseType1.setText(entity.getFloor() + "/" + item.getTotalNumber()+"层  "+entity.getBedroom() + "室" +entity.getSaloon()+"厅  "+ entity.getArea()+"㎡");
                 viewHolder.tvHousePrice1.setText("约¥" + entity.getPrice() + "万");
                 // The single-listing branch uses different on-sale colors (bg_gary_77, red_text2)
-                // than the two-listing branch. With no else, an unknown status leaves tvSold1 as
-                // it was.
+                // than the two-listing branch. An unknown status only hides the sold label.
                 if(entity.getStatus().equals("ONSALE")){
                     viewHolder.tvHouseLeft1.setBackgroundResource(R.drawable.bg_tv_soild_gray_yellow);
                     viewHolder.tvHouseType1.setTextColor(context.getResources().getColor(R.color.bg_gary_77));
@@ -203,6 +208,8 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.tvSold1.setVisibility(View.VISIBLE);
                     viewHolder.tvHousePrice1.setTextColor(context.getResources().getColor(R.color.text_gary));
 
+                } else {
+                    viewHolder.tvSold1.setVisibility(View.GONE);
                 }
                 // a recycled view may have hidden the first row
                 viewHolder.clHouse1.setVisibility(View.VISIBLE);
@@ -224,6 +231,7 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             viewHolder.clHouse1.setVisibility(View.GONE);
             viewHolder.clHouse2.setVisibility(View.GONE);
+            viewHolder.view_line1.setVisibility(View.GONE);
             viewHolder.tvSellHouseNum.setVisibility(View.GONE);
 
         }
