@@ -47,8 +47,8 @@ public class MainPushHouseListAdapter extends RecyclerView.Adapter<MainPushHouse
 
     @Override
     public int getItemCount() {
-        // houseList must be set before use; a null list throws here.
-        return houseList.size();
+        // An unset houseList counts as empty.
+        return houseList == null ? 0 : houseList.size();
     }
 
     @Override
@@ -69,6 +69,10 @@ public class MainPushHouseListAdapter extends RecyclerView.Adapter<MainPushHouse
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
