@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -33,7 +34,7 @@ import properties.a181.com.a181.utils.GlideRoundTransform;
  * one trailing load-more slot once there is data.
  */
 public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
-    private List<MainDetail> items;
+    private List<MainDetail> items = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private static int TYPE_UNKNOWN = 0;
     private static int TYPE_CONSULT = 1;
@@ -94,9 +95,11 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             int readCount = zixun.getBasicReading() + zixun.getReadjustReading();
             myViewHolder.read.setText("阅读" + readCount);
             myViewHolder.content.setText(zixun.getTitle());
-            // The date text is written only when createTime is present.
+            // The date text is written only when createTime is present, and cleared otherwise.
             if (zixun.getCreateTime() != null) {
                 myViewHolder.time.setText(DateUtils.format2(new Date(zixun.getCreateTime()), "yyyy-MM-dd"));
+            } else {
+                myViewHolder.time.setText("");
             }
             Glide.with(context)
                     .load(GlobalVar.IMG_URL + zixun.getImage())
@@ -116,6 +119,8 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             myViewHolder.content.setText(liveStream.getTitle());
             if (liveStream.getCreateTime() != null) {
                 myViewHolder.time.setText(DateUtils.format2(new Date(liveStream.getCreateTime()), "yyyy-MM-dd"));
+            } else {
+                myViewHolder.time.setText("");
             }
             Glide.with(context)
                     .load(GlobalVar.IMG_URL + liveStream.getImage())
@@ -132,6 +137,8 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             if (question.getCreateTime() != null) {
                 myViewHolder.time.setText(DateUtils.format2(new Date(question.getCreateTime()), "yyyy-MM-dd"));
+            } else {
+                myViewHolder.time.setText("");
             }
             List<QuestionDetail.AnswerEntity> mAnswerList = question.getAnswer();
             if (mAnswerList != null && mAnswerList.size() > 0) {
