@@ -46,9 +46,9 @@ public class MainRecycleViewFunctionAdapter extends RecyclerView.Adapter<MainRec
 
     @Override
     public int getItemCount() {
-        // buildings must be assigned before the list is shown, because size() is called on it
-        // directly.
-        return buildings.size();
+        // buildings may still be unassigned when the list is shown, so it counts as empty until
+        // then.
+        return buildings == null ? 0 : buildings.size();
     }
 
     @Override
