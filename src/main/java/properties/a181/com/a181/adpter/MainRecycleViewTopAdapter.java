@@ -57,9 +57,8 @@ public class MainRecycleViewTopAdapter extends RecyclerView.Adapter<MainRecycleV
 
     @Override
     public int getItemCount() {
-        // buildings must be assigned before the list is shown, because size() is called on it
-        // directly.
-        return buildings.size();
+        // An unassigned buildings list counts as empty.
+        return buildings == null ? 0 : buildings.size();
     }
 
     @Override
@@ -83,8 +82,7 @@ public class MainRecycleViewTopAdapter extends RecyclerView.Adapter<MainRecycleV
                 numbers.add(houseType.get(i).getBedroom());
             }
             // Shows the bedroom range across house types. Bedrooms 1, 3 and 2 give 1~3居, while all
-            // equal (e.g. 2 and 2) give 2居. With no house types the content text is left as it
-            // was.
+            // equal (e.g. 2 and 2) give 2居. With no house types the content text is cleared.
             int numMax = Collections.max(numbers);
             int numMin = Collections.min(numbers);
             if (numMax == numMin) {
@@ -92,12 +90,16 @@ public class MainRecycleViewTopAdapter extends RecyclerView.Adapter<MainRecycleV
             } else {
                 holder.content.setText(numMin + "~" + numMax + "居·租金年收益" + buildings.get(position).getRentalIncome() + "%");
             }
+        } else {
+            holder.content.setText("");
         }
         holder.name.setText(buildings.get(position).getName());
         if (buildings.get(position).getTotalPrice() != null) {
-            // intValue drops any fraction, so 125.8 shows 125. A null total price leaves the money
-            // text unset.
+            // intValue drops any fraction, so 125.8 shows 125. A null total price clears the money
+            // text.
             holder.money.setText(buildings.get(position).getTotalPrice().intValue() + "");
+        } else {
+            holder.money.setText("");
         }
     }
 
