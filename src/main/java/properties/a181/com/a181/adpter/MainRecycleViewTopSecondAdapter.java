@@ -59,9 +59,8 @@ public class MainRecycleViewTopSecondAdapter extends RecyclerView.Adapter<MainRe
 
     @Override
     public int getItemCount() {
-        // buildings must be assigned before the list is shown, because size() is called on it
-        // directly.
-        return buildings.size();
+        // buildings may not be assigned yet; the list is then empty.
+        return buildings == null ? 0 : buildings.size();
     }
 
     @Override
