@@ -40,6 +40,10 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         void onItemClick(View view, int pos);
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return videos.size();
@@ -64,12 +68,16 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         // The read count shown is the sum of two fields. For example, 120 + 30 shows 150.
         int count = videos.get(i).getReadjustReading() + videos.get(i).getBasicReading();
         viewHolder.tvName.setText("阅读" + count);
-        // When this check fails the view is not touched, so it keeps any text from an earlier bind
-        // of this holder.
+        // The text views are cleared first, so a recycled holder shows no text from an earlier bind.
+        viewHolder.tvContent.setText("");
+        viewHolder.tvArea.setText("");
+        viewHolder.tvMoney.setText("");
+        viewHolder.tvCity.setText("");
+        viewHolder.tvTime.setText("");
         if (StringUtils.isNotEmpty(videos.get(i).getTitle())) {
             viewHolder.tvContent.setText(videos.get(i).getTitle());
         }
-        // With no building, area, price, city and time all keep their earlier text.
+        // With no building, area, price, city and time stay empty.
         if (building != null) {
             if (StringUtils.isNotEmpty(building.getAreaRange())) {
                 viewHolder.tvArea.setText(building.getAreaRange() + "m\u00B2");
@@ -90,6 +98,9 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         viewHolder.tvCollect.setText("收藏" + count2);
         if (StringUtils.isNotEmpty(videos.get(i).getServerPath())) {
             viewHolder.jzvdStd.setUp(GlobalVar.IMG_URL + videos.get(i).getServerPath(), videos.get(i).getTitle(), 0);
+        } else {
+            // A null url, as on a new row: tapping start then shows the player's no-url toast.
+            viewHolder.jzvdStd.setUp(null, videos.get(i).getTitle(), 0);
         }
         if (StringUtils.isNotEmpty(videos.get(i).getImage())) {
             String imgPath = GlobalVar.IMG_URL + videos.get(i).getImage();
