@@ -39,6 +39,10 @@ public class QuestionListRecycleViewAdapter extends RecyclerView.Adapter<Questio
         this.answers = items;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
 
     @Override
     public void onBindViewHolder(QuestionListRecycleViewAdapter.ViewHolder holder, int position) {
@@ -46,15 +50,20 @@ public class QuestionListRecycleViewAdapter extends RecyclerView.Adapter<Questio
         holder.itemView.setTag(position);
         if (StringUtils.isNotEmpty(answers.get(position).getContent())) {
             holder.tvContent2.setText(answers.get(position).getContent());
+        } else {
+            holder.tvContent2.setText("");
         }
 
         // tvContent shows the nickname, while tvContent2 shows the answer content.
         if (StringUtils.isNotEmpty(answers.get(position).getNickName())) {
             holder.tvContent.setText(answers.get(position).getNickName());
+        } else {
+            holder.tvContent.setText("");
         }
         if (answers.get(position).getCreateTime() != null) {
-            holder.tvTime.setText(DateUtils.formatDate(answers.get(position).getCreateTime(), "yyyy-MM-dd hh:mm"));
-
+            holder.tvTime.setText(DateUtils.formatDate(answers.get(position).getCreateTime(), "yyyy-MM-dd HH:mm"));
+        } else {
+            holder.tvTime.setText("");
         }
         // context comes from onCreateViewHolder, which runs before any bind. The logo path is
         // appended to GlobalVar.IMG_URL and drawn through GlideCircleTransform.
