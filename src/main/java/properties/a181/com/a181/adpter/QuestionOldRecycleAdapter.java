@@ -72,9 +72,9 @@ public class QuestionOldRecycleAdapter extends XBaseRecycleViewAdapter implement
             }
             List<ContentEntity.AnswerEntity> answer = contents.get(position).getAnswer();
             // Only the first answer is shown, and a null or empty answer list shows "暂无回答". A null
-            // content becomes the text "null" through the concatenation.
+            // content shows as empty text.
             if (answer != null && answer.size() > 0) {
-                viewHolder.tvContent2.setText(answer.get(0).getContent() + "");
+                viewHolder.tvContent2.setText(answer.get(0).getContent() != null ? answer.get(0).getContent() + "" : "");
 
             } else {
                 viewHolder.tvContent2.setText("暂无回答");
