@@ -71,9 +71,13 @@ public class QuestionRecycleAdapter extends XBaseRecycleViewAdapter implements V
             ContentEntity question = questions.get(position);
             if (StringUtils.isNotEmpty(question.getQuestion())) {
                 ((ViewHolder) holder).tvContent.setText(question.getQuestion());
+            } else {
+                ((ViewHolder) holder).tvContent.setText("");
             }
             if (question.getCreateTime() != null) {
                 ((ViewHolder) holder).tvTime.setText(DateUtils.getTimeAgo(question.getCreateTime()));
+            } else {
+                ((ViewHolder) holder).tvTime.setText("");
             }
             List<ContentEntity.AnswerEntity> answer = questions.get(position).getAnswer();
             // Only the first answer is shown. The "not answered" label is hidden as soon as one
@@ -95,6 +99,9 @@ public class QuestionRecycleAdapter extends XBaseRecycleViewAdapter implements V
                 }
             } else {
                 ((ViewHolder) holder).tvNotAnswer.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).tvAnswer.setText("");
+                ((ViewHolder) holder).tvCompanyName.setText("");
+                Glide.with(context).clear(((ViewHolder) holder).ivCompany);
             }
             int answerNumner = questions.get(position).getAnswerNumner();
             ((ViewHolder) holder).tvAnswerNum.setText("" + answerNumner);
