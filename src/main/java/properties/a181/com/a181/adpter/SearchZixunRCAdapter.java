@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -24,9 +25,13 @@ public class SearchZixunRCAdapter extends RecyclerView.Adapter<SearchZixunRCAdap
         void onItemClick(View view, int one);
     }
 
-    private List<ZiXunList> items;
+    private List<ZiXunList> items = new ArrayList<>();
 
     private OnItemClickListener listener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
 
     @Override
@@ -36,9 +41,13 @@ public class SearchZixunRCAdapter extends RecyclerView.Adapter<SearchZixunRCAdap
         holder.itemView.setTag(position);
         if (StringUtils.isNotEmpty(items.get(position).getTitle())) {
             holder.titleView.setText(items.get(position).getTitle());
+        } else {
+            holder.titleView.setText("");
         }
         if (StringUtils.isNotEmpty(items.get(position).getTypeName())) {
             holder.typeView.setText(items.get(position).getTypeName());
+        } else {
+            holder.typeView.setText("");
         }
     }
 
