@@ -38,9 +38,9 @@ public class SimpleTextWheelAdapter extends AbstractWheelTextAdapter {
 
     @Override
     public CharSequence getItemText(int index) {
-        // With no area list, the index itself is shown. An index past the list gives an empty
+        // With no area list, the index offset by the minimum value is shown. An index past the list gives an empty
         // string.
-        return areas != null ? (areas.size() > index ? areas.get(index).getAreaName() : "") : index + "";
+        return areas != null ? (areas.size() > index ? areas.get(index).getAreaName() : "") : (index + minValue) + "";
     }
 
     @Override
