@@ -144,7 +144,11 @@ public class UsedLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         FlowViewGroup flowViewGroup = (FlowViewGroup) holder.getViewGroup(R.id.content_flow_view);
         LayoutInflater inflater = LayoutInflater.from(flowViewGroup.getContext());
         holder.getTextView(R.id.label_name_tv).setText(adapterBean.getTitle());
+        flowViewGroup.removeAllViews();
         List<FilterConditionBean> filterConditions = adapterBean.getFilterConditions();
+        if (filterConditions == null) {
+            return;
+        }
         for (int i = 0; i < filterConditions.size(); i++) {
             FilterConditionBean bean = filterConditions.get(i);
             if (bean == null) {
