@@ -97,6 +97,11 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
         // The shown read count is the sum of two fields, e.g. 120 + 30 shows 150.
         int mprice = videoList.get(position).getReadjustReading() + videoList.get(position).getBasicReading();
         holder.tvName.setText("阅读"+ mprice);
+        holder.tvContent.setText("");
+        holder.tvArea.setText("");
+        holder.tvMoney.setText("");
+        holder.tvCity.setText("");
+        holder.tvTime.setText("");
         if (StringUtils.isNotEmpty(videoList.get(position).getTitle())){
             holder.tvContent.setText(videoList.get(position).getTitle());
         }
@@ -120,6 +125,9 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
         holder.tvCollect.setText("收藏" + priceFif);
         if (StringUtils.isNotEmpty(videoList.get(position).getServerPath())) {
             holder.jzvdStd.setUp(GlobalVar.IMG_URL + videoList.get(position).getServerPath(), videoList.get(position).getTitle(), 0);
+        } else {
+            // A null url, as on a new row: tapping start then shows the player's no-url toast.
+            holder.jzvdStd.setUp(null, videoList.get(position).getTitle(), 0);
         }
 
         if (StringUtils.isNotEmpty(videoList.get(position).getImage())) {
@@ -127,6 +135,8 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
             Glide.with(context)
                     .load(imgUrl)
                     .into(holder.jzvdStd.thumbImageView);
+        } else {
+            Glide.with(context).clear(holder.jzvdStd.thumbImageView);
         }
     }
 
