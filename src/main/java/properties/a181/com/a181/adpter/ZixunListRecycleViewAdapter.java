@@ -71,6 +71,8 @@ public class ZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                 //一系列赋值操作
                 if (StringUtils.isNoneEmpty(bean.getTitle())) {
                     viewHolder.tvContent.setText(bean.getTitle());
+                } else {
+                    viewHolder.tvContent.setText("");
                 }
                 // Shown counts add the adjusted value to the basic one, e.g. 120 + 30 shows
                 // "阅读150".
@@ -99,9 +101,11 @@ public class ZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                         viewHolder.tvType.setText(bean.getTypeName().substring(bean.getTypeName().length() - 2, bean.getTypeName().length()));
                     }
                 }
-                // Without a create time the time view is left unchanged.
+                // Without a create time the time view is cleared.
                 if (bean.getCreateTime() != null) {
                     viewHolder.tvTime.setText(DateUtils.formatMonthDay(bean.getCreateTime()));
+                } else {
+                    viewHolder.tvTime.setText("");
                 }
                 // context is assigned in onCreateViewHolder, which runs before any ViewHolder
                 // exists to bind. The image URL is GlobalVar.IMG_URL followed by the item's image
