@@ -1,5 +1,7 @@
 package properties.a181.com.a181.api;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
@@ -276,15 +278,17 @@ public class UsedHouseApi {
 
     /**
      * enqueue returns at once and the result arrives later through the callback. When checkNetwork
-     * fails the method returns without ever invoking the callback, so a caller waiting on it gets
-     * no signal.
+     * fails the callback's onFailure is posted to the main thread, where enqueue's callbacks run,
+     * with an IOException.
      */
     @WorkerThread
     public static void getHomeRecommend(int current, int size, Callback<TgzyHttpResponse<HomeUsedHouseBean>> callback) {
-        if (!ApiAssist.checkNetwork("getHomeRecommend")) return;
-
         Call<TgzyHttpResponse<HomeUsedHouseBean>> call = ServiceGenerator.createTgzyService(ApiEnvironmentConfig.getTgzyBaseUrl(),
                 UsedHouseService.class).getHomeRecommendPage(current, size);
+        if (!ApiAssist.checkNetwork("getHomeRecommend")) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(call, new IOException("network unavailable")));
+            return;
+        }
         try {
             call.enqueue(callback);
         } catch (Exception e) {
@@ -293,14 +297,16 @@ public class UsedHouseApi {
     }
 
     /**
-     * Same rule as getHomeRecommend: when offline the callback is never invoked.
+     * Same rule as getHomeRecommend: when offline onFailure is posted to the main thread.
      */
     @WorkerThread
     public static void getBuildingApartmentPage(String buildingId, int current, int size, Callback<TgzyHttpResponse<UsedHouseListBean>> callback) {
-        if (!ApiAssist.checkNetwork("getUsedHouseFilterCondition")) return;
-
         Call<TgzyHttpResponse<UsedHouseListBean>> call = ServiceGenerator.createTgzyService(ApiEnvironmentConfig.getTgzyBaseUrl(),
                 UsedHouseService.class).getBuildingApartmentPage(buildingId, current, size);
+        if (!ApiAssist.checkNetwork("getUsedHouseFilterCondition")) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(call, new IOException("network unavailable")));
+            return;
+        }
         try {
             call.enqueue(callback);
         } catch (Exception e) {
