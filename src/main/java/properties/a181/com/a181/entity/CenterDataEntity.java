@@ -5,9 +5,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Summary holder with three lists. It is Serializable, but CityListEntity and GainListEntity are
- * not. With non-empty standard lists, writing an instance throws NotSerializableException, so Java
- * serialization works only while the lists are null or empty.
+ * Summary holder with three lists. It is Serializable, and so are CityListEntity and
+ * GainListEntity, so Java serialization also works when the lists hold entries.
  */
 public class CenterDataEntity implements Serializable{
 
@@ -53,7 +52,7 @@ public class CenterDataEntity implements Serializable{
      * CityListEntity is a static nested class, so it can be created without a CenterDataEntity,
      * unlike GainListEntity below.
      */
-    public static class CityListEntity {
+    public static class CityListEntity implements Serializable {
         private String appBackgroundImage;
         private String areaCode;
         private String areaName;
@@ -310,7 +309,7 @@ public class CenterDataEntity implements Serializable{
      * GainListEntity is a non-static inner class. Creating one needs an enclosing CenterDataEntity
      * (outer.new GainListEntity()), and each instance keeps a reference to that outer object.
      */
-    public class GainListEntity {
+    public class GainListEntity implements Serializable {
         /**
          * Money figures are BigDecimal, so compare them with compareTo. equals also compares
          * scale, which makes 2.0 and 2.00 unequal.
