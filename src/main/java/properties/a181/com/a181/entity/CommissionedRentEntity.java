@@ -76,7 +76,7 @@ public class CommissionedRentEntity implements Serializable {
      * Non-static inner class, so each instance holds a hidden reference to an enclosing
      * CommissionedRentEntity. It must be created through one, as outer.new AreaListEntity().
      */
-    public class AreaListEntity {
+    public class AreaListEntity implements Serializable {
 
         private String areaCode;
         private String areaName;
@@ -233,7 +233,7 @@ public class CommissionedRentEntity implements Serializable {
      * a long. Values cannot be copied across without conversion. This class is also non-static, so
      * it needs an enclosing instance to be created.
      */
-    public class PropertyTypeListEntity {
+    public class PropertyTypeListEntity implements Serializable {
 
         private String createTime;
         private String creator;
