@@ -308,7 +308,7 @@ public class ContentEntity implements Serializable {
      * Non-static inner class, so creating one needs an enclosing ContentEntity, as outer.new
      * AnswerEntity(). That hidden reference is its only link to the outer instance.
      */
-    public class AnswerEntity {
+    public class AnswerEntity implements Serializable {
 
         private String content;
         private String createTime;
@@ -495,7 +495,7 @@ public class ContentEntity implements Serializable {
      * Every field, id included, is a String, so no value is parsed or range-checked when set. The
      * class is non-static, so it needs an enclosing ContentEntity to be created.
      */
-    public class DataTypeListsEntity {
+    public class DataTypeListsEntity implements Serializable {
 
         private String bizType;
         private String createTime;
