@@ -40,7 +40,7 @@ public class Coupon implements Serializable {
      * that created it. Outside Coupon it can only be built as coupon.new CouponPageEntity().
      * Making it static would remove that link and change how it is constructed.
      */
-    public class CouponPageEntity {
+    public class CouponPageEntity implements Serializable {
         private List<ContentEntity> content;
         /**
          * Primitive ints default to 0 when never set, so an absent page number, page size or total
@@ -99,7 +99,7 @@ public class Coupon implements Serializable {
          * Also non-static, so a ContentEntity needs an enclosing CouponPageEntity instance, which
          * in turn needs a Coupon.
          */
-        public class ContentEntity {
+        public class ContentEntity implements Serializable {
             private CouponEntity coupon;
             private int couponId;
             /**
@@ -271,7 +271,7 @@ public class Coupon implements Serializable {
              * This is the third level of non-static nesting, so a CouponEntity can only be created
              * from an existing ContentEntity instance.
              */
-            public class CouponEntity {
+            public class CouponEntity implements Serializable {
                 private String activeLink;
                 /**
                  * BigDecimal equality includes scale, so 5.0 and 5.00 are not equals(). compareTo
@@ -503,7 +503,7 @@ public class Coupon implements Serializable {
          * This class holds its own pageNumber and pageSize alongside the ones in CouponPageEntity,
          * and nothing in either class keeps the two pairs in step.
          */
-        public class PageableEntity {
+        public class PageableEntity implements Serializable {
             private int pageNumber;
             private int pageSize;
             private int start;
