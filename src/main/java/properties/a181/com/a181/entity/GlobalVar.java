@@ -164,7 +164,7 @@ public class GlobalVar {
     public static String SSO_URL = "http://192.168.5.55:8098";
 
     public static final int EMPTY_VIEW = 33;
-    public static final int NORMAL_VIEW = 33;
+    public static final int NORMAL_VIEW = 34;
     private static String UMENG_CHANNEL = "UMENG_CHANNEL";
 
     /** 屏幕尺寸 **/
