@@ -324,9 +324,9 @@ public class IndexShow implements Serializable{
 
     /**
      * Also a non-static inner class, so each instance needs an enclosing IndexShow and is created
-     * as outer.new UserEntity(). Unlike ArticleEntity, it does not implement Serializable.
+     * as outer.new UserEntity(). Like ArticleEntity, it implements Serializable.
      */
-    public class UserEntity{
+    public class UserEntity implements Serializable{
 
         private String address;
         /**
