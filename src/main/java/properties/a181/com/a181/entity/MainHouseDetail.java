@@ -36,7 +36,7 @@ public class MainHouseDetail implements Serializable {
      * A non-static inner class, so each instance holds a reference to its enclosing
      * MainHouseDetail and can only be created as outer.new BuildingCustomVoListEntity().
      */
-    public class BuildingCustomVoListEntity {
+    public class BuildingCustomVoListEntity implements Serializable {
 
         private String address;
         /**
