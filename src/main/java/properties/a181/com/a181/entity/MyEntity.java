@@ -35,7 +35,7 @@ public class MyEntity implements Serializable{
 	 * Non-static inner class. Every instance holds a hidden reference to a MyEntity, so code
 	 * outside must create it from an outer instance, as in entity.new AdvertListEntity().
 	 */
-	public class AdvertListEntity{
+	public class AdvertListEntity implements Serializable{
 		private Long id;//广告id
 		private String jumpOut;//是否跳转外部
 		private String jumpType;//跳转类型
