@@ -61,7 +61,7 @@ public class NewMainBottom implements Serializable {
 	 * Non-static inner class. An instance needs an enclosing NewMainBottom, as in bottom.new
 	 * MainArticle(), and keeps a hidden reference to it.
 	 */
-	public class MainArticle {
+	public class MainArticle implements Serializable {
 
 		private int collection;
 
@@ -143,7 +143,7 @@ public class NewMainBottom implements Serializable {
 	 * Non-static inner class. It is created from a NewMainBottom instance and keeps a reference to
 	 * it.
 	 */
-	public class MainQuestionDetial {
+	public class MainQuestionDetial implements Serializable {
 
 		private String answer;
 
@@ -274,7 +274,7 @@ public class NewMainBottom implements Serializable {
 	 * Non-static inner class. It is created from a NewMainBottom instance and keeps a reference to
 	 * it.
 	 */
-	public class MainVideo {
+	public class MainVideo implements Serializable {
 
 		private String city;
 
