@@ -292,7 +292,7 @@ public class NewMainHouse implements Serializable {
      * Also a non-static inner class, so every instance needs an enclosing NewMainHouse, e.g.
      * house.new SecondHouseListEntity().
      */
-    public class SecondHouseListEntity {
+    public class SecondHouseListEntity implements Serializable {
 
         private BigDecimal area;
         private int bedroom;
