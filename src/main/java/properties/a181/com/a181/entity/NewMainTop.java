@@ -53,7 +53,7 @@ public class NewMainTop implements Serializable {
      * so a list of one cannot be assigned to another. All three are non-static inner classes, so
      * each instance needs an enclosing NewMainTop.
      */
-    public  class BannerEntity {
+    public  class BannerEntity implements Serializable {
 
         /**
          * Field and accessor names keep the spelling "conetnt". Renaming them changes the property
@@ -97,7 +97,7 @@ public class NewMainTop implements Serializable {
         }
     }
 
-    public  class CityEntity {
+    public  class CityEntity implements Serializable {
 
         private String conetnt;
         private int id;
@@ -137,7 +137,7 @@ public class NewMainTop implements Serializable {
         }
     }
 
-    public  class SpecialEntity {
+    public  class SpecialEntity implements Serializable {
 
         private String conetnt;
         private int id;
@@ -180,7 +180,7 @@ public class NewMainTop implements Serializable {
      * Static nested class. Unlike the other three, it can be created without a NewMainTop, e.g.
      * new NewMainTop.SpecialTopicBean().
      */
-    public static class SpecialTopicBean {
+    public static class SpecialTopicBean implements Serializable {
 
         private int id;
         private String image;
