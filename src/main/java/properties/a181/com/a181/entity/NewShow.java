@@ -22,7 +22,7 @@ public class NewShow implements Serializable {
      * This is a non-static inner class. An instance can only be created through an enclosing
      * NewShow, as show.new BannerEntity(), and it keeps a reference to that NewShow.
      */
-    public class BannerEntity {
+    public class BannerEntity implements Serializable {
         /**
          * 内容
          */
@@ -84,7 +84,7 @@ public class NewShow implements Serializable {
      * Same fields, accessor spelling and creation rule as BannerEntity. It also needs an enclosing
      * NewShow.
      */
-    public class CityEntity {
+    public class CityEntity implements Serializable {
         /**
          * 内容
          */
@@ -142,7 +142,7 @@ public class NewShow implements Serializable {
      * Same fields, accessor spelling and creation rule as BannerEntity. It also needs an enclosing
      * NewShow.
      */
-    public class SpecialEntity {
+    public class SpecialEntity implements Serializable {
         /**
          * 内容
          */
