@@ -43,6 +43,7 @@ public class Pageable implements Serializable {
 
 	public void setPageNumber(int i) {
 		this.pageNumber = i < 1 ? 1 : i;
+		this.start = this.pageSize * (this.pageNumber - 1);
 	}
 
 	public void setPageSize(int pageSize) {
@@ -50,7 +51,7 @@ public class Pageable implements Serializable {
 			pageSize = 10;
 		}
 		this.pageSize = pageSize;
-		// The offset is recomputed only here, so set pageNumber before pageSize. Page 3 with size
+		// The offset is recomputed here and in setPageNumber, so either order works. Page 3 with size
 		// 20 gives start 40.
 		this.start = this.pageSize * (this.pageNumber - 1);
 	}
