@@ -773,7 +773,7 @@ public class QuestionDetail implements Serializable {
      * Non-static inner class, created through an enclosing QuestionDetail as detail.new
      * LabelNameEntity().
      */
-    public class LabelNameEntity {
+    public class LabelNameEntity implements Serializable {
         /**
          * 板块
          */
