@@ -90,7 +90,7 @@ public class VideoDetail implements Serializable {
 	 * A non-static inner class, so every instance holds a reference to an enclosing VideoDetail
 	 * and can only be created through one.
 	 */
-	public class DataTypeListEntity {
+	public class DataTypeListEntity implements Serializable {
 		private String bizType;
 		private String createTime;
 		private String creator;
