@@ -170,7 +170,10 @@ public class ClientPushFragment extends XBaseFragment<ClientPushPresenter> imple
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState!=null){
-            entities=(List<ClientPushEntity>) savedInstanceState.getSerializable("list");
+            List<ClientPushEntity> saved=(List<ClientPushEntity>) savedInstanceState.getSerializable("list");
+            entities.clear();
+            entities.addAll(saved);
+            if (adapter!=null) adapter.notifyDataSetChanged();
             // The fallbacks match the fields' initial values.
             page=savedInstanceState.getInt("page",1);
             pageSize=savedInstanceState.getInt("pageSize",10);
