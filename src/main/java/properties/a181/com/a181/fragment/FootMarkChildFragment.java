@@ -57,8 +57,9 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
     private CollectionVdeioListRecycleViewAdapter videoAdapter;
     private LinearLayoutManager layoutManager;
     /**
-     * Set by pull-to-refresh. The next non-empty result clears the list before appending, so the
-     * refreshed first page replaces the old items instead of being added after them.
+     * Set by pull-to-refresh. The next page result clears the list before appending, so the
+     * refreshed first page, even an empty one, replaces the old items instead of being added
+     * after them.
      */
     private boolean refreshing = false;
 
@@ -311,6 +312,10 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                                 houseAdapter.notifyDataSetChanged();
                                 pageNumber++;
                             } else {
+                                if (refreshing) {
+                                    houseList.clear();
+                                    refreshing = false;
+                                }
                                 houseAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageNumber > 1) {
@@ -348,6 +353,10 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                                 secondHouseAdapter.notifyDataSetChanged();
                                 pageNumber++;
                             } else {
+                                if (refreshing) {
+                                    secondHouseList.clear();
+                                    refreshing = false;
+                                }
                                 secondHouseAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageNumber > 1) {
@@ -383,6 +392,10 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                                 zixunAdapter.notifyDataSetChanged();
                                 pageNumber++;
                             } else {
+                                if (refreshing) {
+                                    zixunList.clear();
+                                    refreshing = false;
+                                }
                                 zixunAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageNumber > 1) {
@@ -418,6 +431,10 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                                 videoAdapter.notifyDataSetChanged();
                                 pageNumber++;
                             } else {
+                                if (refreshing) {
+                                    videoList.clear();
+                                    refreshing = false;
+                                }
                                 videoAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageNumber > 1) {
