@@ -419,12 +419,12 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         entity7.setIsDelete(R.mipmap.sy_s4_tool6_rate);
         entity7.setAreaName("房价计算器");
         functionItems.add(entity7);
-        // View.setOnScrollChangeListener needs API 23, so older devices get no status bar colour
-        // switching.
+        // Set through NestedScrollView's own listener, so the empty View listener set later does
+        // not replace it. The API 23 check still leaves older devices without colour switching.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
-            svNest.setOnScrollChangeListener(new View.OnScrollChangeListener() {      //为nest添加滑动监听
+            svNest.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {      //为nest添加滑动监听
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
                     // Within the first 20px of scroll the status bar is forced transparent on
                     // every event.
                     if (i1 > 20) {
@@ -822,6 +822,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             // The list is cleared before requesting page 1 (5 items) for the chosen type, because
             // showResult only appends. Without the clear, items from different types would mix.
             ztCommunityItems.clear();
+            ztCommunityListAdapter.notifyDataSetChanged();
             presenter.loadByIds(5, 1, item.getFid());
             ztCommunityTypeAdapter.setSelectedPosition(position);
         });
@@ -843,6 +844,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             // Same rule as the community tabs: clear first, because the "zixunList" result
             // appends.
             zixunItems.clear();
+            zixunListAdapter.notifyDataSetChanged();
             presenter.loadByRange(5, 1, item.getDicCode(), "");
             zixunTypeAdapter.setSelectedPosition(position);
         });
@@ -904,6 +906,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         newHouseCache.clear();
         usedHouses.clear();
         leaseMainHouses.clear();
+        leaseRecords.clear();
         zixunTypes.clear();
         zixunItems.clear();
         ztCommunityTypes.clear();
@@ -1196,14 +1199,12 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
 
             List<NewMainTop.SpecialEntity> listSpecial = listinfo.getSpecial();
             if (listSpecial != null && listSpecial.size() > 0) {
-                Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(0).getMainPic())
-                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivBigTop);
-                Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(1).getMainPic())
-                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop1);
-                Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(2).getMainPic())
-                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop2);
-                Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(3).getMainPic())
-                        .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(ivTop3);
+                // Fills as many of the four tiles as there are entries.
+                ImageView[] specialViews = {ivBigTop, ivTop1, ivTop2, ivTop3};
+                for (int i = 0; i < specialViews.length && i < listSpecial.size(); i++) {
+                    Glide.with(getActivity()).load(GlobalVar.IMG_URL + listSpecial.get(i).getMainPic())
+                            .apply(new RequestOptions().error(R.mipmap.v_error_item)).into(specialViews[i]);
+                }
             }
             // Cities are appended here. Only reloadData clears them, so a repeated "newMainTop"
             // result without a reload would show each city twice.
