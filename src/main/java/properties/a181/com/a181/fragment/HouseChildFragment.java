@@ -242,6 +242,12 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
                     adapter.setLoadStateText("共" + listBaseEntity.getTotal() + "个项目");
                     // Only the last row is refreshed, since it shows the total-count text.
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                } else if (refreshing) {
+                    houses.clear();
+                    refreshing = false;
+                    vRefreshView.setRefreshing(false);
+                    adapter.setNoMore(true);
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 // A null entity on page 1 empties the list. On later pages the items are kept and
@@ -273,7 +279,8 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
 
     @Override
     public void showError(String error) {
-
+        refreshing = false;
+        vRefreshView.setRefreshing(false);
     }
 
     @Override
