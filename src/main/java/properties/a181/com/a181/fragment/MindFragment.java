@@ -754,11 +754,19 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
         if (methodType.equals("detail")) {
             myEntity = (MyEntity) t;
             if (myEntity != null) {
-                // 0 revokes merchant access and drops the field back to user mode without touching
-                // the stored "isBusiness"; 1 grants access; 2 denies it. Any other value leaves
-                // the stored "canMerchant" as it was.
+                // 0 revokes merchant access and drops the page, the host's tabs and the stored
+                // "isBusiness" back to user mode; 1 grants access; 2 denies it. Any other value
+                // leaves the stored "canMerchant" as it was.
                 if (myEntity.getIsMerchant() == 0) {
-                    isBusiness = false;
+                    if (isBusiness) {
+                        isBusiness = false;
+                        AppSharePreferenceMgr.put(getActivity(), "isBusiness", isBusiness);
+                        NewHomePageActivity newHomePageActivity = (NewHomePageActivity) getActivity();
+                        if (newHomePageActivity != null) {
+                            newHomePageActivity.setBusinessTabsVisible(isBusiness);
+                        }
+                        applyBusinessMode(isBusiness);
+                    }
                     AppSharePreferenceMgr.put(getActivity(), "canMerchant", false);
                 } else if (myEntity.getIsMerchant() == 1) {
                     AppSharePreferenceMgr.put(getActivity(), "canMerchant", true);
