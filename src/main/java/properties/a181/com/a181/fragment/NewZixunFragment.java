@@ -165,6 +165,10 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Placeholder (2) and filler (3) rows carry no news item.
+                if (dataList.get(position).getItemType() > 1) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The position is used directly as an index into dataList, so it relies on the
                 // adapter passing positions that do not count the header.
@@ -372,6 +376,13 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
             // The first tab row is preselected when tabs are added, so sortType starts as the
             // first code and matches currentTabIndex 0.
             sortType = typeEntities.get(0).getDicCode();
+            tabLayout.clearOnTabSelectedListeners();
+            tabLayout.removeAllTabs();
+            topTabLayout.clearOnTabSelectedListeners();
+            topTabLayout.removeAllTabs();
+            currentTabIndex = 0;
+            pageNumber = 1;
+            dataList.clear();
             setupTabs(typeEntities);
             setupTopTabs(typeEntities);
             requestList();
