@@ -230,14 +230,17 @@ public class ZixunFragment extends XBaseFragment<ZixunPresenter> implements Zixu
             NewsType newsType = (NewsType) result;
             List<NewsType.BannerEntity> bannerList = newsType.getBanner();
             // A null or empty banner list leaves banners unchanged.
-            if (bannerList != null && bannerList.size() > 0)
+            if (bannerList != null && bannerList.size() > 0) {
+                banners.clear();
                 banners.addAll(bannerList);
+            }
             List<NewsType.TypeEntity> list = newsType.getType();
             // Rebuilt for each result with one ZixunChildFragment per category. It is added in the
             // same loop as queryParams, so tab i, queryParams entry i and page i are the same
             // category.
             fragments = new ArrayList<>();
             if (list != null && list.size() > 0) {
+                queryParams.clear();
                 for (int i = 0; i < list.size(); i++) {
                     Log.e("ss", "zixunitem");
                     NewsType.TypeEntity entity = list.get(i);
