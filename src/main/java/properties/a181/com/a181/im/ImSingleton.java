@@ -84,13 +84,13 @@ public class ImSingleton {
     }
 
     public static void loadTokenBean() {
-        tokenLock.readLock().lock();
+        tokenLock.writeLock().lock();
         try {
             String tokenStr = FileIOUtils.readFile2String(tokenFile);
             getInstance().tokenBean = GsonUtils.fromJson(
                     tokenStr, ImTokenBean.class);
         } finally {
-            tokenLock.readLock().unlock();
+            tokenLock.writeLock().unlock();
         }
     }
 
@@ -212,8 +212,13 @@ public class ImSingleton {
     }
 
     public static void clearLoginImUser() {
-        getInstance().loginImUser = null;
-        FileAssist.deleteFile(ImSingleton.loginImFile);
+        loginImUserLock.writeLock().lock();
+        try {
+            getInstance().loginImUser = null;
+            FileAssist.deleteFile(ImSingleton.loginImFile);
+        } finally {
+            loginImUserLock.writeLock().unlock();
+        }
     }
 
     public static boolean isUnReadTotalEmpty() {
@@ -240,10 +245,20 @@ public class ImSingleton {
         setUnReadTotalList(new ArrayList<>());
         setServiceUserList(new ArrayList<>());
         clearLoginImUser();
-        getInstance().tokenBean = null;
-        FileAssist.deleteFile(tokenFile);
-        getInstance().visitorBean = null;
-        FileAssist.deleteFile(visitorImFile);
+        tokenLock.writeLock().lock();
+        try {
+            getInstance().tokenBean = null;
+            FileAssist.deleteFile(tokenFile);
+        } finally {
+            tokenLock.writeLock().unlock();
+        }
+        visitorLock.writeLock().lock();
+        try {
+            getInstance().visitorBean = null;
+            FileAssist.deleteFile(visitorImFile);
+        } finally {
+            visitorLock.writeLock().unlock();
+        }
         setImType(4);
         Log.i(TAG, "tokenOut: " + "是不是被调了");
     }
