@@ -259,11 +259,9 @@ public class ChatLayoutHelper {
             // click listener.
             if (parent instanceof MessageCustomHolder) {
                 String buildType = bean.getBuildType();
-                // When StringUtils.isEmpty(buildType) is true, the method returns before the click
-                // listener is set, so that card gets no tap handler.
-                if (StringUtils.isEmpty(buildType)) return;
+                // An empty build type still gets the click listener below.
                 // Any other build type leaves the source text as the holder had it.
-                switch (buildType) {
+                switch (StringUtils.isEmpty(buildType) ? "" : buildType) {
                     case "NEW_HOUSE":
                         ((MessageCustomHolder) parent).setSourceText("新房");
                         break;
