@@ -134,7 +134,7 @@ public class FileAssist {
      * @return 删除结果
      */
     private static boolean deleteRecursive(File file, boolean delroot, int depth) {
-        boolean isdel = false;
+        boolean isdel = true;
         if (file == null) {
             Log.i(TAG, "file is null");
             return false;
