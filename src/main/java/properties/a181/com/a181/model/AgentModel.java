@@ -79,9 +79,9 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
                                 callback2.onFailure(e.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
                                 return;
                             }
-                            // agentList is null when the payload is empty or JSON null, and
-                            // getContent() then throws.
-                            callback2.onTaggedResult(agentList.getContent(),"agentList");
+                            // agentList is null when the payload is empty or JSON null; the
+                            // view then gets a null list.
+                            callback2.onTaggedResult(agentList == null ? null : agentList.getContent(),"agentList");
                         }else {
                             Log.e("ss", "singIn"+apiResult2.getStatus());
                             callback2.onFailure(apiResult2.getMessage(), Integer.parseInt(apiResult2.getStatus()));
