@@ -24,8 +24,8 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Model for menus, footmarks and collections. Like ClientPushModel, it keeps one response field
- * shared across requests and reports each outcome through callback4.
+ * Model for menus, footmarks and collections. Each request keeps its own response field and
+ * reports each outcome through callback4.
  */
 public class CollectionModel extends XBaseModel implements CollectionContract.Model {
 
@@ -33,8 +33,8 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     private CompositeSubscription subscriptions4;
     private Callback callback4;
     /**
-     * Written by onNext of every request and read in the matching onCompleted. Overlapping
-     * requests on one instance share this field.
+     * Each request observer declares its own result, written by onNext and read in the matching
+     * onCompleted, so overlapping requests on one instance do not share it.
      */
     private properties.a181.com.a181.entity.ApiResult result;
 
@@ -57,6 +57,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -110,6 +111,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -155,6 +157,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -255,6 +258,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
