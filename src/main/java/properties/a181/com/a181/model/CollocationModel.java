@@ -42,9 +42,8 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
 
     private Callback callback5;
     /**
-     * Every request in this class shares this field. Each onNext stores its response here, and the
-     * matching onCompleted reads it back. If two requests are in flight, a completion reads
-     * whichever response was stored last.
+     * Each request's observer declares its own field of this name, which hides this one. Its onNext
+     * stores the response there, and the matching onCompleted reads it back.
      */
     private ApiResult apiResult3;
     // 订阅管理者管理者
@@ -75,6 +74,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -121,6 +121,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -161,6 +162,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -201,6 +203,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -231,6 +234,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -261,6 +265,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -291,6 +296,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -334,6 +340,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -367,6 +374,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         Log.e("ss",""+apiResult3.getObj());
@@ -408,6 +416,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
+                    private ApiResult apiResult3;
                     @Override
                     public void onCompleted() {
                         Log.e("ss",""+apiResult3.getObj());
