@@ -26,8 +26,8 @@ import rx.subscriptions.CompositeSubscription;
 public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     private Callback callback6;
     /**
-     * All three requests share this field. onNext stores each response here, and onCompleted reads
-     * it back, so overlapping requests read the last one stored.
+     * Passed to NewChildObserver. Each request's observer keeps its own response in a field of the
+     * same name, which onNext stores and onCompleted reads back.
      */
     private ApiResult apiResult4;
     // 订阅管理者管理者
@@ -56,6 +56,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
+                    private ApiResult apiResult4;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -93,6 +94,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback6) {
+                    private ApiResult apiResult4;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -102,13 +104,19 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                             String jsonStringPlus=gson.toJson(apiResult4.getObj());
                             // Reads the "rule" field of the payload as a string. A payload that is
                             // not a JSON object makes getAsJsonObject throw IllegalStateException,
-                            // and no failure is reported.
-                            String entity = new JsonParser().parse(jsonStringPlus)
+                            // which is reported as a failure.
+                            String entity;
+                            try {
+                            entity = new JsonParser().parse(jsonStringPlus)
                                     .getAsJsonObject()
                                     //得到对象属性
                                     .get("rule")
                                     //得到属性值
                                     .getAsString();
+                            }catch (Exception ee){
+                                callback6.onFailure(ee.getMessage(),GlobalVar.GSON_CHANGE_ERROR);
+                                return ;
+                            }
                             callback6.onTaggedResult(entity.toString(),"str");
                         }else {
                             Log.e("ss","singIn"+apiResult4.getStatus());
@@ -132,6 +140,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
+                    private ApiResult apiResult4;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
