@@ -24,13 +24,13 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Model for the developer screens. It has the same shape as the other models, with its own
- * callback, subscription set and shared result field.
+ * callback, subscription set and result field.
  */
 public class DevelopersModel extends XBaseModel implements DevelopersContract.Model {
     private Callback callback8;
     /**
-     * Written by each observer's onNext(Object) and read by its onCompleted(). Requests that run at the same time
-     * use this same field.
+     * Passed to the list observer's constructor. Each observer keeps its own result, written by its
+     * onNext(Object) and read by its onCompleted(), so requests that run at the same time do not share one.
      */
     private properties.a181.com.a181.entity.ApiResult result;
     private CompositeSubscription subscriptions8;
@@ -63,6 +63,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -118,6 +119,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -165,6 +167,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
