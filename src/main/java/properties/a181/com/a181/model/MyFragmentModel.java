@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Model for MyFragmentContract. It uses the same onNext/onCompleted pattern as the map model, and
- * its own result field is shared by both requests.
+ * each request's observer keeps its own result.
  */
 public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Model {
     private Callback callback11;
@@ -38,6 +38,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      */
     public void logout() {
         subscriptions11.add(dataManager11.loadServiceConfig() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback11) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -74,6 +75,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      */
     public  void  loadMyDetail(){
         subscriptions11.add(dataManager11.loadCityList() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback11,result) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
