@@ -72,8 +72,9 @@ class NewHouseListModel$7 extends ChildObserver<ResponseBody> {
 						outputStream.flush();
 						Log.i("ss", "istruetrue");
 					} catch (IOException e) {
-						// Copy errors are only logged. Any bytes already written stay in the file.
+						// Copy errors are only logged. The partly written file is removed.
 						Log.i("ss", "istruefalse");
+						futureStudioIconFile.delete();
 					} finally {
 						if (inputStream != null) {
 							inputStream.close();
