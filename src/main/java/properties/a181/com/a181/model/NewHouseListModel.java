@@ -46,9 +46,8 @@ import rx.subscriptions.CompositeSubscription;
 public class NewHouseListModel extends XBaseModel implements NewHouseListContract.Model {
 
     /**
-     * Shared by every request of this model. Each observer's onNext stores the response here and
-     * its onCompleted reads it back. Both run on the main thread, so onCompleted sees the value
-     * stored last.
+     * Handed to each NewChildObserver when it is built. Every observer keeps its own response in
+     * a field of the same name, stored by its onNext and read by its onCompleted.
      */
     ApiResult apiResult;
     Callback callback;
@@ -72,6 +71,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -143,6 +143,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -188,6 +189,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         // Unlike the other handlers, this onCompleted does not call
@@ -239,6 +241,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -277,6 +280,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -327,6 +331,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -372,6 +377,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     public void checkCollection(int status, String data, boolean key) {
         subscriptions.add(
                 dataManager.setNotificationEnabled(status, data, key).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback, apiResult) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -419,6 +425,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -454,6 +461,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -502,6 +510,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -557,6 +566,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -606,6 +616,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -654,6 +665,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -689,6 +701,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -737,6 +750,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
+                            ApiResult apiResult;
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
@@ -779,6 +793,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -824,6 +839,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -871,6 +887,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -918,6 +935,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -965,6 +983,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -1010,6 +1029,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
+                    ApiResult apiResult;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
