@@ -35,8 +35,8 @@ class NewMainLastestModel$18 extends ChildObserver<ApiResult>{
             try {
                 jsonObject = new JSONObject(json);
                 // getString returns an array value as its JSON text, which Gson then parses. A
-                // missing "content" throws JSONException, which is only printed, so the callback
-                // gets neither a result nor a failure.
+                // missing "content" throws JSONException, which is reported to the callback as a
+                // failure.
                 String content=jsonObject.getString("content");
                 if (StringUtils.b(content)){
                     List<LeaseMainHouse> newMainLease;
@@ -51,6 +51,7 @@ class NewMainLastestModel$18 extends ChildObserver<ApiResult>{
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                model.callback13.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
             }
 
         }else {
