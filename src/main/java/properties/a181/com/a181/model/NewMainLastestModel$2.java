@@ -19,14 +19,15 @@ import properties.a181.com.a181.network.callback.ChildObserver;
  */
 class NewMainLastestModel$2 extends ChildObserver<ApiResult>{
     NewMainLastestModel model;
+    private ApiResult result;
 
     @Override
     public void onCompleted() {
         super.onCompleted();
-        if (model.apiResult6.isSuccess()&&model.apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)){
-            Log.e("ss",""+model.apiResult6.getObj());
+        if (result.isSuccess()&&result.getStatus().equals(GlobalVar.RESULT_OK_STR)){
+            Log.e("ss",""+result.getObj());
             Gson gson=new Gson();
-            String json=gson.toJson((Object) model.apiResult6.getObj());
+            String json=gson.toJson((Object) result.getObj());
             List<HouseArea> model1;
             try{
                 //解析类型为List<HouseArea>
@@ -38,9 +39,9 @@ class NewMainLastestModel$2 extends ChildObserver<ApiResult>{
             }
             model.callback13.onResult(model1,1);
         }else {
-            Log.e("ss","singIn"+model.apiResult6.getStatus());
+            Log.e("ss","singIn"+result.getStatus());
             // A non-OK status goes through parseInt, so it must be numeric text.
-            model.callback13.onFailure(model.apiResult6.getMessage(), Integer.parseInt(model.apiResult6.getStatus()));
+            model.callback13.onFailure(result.getMessage(), Integer.parseInt(result.getStatus()));
         }
     }
 
@@ -52,7 +53,8 @@ class NewMainLastestModel$2 extends ChildObserver<ApiResult>{
     @Override
     public void onNext(Object apiResult) {
         super.onNext(apiResult);
-        model.apiResult6= (ApiResult) apiResult;
+        result= (ApiResult) apiResult;
+        model.apiResult6= result;
     }
 
     protected NewMainLastestModel$2() {
