@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -35,22 +36,21 @@ class NewMainLastestModel$5 extends ChildObserver<ApiResult>{
 			Gson gson=new Gson();
 			String json=gson.toJson((Object) model.apiResult6.getObj());
 			JsonParser jsonParser = new JsonParser();
-			// Nothing on this path is inside a try. Every object and array named below must be
-			// present: getAsJsonObject returns null for a missing member, and the next call on it
-			// throws.
-			JsonObject jsonObject = (JsonObject) jsonParser.parse(json);
-			JsonObject articleVo=jsonObject.getAsJsonObject("newArticleVo");
-			JsonObject  articleOneObj =articleVo.getAsJsonObject("articleOne");
-			JsonArray articleOneArray = articleOneObj.getAsJsonArray("content");
+			// Nothing on this path is inside a try. A missing or null object or array named below
+			// is read as empty, so its section contributes no items.
+			JsonObject jsonObject = asObject(jsonParser.parse(json));
+			JsonObject articleVo=asObject(jsonObject.get("newArticleVo"));
+			JsonObject  articleOneObj =asObject(articleVo.get("articleOne"));
+			JsonArray articleOneArray = asArray(articleOneObj.get("content"));
 			List<ZiXunList> articleOneList = gson.fromJson(articleOneArray, new TypeToken<List<ZiXunList>>() {}.b());
 
-			JsonObject  articleTwoObj =articleVo.getAsJsonObject("articleTwo");
-			JsonArray articleTwoArray = articleTwoObj.getAsJsonArray("content");
+			JsonObject  articleTwoObj =asObject(articleVo.get("articleTwo"));
+			JsonArray articleTwoArray = asArray(articleTwoObj.get("content"));
 			List<ZiXunList> articleTwoList = gson.fromJson(articleTwoArray, new TypeToken<List<ZiXunList>>() {}.b());
 
-			List<QuestionDetail> questionList = gson.fromJson(jsonObject.getAsJsonObject("questionList").getAsJsonObject("question").getAsJsonArray("content"),
+			List<QuestionDetail> questionList = gson.fromJson(asArray(asObject(asObject(jsonObject.get("questionList")).get("question")).get("content")),
 					new TypeToken<List<QuestionDetail>>() {}.b());
-			List<VideoList> videoList = gson.fromJson(jsonObject.getAsJsonObject("liveStreamVo").getAsJsonObject("buildingVideo").getAsJsonArray("content"),
+			List<VideoList> videoList = gson.fromJson(asArray(asObject(asObject(jsonObject.get("liveStreamVo")).get("buildingVideo")).get("content")),
 					new TypeToken<List<VideoList>>() {}.b());
 
 			// Insertion order fixes the display order and type codes: articleOne is 0, videos are
@@ -110,5 +110,13 @@ class NewMainLastestModel$5 extends ChildObserver<ApiResult>{
 
 	protected NewMainLastestModel$5() {
 		super(null);
+	}
+
+	private static JsonObject asObject(JsonElement e) {
+		return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+	}
+
+	private static JsonArray asArray(JsonElement e) {
+		return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
 	}
 }
