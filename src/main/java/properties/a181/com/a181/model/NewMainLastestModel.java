@@ -52,9 +52,9 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     private DataManager dataManager13;
     Callback callback13;
     /**
-     * Shared by every observer in this class and in the NewMainLastestModel$N observers. onNext
-     * stores the emitted result here and onCompleted reads it back, so the value seen at
-     * completion is whatever was stored last.
+     * Each observer in this class declares its own apiResult6, which hides this field. onNext
+     * stores the emitted result there and onCompleted reads it back, so each request sees only
+     * its own result.
      */
     ApiResult apiResult6;
 
@@ -68,6 +68,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -122,6 +123,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -174,6 +176,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -235,6 +238,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -329,6 +333,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -377,6 +382,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -425,6 +431,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -479,6 +486,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
@@ -529,6 +537,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
+                    ApiResult apiResult6;
 
                     @Override
                     public void onCompleted() {
