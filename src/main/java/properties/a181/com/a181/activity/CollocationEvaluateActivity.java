@@ -364,7 +364,13 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             // otherwise it is closed only after the preview and the stored path are set up.
             Cursor cursor = getContentResolver().query(
                     selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                cursor.close();
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             // This local picturePath hides the field of the same name; the field is written only
