@@ -714,11 +714,12 @@ public class UsedHouseListActivity extends AppCompatActivity {
                     } else if (list.isEmpty()) {
                         //没有更多数据
                         showNoMoreData();
-                        // An empty page still attaches or clears the adapter, but pageIndex is not
-                        // advanced, so the next load asks for the same page again.
+                        // An empty page still attaches the adapter, or clears it on page 1; later
+                        // pages keep their rows. pageIndex is not advanced, so the next load asks
+                        // for the same page again.
                         if (adapter == null) {
                             setupAdapter(list);
-                        } else {
+                        } else if (pageIndex == 1) {
                             adapter.replaceData(list);
                         }
                     } else {
