@@ -112,10 +112,10 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
                 finish();
                 break;
             case R.id.tv_sign_in:
-                // The checks run on the trimmed text, but the requests below send the text exactly
-                // as typed.
+                // The emptiness check runs on the trimmed text; the password is validated and sent
+                // exactly as typed.
                 if (StringUtils.isNotEmpty(etNote.getText().toString().trim())) {
-                    if (CommonUtils.validatePassword(this, etNote.getText().toString().trim())) {
+                    if (CommonUtils.validatePassword(this, etNote.getText().toString())) {
                         if (type == 0) {
                             presenter.sendTokenRequest(etNote.getText().toString(), phoneNumber, 12);
                         } else if (type == 2) {
