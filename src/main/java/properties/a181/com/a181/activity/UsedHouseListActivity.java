@@ -671,6 +671,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
      * next page.
      */
     private void loadHouseList(boolean refresh) {
+        // A refresh or filter change restarts at page 1, so load-more must work again after the
+        // last page disabled it.
+        refreshSrlt.setEnableLoadMore(true);
         // The filter fields and pageIndex are read when the task runs, not when it is submitted,
         // so a change made in between is already included in the request.
         executor.submit(() -> {
