@@ -76,11 +76,16 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             Log.e("ss", items.size() + "adapter");
             if (StringUtils.isNotEmpty(secondHouseDetail.getSecondHouseName())) {
                 ((ViewHolder) holder).tvName.setText(secondHouseDetail.getSecondHouseName());
+            } else {
+                ((ViewHolder) holder).tvName.setText("");
             }
             // Builds the summary line, e.g. type name X, 3 bedrooms, 2 saloons and area 89 give
-            // "X|3室2厅 |89㎡". It is written only when the type name passes the check.
+            // "X|3室2厅 |89㎡". It is written only when the type name passes the check, and cleared
+            // otherwise.
             if (StringUtils.isNotEmpty(secondHouseDetail.getPropertyTypeName())) {
                 ((ViewHolder) holder).tvType.setText(secondHouseDetail.getPropertyTypeName()+"|"+secondHouseDetail.getBedroom()+"室"+""+secondHouseDetail.getSaloon()+"厅"+" |"+secondHouseDetail.getArea()+"㎡");
+            } else {
+                ((ViewHolder) holder).tvType.setText("");
             }
             ((ViewHolder) holder).tvPrice.setText(secondHouseDetail.getRmbPrice()+"");
             ((ViewHolder) holder).tvSearchType.setText(secondHouseDetail.getCity());
