@@ -72,19 +72,27 @@ public class BusinessHouseRecycleViewAdapter extends XBaseRecycleViewAdapter imp
             BusinessHouse houseItem = houses.get(position);
             if (StringUtils.isNoneEmpty(houseItem.getAreaSize())) {
                 holderRef.tvArea.setText(houseItem.getAreaSize() + "㎡");
+            } else {
+                holderRef.tvArea.setText("");
             }
             if (StringUtils.isNoneEmpty(houseItem.getRmbPrice())) {
                 holderRef.tvRmbprice.setText("¥" + houseItem.getRmbPrice());
+            } else {
+                holderRef.tvRmbprice.setText("");
             }
             if (StringUtils.isNoneEmpty(houseItem.getPrice())) {
                 // A price of "120" shows as "（฿120万）".
                 holderRef.tvPrice.setText("（฿" + houseItem.getPrice()+"万）");
+            } else {
+                holderRef.tvPrice.setText("");
             }
             // Any kind other than these two leaves tvHouseType and tvLeftNum as the layout or an
             // earlier binding of this recycled row left them.
             if(houseKind.equals("NEWHOUSE")){
                 if (StringUtils.isNoneEmpty(houseItem.getBuildStatus())) {
                     holderRef.tvHouseType.setText(houseItem.getBuildStatus());
+                } else {
+                    holderRef.tvHouseType.setText("");
                 }
                 holderRef.tvLeftNum.setText("剩余" + houseItem.getOddSize() + "套");
             }else if(houseKind.equals("SECONDHOUSE")){
@@ -95,9 +103,13 @@ public class BusinessHouseRecycleViewAdapter extends XBaseRecycleViewAdapter imp
 
             if (StringUtils.isNoneEmpty(houseItem.getCity())) {
                 holderRef.tvCity.setText(houseItem.getCity());
+            } else {
+                holderRef.tvCity.setText("");
             }
             if (StringUtils.isNoneEmpty(houseItem.getName())) {
                 holderRef.tvName.setText(houseItem.getName());
+            } else {
+                holderRef.tvName.setText("");
             }
 
 
