@@ -63,6 +63,8 @@ public class MainZixunListAdapter extends RecyclerView.Adapter<MainZixunListAdap
         holder.tvRead.setText("" + zixun.getPageView());
         if (zixun.getCreateTime() != null) {
             holder.tvTime.setText(DateUtils.getTimeAgo(zixun.getCreateTime()));
+        } else {
+            holder.tvTime.setText("");
         }
         Glide.with(context).load(GlobalVar.IMG_URL + zixun.getMainPic())
                 .apply(new RequestOptions().error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)
