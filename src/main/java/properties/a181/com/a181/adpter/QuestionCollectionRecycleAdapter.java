@@ -68,13 +68,19 @@ public class QuestionCollectionRecycleAdapter extends XBaseRecycleViewAdapter im
             Log.e("ss", questions.size() + "adapter");
             if (StringUtils.isNotEmpty(questions.get(position).getQuestionName())) {
                 viewHolder.tvContent.setText(questions.get(position).getQuestionName());
+            } else {
+                viewHolder.tvContent.setText("");
             }
 
             if (questions.get(position).getCreateTime() != null) {
                 viewHolder.tvTime.setText(DateUtils.formatDate(questions.get(position).getCreateTime(), "yyyy-MM-dd"));
+            } else {
+                viewHolder.tvTime.setText("");
             }
             if (StringUtils.isNotEmpty(questions.get(position).getAnswerName())) {
                 viewHolder.tvContent2.setText(questions.get(position).getAnswerName());
+            } else {
+                viewHolder.tvContent2.setText("");
             }
 
             // Counters are shown as a label plus the raw number, so reading 25 gives "阅读25".
