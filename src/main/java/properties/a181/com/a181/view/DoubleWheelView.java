@@ -16,8 +16,8 @@ import properties.a181.com.a181.adpter.SimpleTextWheelAdapter;
 import properties.a181.com.a181.entity.Area;
 
 /**
- * Two wheels with confirm and cancel buttons; confirm reports the current index of each wheel to
- * the value listener.
+ * Two wheels with confirm and cancel buttons; confirm reports the number each wheel shows to the
+ * value listener.
  */
 public class DoubleWheelView extends LinearLayout implements OnWheelChangedListener, OnWheelClickedListener, OnWheelScrollListener {
     private Context context;
@@ -34,14 +34,15 @@ public class DoubleWheelView extends LinearLayout implements OnWheelChangedListe
     private SimpleTextWheelAdapter firstAdapter,secondAdapter;
     private OnClickListener confirmListener;
     /**
-     * Reports the positions of both wheels as they stand when the confirm button is tapped.
+     * Reports the numbers both wheels show when the confirm button is tapped. The wheels start at
+     * 1, so index 0 reports 1.
      */
     private View.OnClickListener decideClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             updateState();
             if(valueChangeListener != null){
-                valueChangeListener.onValueChanged(firstWheel.getCurrentItem(),secondWheel.getCurrentItem());
+                valueChangeListener.onValueChanged(firstWheel.getCurrentItem() + 1,secondWheel.getCurrentItem() + 1);
             }
         }
     };
@@ -179,8 +180,8 @@ public class DoubleWheelView extends LinearLayout implements OnWheelChangedListe
     }
 
     /**
-     * onValueChanged receives the two wheels' current item indices; cancel is called when the
-     * cancel button is tapped.
+     * onValueChanged receives the numbers the two wheels show; cancel is called when the cancel
+     * button is tapped.
      */
     public interface OnValueChanageListner{
         void onValueChanged(int first,int second);
