@@ -41,7 +41,7 @@ public class MoreVideoRecycleViewAdapter extends RecyclerView.Adapter<MoreVideoR
             // The image URL is the base URL plus the item's image path. The request also applies
             // GlideRoundTransform with 6.
             Glide.with(context).load(GlobalVar.IMG_URL + moreVideo.getImage()).apply(new RequestOptions().centerCrop().transform(new GlideRoundTransform(context, 6))).into(viewHolder.image);
-            // Without a building, subtitle and feature keep their earlier text.
+            // Without a building, subtitle and feature are cleared.
             if (videos.get(j).getBuilding() != null) {
                 VideoList.Building building = videos.get(j).getBuilding();
                 // For example, city "X" and range "80-120" give "X | 80-120㎡". Null fields print
@@ -49,6 +49,9 @@ public class MoreVideoRecycleViewAdapter extends RecyclerView.Adapter<MoreVideoR
                 viewHolder.subtitle.setText(building.getCity() + " | " + building.getAreaRange() + "㎡");
                 // Concatenating "" turns a null feature into the text "null".
                 viewHolder.feature.setText(building.getHousingFeature() + "");
+            } else {
+                viewHolder.subtitle.setText("");
+                viewHolder.feature.setText("");
             }
         }
     }
