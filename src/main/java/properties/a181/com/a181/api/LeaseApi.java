@@ -1,5 +1,8 @@
 package properties.a181.com.a181.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -7,6 +10,7 @@ import com.lornevex.httpprotocol.ApiEnvironmentConfig;
 import com.lornevex.httpprotocol.ServiceGenerator;
 import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -121,15 +125,16 @@ public class LeaseApi{
 
   @WorkerThread
   public static void getHomeRecommend(int current,int size,Callback<TgzyHttpResponse<HouseListBean<LeaseRecordsBean>>> callback) {
-    //判断网络状态
-    if (!ApiAssist.checkNetwork("getHomeRecommend")) {
-      // Offline, this returns without enqueuing, so the callback is never called.
-      return;
-    }
-
     //调用网络
     Call<TgzyHttpResponse<HouseListBean<LeaseRecordsBean>>> call = ServiceGenerator.createTgzyService(ApiEnvironmentConfig.getBaseUrl(), LeaseHouseService.class)
         .getRecommendHousePage(current,size);
+
+    //判断网络状态
+    if (!ApiAssist.checkNetwork("getHomeRecommend")) {
+      // Offline, onFailure is posted to the main thread, where enqueue's callbacks run.
+      new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(call, new IOException("network unavailable")));
+      return;
+    }
 
     //回调
     try {
