@@ -337,6 +337,10 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                                 // Empty page: paging ends. On the first page the whole list is
                                 // redrawn so it can show as empty. On later pages only the last
                                 // position is redrawn.
+                                if (refreshing) {
+                                    houseList.clear();
+                                    refreshing = false;
+                                }
                                 houseAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageIndex > 1) {
@@ -372,6 +376,10 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                                 secondHouseAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
+                                if (refreshing) {
+                                    secondHouseList.clear();
+                                    refreshing = false;
+                                }
                                 secondHouseAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageIndex > 1) {
@@ -407,6 +415,10 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                                 zixunAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
+                                if (refreshing) {
+                                    zixunList.clear();
+                                    refreshing = false;
+                                }
                                 zixunAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageIndex > 1) {
@@ -442,6 +454,10 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                                 videoAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
+                                if (refreshing) {
+                                    videoList.clear();
+                                    refreshing = false;
+                                }
                                 videoAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageIndex > 1) {
@@ -478,6 +494,10 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                                 questionAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
+                                if (refreshing) {
+                                    questionList.clear();
+                                    refreshing = false;
+                                }
                                 questionAdapter.setNoMore(true);
                                 vRefreshView.setRefreshing(false);
                                 if (pageIndex > 1) {
