@@ -27,8 +27,8 @@ import rx.subscriptions.CompositeSubscription;
 public class DataCenterModel extends XBaseModel implements DataCenterContract.Model {
     private Callback callback7;
     /**
-     * One field is shared by all requests here. Each observer stores its response into it and
-     * reads it back when its request finishes.
+     * Handed to the observers' constructors. Each observer keeps its own result, stores its
+     * response into it and reads it back when its request finishes.
      */
     private properties.a181.com.a181.entity.ApiResult result;
     private CompositeSubscription subscriptions7;
@@ -66,6 +66,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -121,6 +122,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -166,6 +168,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
