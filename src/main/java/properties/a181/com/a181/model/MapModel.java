@@ -27,7 +27,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Model behind the map screen. Every loader below follows one pattern. The response arrives in
- * onNext and is kept in the shared result field. Then onCompleted checks it, converts
+ * onNext and is kept in the observer's own result field. Then onCompleted checks it, converts
  * result.getObj() to a typed entity and reports it through the callback. A string tag tells the
  * receiver which payload it got.
  */
@@ -37,9 +37,8 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     private CompositeSubscription subscriptions10;
     private DataManager dataManager10;
     /**
-     * Every observer in this class shares this field. Each onNext overwrites it and each
-     * onCompleted reads it, so with two requests in flight a completion sees whichever response
-     * was stored last.
+     * Handed to the NewChildObserver constructors. Each observer declares its own result, which
+     * its onNext stores and its onCompleted reads, so two requests in flight do not share it.
      */
     private properties.a181.com.a181.entity.ApiResult result;
     /**
@@ -49,6 +48,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
         // result is passed by value, so the observer gets the field as it stands when the request
         // starts. That is null before any response has arrived.
         subscriptions10.add(dataManager10.loadMyHouses() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -114,6 +114,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void loadMapBuildings(){
         subscriptions10.add(dataManager10.loadFilterOptions() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -154,6 +155,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void loadHouseCommon() {
         subscriptions10.add(dataManager10.loadRecommendations() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -194,6 +196,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void loadSecondHouseDetail(int id) {
         subscriptions10.add(dataManager10.getAgentHouses(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -237,6 +240,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void loadHouseDetail(int id) {
         subscriptions10.add(dataManager10.getAgentDetail(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -278,6 +282,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public  void  searchMapHouses(MapSearchEntity entity){
         subscriptions10.add(dataManager10.searchMapBuildingsByEntity(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -319,6 +324,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public  void  searchHouses(MapSearchEntity entity){
         subscriptions10.add(dataManager10.searchMapBuildingsWithLog(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -360,6 +366,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void  searchBuildingPositions(MapBuildingListAppCriteria criteria){
         subscriptions10.add(dataManager10.queryMapBuildingList(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -400,6 +407,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      */
     public void loadBuildingPositions(MapBuildingListAppCriteria criteria) {
         subscriptions10.add(dataManager10.loadMapBuildings(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+            private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
                 super.onCompleted();
