@@ -39,8 +39,8 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     private DataManager dataManager18;
     Callback callback18;
     /**
-     * Holds the last response handed to onNext by any request of this model. Every onCompleted
-     * below reads it, so onNext must have set it before completion runs.
+     * Handed to the NewChildObserver constructors. Each observer below declares its own
+     * apiResult8, which its onNext sets before its onCompleted reads it.
      */
     ApiResult apiResult8;
 
@@ -73,6 +73,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
+                    ApiResult apiResult8;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -125,6 +126,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
+                    ApiResult apiResult8;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -177,6 +179,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
+                    ApiResult apiResult8;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -217,6 +220,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
         subscriptions18.add(dataManager18.updateRentalRecord(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
+            ApiResult apiResult8;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -265,6 +269,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
         subscriptions18.add(dataManager18.setNotificationEnabled(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
+            ApiResult apiResult8;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -305,6 +310,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
         subscriptions18.add(dataManager18.updateAgentInfo(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
+            ApiResult apiResult8;
             @Override
             public void onCompleted() {
                 super.onCompleted();
