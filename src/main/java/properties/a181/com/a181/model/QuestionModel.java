@@ -33,8 +33,8 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     private CompositeSubscription subscriptions16;
     private DataManager dataManager16;
     /**
-     * Holds the last ApiResult stored by onNext. Every request of this model shares this one
-     * field, so each onCompleted reads the most recent value, whichever request stored it.
+     * Handed to the NewChildObserver constructors. Each request's observer declares its own
+     * result, so each onCompleted reads the value its own onNext stored.
      */
     private properties.a181.com.a181.entity.ApiResult result;
 
@@ -59,12 +59,12 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         // Relies on onNext having stored an ApiResult first. If the stream
-                        // completes without one, result is null or still holds an earlier
-                        // request's value.
+                        // completes without one, result is null.
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             Object o = result.getObj();
@@ -132,6 +132,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -181,6 +182,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -231,6 +233,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -288,6 +291,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -324,6 +328,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback16, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -374,6 +379,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback16, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -411,6 +417,7 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
+                    private properties.a181.com.a181.entity.ApiResult result;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
