@@ -119,7 +119,7 @@ public class RequestsTest {
     /** Picks a photo from the album: the add button's popup, the picker, and its answer. */
     private static void pickPhoto(Activity a, int n) throws Exception {
         File picture = File.createTempFile("house" + n, ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(40 + n, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -133,6 +133,22 @@ public class RequestsTest {
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** Taps the delete mark of the i-th photo tile of the form. */
+    private static void removePhoto(Activity a, int i) {
+        android.view.ViewGroup tiles = a.findViewById(R.id.wll_house_pic);
+        tap(tiles.getChildAt(i).findViewById(R.id.iv_delete));
+    }
+
+    /** The widths of the uploaded pictures an entrust holds (a photo picked as n is 40 + n wide). */
+    private static java.util.List<Integer> uploadedWidths(JsonObject entrust) throws Exception {
+        java.util.List<Integer> widths = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement p : entrust.getAsJsonArray("imgPaths")) {
+            URL url = new URL(System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181") + "/file/" + p.getAsString());
+            widths.add(javax.imageio.ImageIO.read(url).getWidth());
+        }
+        return widths;
     }
 
     /** The SMS popup opened by a submit: asks a code for the phone, then confirms with the given code (or the issued one). */
@@ -181,6 +197,27 @@ public class RequestsTest {
         assertEquals(3, entrust.getAsJsonArray("imgPaths").size());
         CommonSuccessActivity success = Robolectric.buildActivity(CommonSuccessActivity.class, done).setup().get();
         assertTrue(text(success.getWindow().getDecorView(), R.id.tv_tips).contains("委托已提交"));
+    }
+
+    @Test
+    public void removedLeasePhotosAreNotSentWithTheEntrust() throws Exception {
+        CollocationDetailActivity a = leaseForm();
+        View root = a.getWindow().getDecorView();
+        String address = "拉差达路" + System.nanoTime();
+        type(root, R.id.et_buy_address, address);
+        type(root, R.id.et_buy_area, "60");
+        type(root, R.id.et_buy_rent, "4000");
+        for (int n = 1; n <= 3; n++) pickPhoto(a, n);
+        removePhoto(a, 0);
+        removePhoto(a, 1);
+        pickPhoto(a, 4);
+        pickPhoto(a, 5);
+        tap(a.findViewById(R.id.tv_submit));
+        smsConfirm(phone(), null);
+
+        await(() -> shadowOf(a).getNextStartedActivity());
+        JsonObject entrust = record("entrusts", "address", address);
+        assertEquals(java.util.Arrays.asList(42, 44, 45), uploadedWidths(entrust));
     }
 
     @Test
@@ -233,6 +270,51 @@ public class RequestsTest {
         assertEquals("EVALUATION", entrust.get("statusType").getAsString());
         assertEquals(64.5, entrust.get("areaSize").getAsDouble(), 0.001);
         assertEquals(3, entrust.getAsJsonArray("imgPaths").size());
+    }
+
+    @Test
+    public void aRemovedValuationPictureIsNotSentAndTheFirstFloorReadsOneOfOne() throws Exception {
+        Intent intent = new Intent().putExtra("bundle", bundle(2));
+        CollocationEvaluateActivity a = Robolectric.buildActivity(CollocationEvaluateActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        choose(a, R.id.cl_buy_place, R.id.tv_buy_place);
+        String building = "湄南河公寓" + System.nanoTime();
+        type(root, R.id.et_buy_address, "曼谷沙吞路2号");
+        type(root, R.id.et_house_name, building);
+        choose(a, R.id.cl_buy_type, R.id.tv_buy_type);
+        choose(a, R.id.cl_buy_construction, R.id.tv_buy_construction);
+        type(root, R.id.et_buy_area, "45");
+        choose(a, R.id.cl_floor_num, R.id.tv_floor_num);
+        assertEquals("1/1", text(root, R.id.tv_floor_num));
+        for (int n = 1; n <= 4; n++) pickPhoto(a, n);
+        removePhoto(a, 1);
+        tap(a.findViewById(R.id.tv_submit));
+        smsConfirm(phone(), null);
+
+        await(() -> shadowOf(a).getNextStartedActivity());
+        JsonObject entrust = record("entrusts", "buildingName", building);
+        assertEquals(1, entrust.get("floor").getAsInt());
+        assertEquals(1, entrust.get("totalFloor").getAsInt());
+        assertEquals(java.util.Arrays.asList(41, 43, 44), uploadedWidths(entrust));
+    }
+
+    @Test
+    public void afterALoginTheSuggestedHousesAreListedOnce() {
+        FindHouseSuccessActivity a = Robolectric.buildActivity(FindHouseSuccessActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rc_house_list);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        Intent signIn = new Intent(a, SignInActivity.class);
+        a.startActivityForResult(signIn, 1);
+        shadowOf(a).receiveResult(signIn, 12, null);
+        await(() -> changes[0] > 0);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
