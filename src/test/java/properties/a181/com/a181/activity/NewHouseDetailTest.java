@@ -143,6 +143,13 @@ public class NewHouseDetailTest {
     }
 
     @Test
+    public void viewLinkWithoutAHouseIdOpensTheDefaultRecord() throws Exception {
+        NewHouseDetailActivity detail = open(new Intent(Intent.ACTION_VIEW, Uri.parse("a181://newhousedetail?type=0"))
+                .setClass(app, NewHouseDetailActivity.class));
+        assertEquals("曼谷素坤逸公寓", text(detail, R.id.tv_detail_name));
+    }
+
+    @Test
     public void collectWhileSignedInIsHeldByTheServerAndATapAgainDropsIt() throws Exception {
         signIn(app);
         NewHouseDetailActivity detail = open(app, 0, 3);
