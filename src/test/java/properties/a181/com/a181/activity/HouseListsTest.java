@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.LeaseRecordsBean;
@@ -190,6 +195,24 @@ public class HouseListsTest {
         tap(a.filterView, "芭提雅");
         await(() -> rows(a.contentRcy).isEmpty());
         assertEquals("芭提雅", ((TextView) a.filterSelectorViewTop.findViewById(R.id.tv_one)).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshBeforeTheFirstPageShowsTheRentalsOnceAndStopsRefreshing() throws InterruptedException {
+        // The screen is up but its main thread has not run yet, so the first page is still on its way.
+        ActivityController<LeaseListActivity> c = Robolectric.buildActivity(LeaseListActivity.class).create().start().postCreate(null).resume();
+        SmartRefreshLayout refresh = c.get().refreshSrlt;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y : new int[] {200, 300, 400}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        LeaseListActivity a = c.visible().get();
+        await(() -> refresh.getState() == RefreshState.None && !rows(a.contentRcy).isEmpty());
+        List<Integer> shown = new ArrayList<>();
+        for (Object o : rows(a.contentRcy)) shown.add(((LeaseRecordsBean) o).getId());
+        Collections.sort(shown);
+        assertEquals(ids("rentHouses", null, null), shown);
     }
 
     @Test
