@@ -219,6 +219,14 @@ public class NewsQaVideoTest {
     }
 
     @Test
+    public void aNewsLinkWithAWordForItsIdStillOpens() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("a181://zixundetail?id=abc"));
+        ZixunDetailActivity detail = Robolectric.buildActivity(ZixunDetailActivity.class, link).setup().get();
+        assertEquals("资讯详情", text(detail, R.id.tv_title));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void signedOutCollectingOrAskingSendsToSignIn() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("id", 1);
@@ -290,6 +298,30 @@ public class NewsQaVideoTest {
         // My answers list it.
         MyAnswerActivity mine = Robolectric.buildActivity(MyAnswerActivity.class).setup().get();
         await(() -> texts(mine.findViewById(R.id.vp_collection), R.id.tv_content).contains("首付比例一般是多少？"));
+    }
+
+    @Test
+    public void aQuestionOpenedFromAMessageKeepsItsTagsOnceAfterAnswering() throws Exception {
+        signIn();
+        JSONObject question = records("questions").get(0);
+        FragmentActivity messages = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuestionDetailActivity.start(messages, question.getInt("id")); // as a featured message's tap does
+        Intent open = next(messages);
+        assertEquals(QuestionDetailActivity.class.getName(), open.getComponent().getClassName());
+        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
+        await(() -> question.optString("question").equals(text(detail, R.id.tv_question)));
+        ViewGroup chips = detail.findViewById(R.id.warl_tie);
+        assertEquals(question.getJSONArray("lableType").length(), chips.getChildCount());
+
+        tap(detail.findViewById(R.id.tv_me_answer));
+        Intent toAnswer = next(detail);
+        AnswerQuestionActivity answer = Robolectric.buildActivity(AnswerQuestionActivity.class, toAnswer).setup().get();
+        ((TextView) answer.findViewById(R.id.et_content)).setText("要看银行。");
+        tap(answer.findViewById(R.id.tv_answer));
+        await(answer::isFinishing);
+        shadowOf(detail).receiveResult(toAnswer, 14, null);
+        await(() -> texts(detail.findViewById(R.id.rc_question_list), R.id.tv_content2).contains("要看银行。"));
+        assertEquals(question.getJSONArray("lableType").length(), chips.getChildCount());
     }
 
     @Test
