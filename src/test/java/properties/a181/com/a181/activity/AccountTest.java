@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -317,5 +319,24 @@ public class AccountTest {
         type(pw, R.id.et_num, "abc12345");
         tap(pw, R.id.tv_sign_in);
         assertEquals(SignUpActivity.class.getName(), started(pw).getComponent().getClassName());
+    }
+
+    @Test
+    public void theEyeIconTogglesNewPasswordVisibility() {
+        Intent intent = new Intent().putExtra("num", "13800000001").putExtra("type", 0);
+        SetPassWordActivity pw = Robolectric.buildActivity(SetPassWordActivity.class, intent).setup().get();
+        TextView field = pw.findViewById(R.id.et_num);
+        tap(pw, R.id.iv_cansee);
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(pw, R.id.iv_cansee);
+        assertTrue(field.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+    }
+
+    @Test
+    public void changingPasswordWithoutTheOldOneAsksForTheOldPassword() {
+        ChangePasswordActivity pw = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(pw, R.id.tv_new_password, "c7654321");
+        type(pw, R.id.tv_affirm_password, "c7654321");
+        assertEquals("请填写旧密码", toastAfter(() -> tap(pw, R.id.tv_right)));
     }
 }
