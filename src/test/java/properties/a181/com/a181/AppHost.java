@@ -43,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     public static void main(String[] args) {
+        // As Android reports it, so Retrofit answers on the main looper (the JVM overrides a -D for it).
+        System.setProperty("java.vm.name", "Dalvik");
         Result result = new JUnitCore().run(AppHost.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
