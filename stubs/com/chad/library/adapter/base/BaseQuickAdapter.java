@@ -65,6 +65,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        // A list that was emptied behind the adapter's back is redrawn whole.
+        if (mData.size() == newData.size()) {
+            notifyDataSetChanged();
+        }
     }
 
     public void replaceData(Collection<? extends T> data) {
