@@ -122,6 +122,25 @@ public class HomeTabsTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
+    @Test
+    public void refreshingTheHomeTabShowsEachLeaseOnce() throws Exception {
+        NewHomePageActivity home = openHome();
+        RecyclerView leases = home.findViewById(R.id.rc_lease_list);
+        await(() -> leases.getAdapter().getItemCount() > 0);
+        int shown = leases.getAdapter().getItemCount();
+        boolean[] reloaded = {false};
+        leases.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                reloaded[0] = true;
+            }
+        });
+        // What the pull on v_refresh runs.
+        ((FoundFragment) home.getSupportFragmentManager().findFragmentByTag("0")).reloadData();
+        await(() -> reloaded[0]);
+        assertEquals(shown, leases.getAdapter().getItemCount());
+    }
+
     private static String post(String path) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(ApiEnvironmentConfig.getApiBaseUrl() + path)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
