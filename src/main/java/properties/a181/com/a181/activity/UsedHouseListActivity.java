@@ -112,6 +112,8 @@ public class UsedHouseListActivity extends AppCompatActivity {
      * 页码
      */
     private int pageIndex = 1;
+    /** Bumped whenever a page 1 request starts, so responses from older requests are dropped. */
+    private int requestGen;
 
     /**
      * 开始价格
@@ -674,12 +676,17 @@ public class UsedHouseListActivity extends AppCompatActivity {
         // A refresh or filter change restarts at page 1, so load-more must work again after the
         // last page disabled it.
         refreshSrlt.setEnableLoadMore(true);
-        // The filter fields and pageIndex are read when the task runs, not when it is submitted,
-        // so a change made in between is already included in the request.
+        if (pageIndex == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
+        final int page = pageIndex;
+        // The filter fields are read when the task runs, not when it is submitted, so a change
+        // made in between is already included in the request; the page is the one asked for here.
         executor.submit(() -> {
             //筛选数据,默认每页是10条
             TgzyHttpResponse<UsedHouseListBean> response = UsedHouseApi.getUsedHousePageList(new HouseParamsBuilder()
-                    .setCurrent(pageIndex)
+                    .setCurrent(page)
                     .setSize(10)
                     .setCity(this.city)
                     .setPriceStart(this.priceStart)
@@ -694,6 +701,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
             if (response == null) {
                 handler.post(new Runnable() {
                     public void run() {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         showNetworkError();
                         if (adapter == null) {
                             setupAdapter(new ArrayList<UsedHouseListBean.RecordsBean>());
@@ -710,6 +720,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
             if (200 == response.getStatus()) {
                 UsedHouseListBean listBean = response.getObj();
                 handler.post(() -> {
+                    if (gen != requestGen) {
+                        return;
+                    }
                     List<UsedHouseListBean.RecordsBean> list = listBean.getRecords();
                     if (list == null) {
                         //网络异常
@@ -722,24 +735,24 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         // for the same page again.
                         if (adapter == null) {
                             setupAdapter(list);
-                        } else if (pageIndex == 1) {
+                        } else if (page == 1) {
                             adapter.replaceData(list);
                         }
                     } else {
                         //数据正常，且数据不为空
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             //第一页
-                            if (refresh) {
-                                // A refresh reuses the existing adapter, so one must already have
-                                // been set up by an earlier load.
+                            if (refresh && adapter != null) {
+                                // A refresh reuses the adapter of an earlier load when there is one.
                                 adapter.replaceData(list);
-                                refreshSrlt.finishRefresh(true);
                             } else {
                                 // Reached on the first load from loadData (refresh false,
-                                // pageIndex 1); this is where the adapter and its header are first
-                                // attached.
+                                // page 1), or a refresh before it; this is where the adapter and
+                                // its header are first attached.
                                 setupAdapter(list);
                             }
+                            refreshSrlt.finishRefresh(true);
+                            refreshSrlt.finishLoadMore(true);
                         } else {
                             //不是第一页，则添加数据
                             adapter.addData(list);
@@ -762,6 +775,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
                 // Any status other than 200 is handled exactly like a null response.
                 handler.post(new Runnable() {
                     public void run() {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         showNetworkError();
                         if (adapter == null) {
                             setupAdapter(new ArrayList<UsedHouseListBean.RecordsBean>());
