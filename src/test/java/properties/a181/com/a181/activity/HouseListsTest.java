@@ -202,17 +202,35 @@ public class HouseListsTest {
         // The screen is up but its main thread has not run yet, so the first page is still on its way.
         ActivityController<LeaseListActivity> c = Robolectric.buildActivity(LeaseListActivity.class).create().start().postCreate(null).resume();
         SmartRefreshLayout refresh = c.get().refreshSrlt;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y : new int[] {200, 300, 400}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
-        assertEquals(RefreshState.Refreshing, refresh.getState());
+        pullDown(refresh);
         LeaseListActivity a = c.visible().get();
         await(() -> refresh.getState() == RefreshState.None && !rows(a.contentRcy).isEmpty());
         List<Integer> shown = new ArrayList<>();
         for (Object o : rows(a.contentRcy)) shown.add(((LeaseRecordsBean) o).getId());
         Collections.sort(shown);
         assertEquals(ids("rentHouses", null, null), shown);
+    }
+
+    @Test
+    public void pullToRefreshBeforeTheFirstPageShowsTheUsedHousesOnceAndStopsRefreshing() throws InterruptedException {
+        ActivityController<UsedHouseListActivity> c = Robolectric.buildActivity(UsedHouseListActivity.class).create().start().postCreate(null).resume();
+        SmartRefreshLayout refresh = c.get().refreshSrlt;
+        pullDown(refresh);
+        UsedHouseListActivity a = c.visible().get();
+        await(() -> refresh.getState() == RefreshState.None && !rows(a.contentRcy).isEmpty());
+        List<Integer> shown = new ArrayList<>();
+        for (Object o : rows(a.contentRcy)) shown.add(((UsedHouseListBean.RecordsBean) o).getId());
+        Collections.sort(shown);
+        assertEquals(ids("secondHouses", "auditStatus", "2"), shown);
+    }
+
+    /** A finger drags the list down and lets go: the layout starts refreshing. */
+    private static void pullDown(SmartRefreshLayout refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y : new int[] {200, 300, 400}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals(RefreshState.Refreshing, refresh.getState());
     }
 
     @Test
