@@ -157,6 +157,8 @@ public class RequestsTest {
         type(sms, R.id.et_num, phone);
         tap(sms.findViewById(R.id.tv_note));
         String issued = await(() -> StubServer.lastSmsCode(phone));
+        // The code's token reaches the app with the answer, after the server has issued the code.
+        await(() -> !"".equals(AppSharePreferenceMgr.getValue(RuntimeEnvironment.getApplication(), "tokenSms", "")));
         type(sms, R.id.et_buy_sms, code == null ? issued : code);
         tap(sms.findViewById(R.id.v_confirm));
     }
