@@ -154,6 +154,21 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
 
     }
 
+    /**
+     * A null or empty payload empties the list on page 1. On later pages it only marks the footer
+     * as the end.
+     */
+    private void showEndOfList() {
+        if (pageNumber == 1) {
+            houses.clear();
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.setNoMore(true);
+            // The footer is the adapter's last item, so only that item is redrawn.
+            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+        }
+    }
+
     @Override
     public void showResult(Object result, String type) {
         if (type.equals("list")) {
@@ -181,29 +196,13 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
                     houses.addAll(mData);
                     adapter.notifyDataSetChanged();
                 } else {
-                    // An empty page clears the list on page 1. On later pages it only marks the
-                    // footer as the end.
-                    if (pageNumber == 1) {
-                        houses.clear();
-                        adapter.notifyDataSetChanged();
-                    } else {
-                        adapter.setNoMore(true);
-                        adapter.notifyItemChanged(adapter.getItemCount() - 1);
-                    }
+                    // An empty page is handled like a null payload.
+                    showEndOfList();
                     Log.e("ss", "没有新数据");
                     showToast("没有新数据");
                 }
             } else {
-                // A null payload empties the list on page 1. On later pages it only marks the
-                // footer as the end.
-                if (pageNumber == 1) {
-                    houses.clear();
-                    adapter.notifyDataSetChanged();
-                } else {
-                    adapter.setNoMore(true);
-                    // The footer is the adapter's last item, so only that item is redrawn.
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
-                }
+                showEndOfList();
             }
             if (rcHouseList.isLoading()) {
                 rcHouseList.setLoading(false);

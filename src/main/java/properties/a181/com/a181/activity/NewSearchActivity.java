@@ -366,15 +366,8 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
             ((TextView) (tlHouseType.getTabAt(2).getCustomView())).setText(" 资讯（" + newSearchNum.getNEWS() + "）");
             ((TextView) (tlHouseType.getTabAt(3).getCustomView())).setText(" 问答（" + newSearchNum.getQUESTION() + "）");
         } else if (methodName.equals("search")) {
-            if (loadMorePending) {
-                loadMorePending = false;
-                if (reloadAfterLoadMore) {
-                    reloadAfterLoadMore = false;
-                    rcSearchNew.setLoading(false);
-                    pageNum = 1;
-                    presenter.loadFilteredPage(query, 1, pageSize, searchType);
-                    return;
-                }
+            if (reloadAfterPendingLoadMore()) {
+                return;
             }
             rcSearchNew.setShowEmpty(true);
             List<NewSearch> newSearches = (List<NewSearch>) result;
@@ -443,14 +436,23 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
     public void showMessage(String action, String result) {
         showToast(action + result);
         // A failed load-more sends no "search" result, so a tab switch waiting on it loads here.
-        if (loadMorePending) {
-            loadMorePending = false;
-            if (reloadAfterLoadMore) {
-                reloadAfterLoadMore = false;
-                rcSearchNew.setLoading(false);
-                presenter.loadFilteredPage(query, 1, pageSize, searchType);
-            }
+        reloadAfterPendingLoadMore();
+    }
+
+    /**
+     * Ends a pending load-more. When a tab switch waited on it, page 1 of the new tab is requested
+     * instead, and true is returned.
+     */
+    private boolean reloadAfterPendingLoadMore() {
+        boolean reload = loadMorePending && reloadAfterLoadMore;
+        loadMorePending = false;
+        reloadAfterLoadMore = false;
+        if (reload) {
+            rcSearchNew.setLoading(false);
+            pageNum = 1;
+            presenter.loadFilteredPage(query, 1, pageSize, searchType);
         }
+        return reload;
     }
 
     @Override

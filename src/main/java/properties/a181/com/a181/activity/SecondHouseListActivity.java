@@ -292,6 +292,20 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
 
     }
 
+    /**
+     * A null or empty result clears the list on page 1. On later pages it only sets the no-more
+     * state and keeps the loaded items.
+     */
+    private void showEndOfList() {
+        if (pageNumber == 1) {
+            houseList.clear();
+            houseAdapter.notifyDataSetChanged();
+        } else {
+            houseAdapter.setNoMore(true);
+            houseAdapter.notifyItemChanged(houseAdapter.getItemCount() - 1);
+        }
+    }
+
     @Override
     public void showResult(Object resultList, String type) {
         Log.e("ss", "NewHouseListActivitysetDate-----" + type);
@@ -325,25 +339,11 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                     houseList.addAll(mDashLineData);
                     houseAdapter.notifyDataSetChanged();
                 } else {
-                    if (pageNumber == 1) {
-                        houseList.clear();
-                        houseAdapter.notifyDataSetChanged();
-                    } else {
-                        houseAdapter.setNoMore(true);
-                        houseAdapter.notifyItemChanged(houseAdapter.getItemCount() - 1);
-                    }
+                    showEndOfList();
                     showToast("没有新数据");
                 }
             } else {
-                // A null result clears the list on page 1. On later pages it only sets the no-more
-                // state and keeps the loaded items.
-                if (pageNumber == 1) {
-                    houseList.clear();
-                    houseAdapter.notifyDataSetChanged();
-                } else {
-                    houseAdapter.setNoMore(true);
-                    houseAdapter.notifyItemChanged(houseAdapter.getItemCount() - 1);
-                }
+                showEndOfList();
             }
 
             // The loading and refreshing indicators are reset after every list result, including
