@@ -261,7 +261,10 @@ public class RequestsTest {
         choose(a, R.id.cl_buy_construction, R.id.tv_buy_construction);
         type(root, R.id.et_buy_area, "64.5");
         choose(a, R.id.cl_floor_num, R.id.tv_floor_num);
-        for (int i = 0; i < 3; i++) pickPhoto(a, 20 + i);
+        assertEquals("1/1", text(root, R.id.tv_floor_num));
+        // Four pictures, the second removed again: the other three are sent.
+        for (int i = 0; i < 4; i++) pickPhoto(a, 20 + i);
+        removePhoto(a, 1);
         tap(a.findViewById(R.id.tv_submit));
         smsConfirm(phone(), null);
 
@@ -272,32 +275,9 @@ public class RequestsTest {
         assertEquals("EVALUATION", entrust.get("statusType").getAsString());
         assertEquals(64.5, entrust.get("areaSize").getAsDouble(), 0.001);
         assertEquals(3, entrust.getAsJsonArray("imgPaths").size());
-    }
-
-    @Test
-    public void aRemovedValuationPictureIsNotSentAndTheFirstFloorReadsOneOfOne() throws Exception {
-        Intent intent = new Intent().putExtra("bundle", bundle(2));
-        CollocationEvaluateActivity a = Robolectric.buildActivity(CollocationEvaluateActivity.class, intent).setup().get();
-        View root = a.getWindow().getDecorView();
-        choose(a, R.id.cl_buy_place, R.id.tv_buy_place);
-        String building = "湄南河公寓" + System.nanoTime();
-        type(root, R.id.et_buy_address, "曼谷沙吞路2号");
-        type(root, R.id.et_house_name, building);
-        choose(a, R.id.cl_buy_type, R.id.tv_buy_type);
-        choose(a, R.id.cl_buy_construction, R.id.tv_buy_construction);
-        type(root, R.id.et_buy_area, "45");
-        choose(a, R.id.cl_floor_num, R.id.tv_floor_num);
-        assertEquals("1/1", text(root, R.id.tv_floor_num));
-        for (int n = 1; n <= 4; n++) pickPhoto(a, n);
-        removePhoto(a, 1);
-        tap(a.findViewById(R.id.tv_submit));
-        smsConfirm(phone(), null);
-
-        await(() -> shadowOf(a).getNextStartedActivity());
-        JsonObject entrust = record("entrusts", "buildingName", building);
         assertEquals(1, entrust.get("floor").getAsInt());
         assertEquals(1, entrust.get("totalFloor").getAsInt());
-        assertEquals(java.util.Arrays.asList(41, 43, 44), uploadedWidths(entrust));
+        assertEquals(java.util.Arrays.asList(60, 62, 63), uploadedWidths(entrust));
     }
 
     @Test
