@@ -33,8 +33,8 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
     private CompositeSubscription subscriptions15;
     private DataManager dataManager15;
     /**
-     * Holds the last ApiResult stored by onNext. Every request of this model shares this one
-     * field, and each onCompleted reads whatever was stored here last.
+     * Not read by the requests. Each request's observer keeps its own ApiResult, stored by its
+     * onNext, in a field of the same name.
      */
     private properties.a181.com.a181.entity.ApiResult result;
 
@@ -70,11 +70,13 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         // Relies on onNext having stored an ApiResult. If the stream completes
-                        // without one, result is null or still holds an earlier request's value.
+                        // without one, result is null.
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.i("ss", String.valueOf(result.getObj()) + "");
                             Object o = result.getObj();
@@ -131,6 +133,8 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -187,6 +191,8 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -226,6 +232,8 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
