@@ -36,8 +36,8 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     private DataManager dataManager17;
     Callback callback17;
     /**
-     * Holds the last response handed to onNext by any request of this model. Each onCompleted
-     * reads it, so onNext must have set it before completion runs.
+     * Handed to NewChildObserver by the collection requests. Each request's observer keeps its
+     * own response from onNext for its onCompleted, so onNext must have set it before completion runs.
      */
     ApiResult apiResult7;
 
@@ -67,6 +67,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback17) {
+                    ApiResult apiResult7;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -126,6 +127,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback17) {
+                    ApiResult apiResult7;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -166,6 +168,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
         subscriptions17.add(dataManager17.updateRentalRecord(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
+            ApiResult apiResult7;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -210,6 +213,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
         subscriptions17.add(dataManager17.updateAgentInfo(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
+            ApiResult apiResult7;
             @Override
             public void onCompleted() {
                 super.onCompleted();
