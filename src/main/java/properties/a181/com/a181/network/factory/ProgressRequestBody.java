@@ -71,10 +71,16 @@ public class ProgressRequestBody extends RequestBody {
                     progressInfo.setIntervalTime(now - lastTime);
                     progressInfo.setCurrentbytes(written);
                     progressInfo.setFinish(written == progressInfo.getContentLength());
+                    final ProgressInfo snapshot = new ProgressInfo(progressInfo.getId());
+                    snapshot.setContentLength(progressInfo.getContentLength());
+                    snapshot.setEachBytecount(written - lastWritten);
+                    snapshot.setIntervalTime(now - lastTime);
+                    snapshot.setCurrentbytes(written);
+                    snapshot.setFinish(written == progressInfo.getContentLength());
                     lastWritten = written;
                     lastTime = now;
                     for (final ProgressListener listener : listeners) {
-                        handler.post(() -> listener.onProgress(progressInfo));
+                        handler.post(() -> listener.onProgress(snapshot));
                     }
                 }
             }
