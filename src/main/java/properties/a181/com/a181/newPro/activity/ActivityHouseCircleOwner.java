@@ -336,6 +336,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, Throwable t) {
+                MyToastUtils.showNetworkError(ActivityHouseCircleOwner.this);
             }
         });
     }
@@ -410,14 +411,15 @@ public class ActivityHouseCircleOwner extends BaseActivity {
         params.put("type", type);
         params.put("keyword", keyword);
         params.put("merchantId", merchantId);
+        final int requestedPage = pageNumber;
         ApiHttpHelper.getInstance().requestHouseCircleList(params,new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse response, String url, long requestId) {
                 BeanHouseCircle.ObjBean dataBean = (BeanHouseCircle.ObjBean) response.getObj();
                 // An empty or missing page leaves the list as it is, even on page 1.
                 if (dataBean != null && dataBean.getContent() != null && dataBean.getContent().size() > 0) {
-                    // pageNumber is read when the response arrives, not when the request was sent.
-                    if (pageNumber == 1) {
+                    // The page is the one captured when the request was sent.
+                    if (requestedPage == 1) {
                         //加载之前先清空
                         contentList.clear();
                         contentList.addAll(processArticles(dataBean.getContent()));
@@ -430,6 +432,10 @@ public class ActivityHouseCircleOwner extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (requestedPage > 1 && pageNumber == requestedPage) {
+                    pageNumber--;
+                }
+                MyToastUtils.showNetworkError(ActivityHouseCircleOwner.this);
             }
         });
     }
