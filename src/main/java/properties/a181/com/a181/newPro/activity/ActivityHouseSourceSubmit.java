@@ -272,6 +272,8 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
 
     long startTime = 0;
 
+    private Disposable smsCountdown;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_house_source_submit_main;
@@ -374,6 +376,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
 
                 }
             });
+            dismissLoadingDialog();
         }
     }
 
@@ -396,6 +399,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
      * item is a candidate; in edit mode items that came from the server are left out.
      */
     private void uploadImagesThenSubmit() {
+        uploadedPaths.clear();
         //1.视频
         List<LocalMedia> videoListSelected = new ArrayList<>();
         // Selections are copied into a separate list, so filtering for upload never removes
@@ -411,7 +415,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 }
             }
         } else if (submitType.equals("type_Edit")) {
-            if (videoList.size() > 0 && originalVideoList.size() > 0) {
+            if (videoList.size() > 0) {
                 for (int i = 0; i < videoList.size(); i++) {
                     try {
                         videoListSelected.add(copy(videoList.get(i)));
@@ -447,7 +451,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 }
             }
         } else if (submitType.equals("type_Edit")) {
-            if (houseTypeList.size() > 0 && originalHouseTypeList.size() > 0) {
+            if (houseTypeList.size() > 0) {
                 for (int i = 0; i < houseTypeList.size(); i++) {
                     try {
                         houseTypeListSelected.add(copy(houseTypeList.get(i)));
@@ -482,7 +486,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 }
             }
         } else if (submitType.equals("type_Edit")) {
-            if (assistList.size() > 0 && originalAssistList.size() > 0) {
+            if (assistList.size() > 0) {
                 for (int i = 0; i < assistList.size(); i++) {
                     try {
                         assistListSelected.add(copy(assistList.get(i)));
@@ -518,7 +522,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 }
             }
         } else if (submitType.equals("type_Edit")) {
-            if (videoCoverList.size() > 0 && originalVideoCoverList.size() > 0) {
+            if (videoCoverList.size() > 0) {
                 for (int i = 0; i < videoCoverList.size(); i++) {
                     try {
                         videoCoverListSelected.add(copy(videoCoverList.get(i)));
@@ -553,7 +557,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 }
             }
         } else if (submitType.equals("type_Edit")) {
-            if (photoList.size() > 0 && originalPhotoList.size() > 0) {
+            if (photoList.size() > 0) {
                 for (int i = 0; i < photoList.size(); i++) {
                     try {
                         photoListSelected.add(copy(photoList.get(i)));
@@ -804,6 +808,14 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (smsCountdown != null) {
+            smsCountdown.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only confirmed picks are applied, so a cancel keeps the previous list. Each request code
@@ -1021,7 +1033,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                             }).subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            smsCountdown = d;
                         }
 
                         @Override
