@@ -222,6 +222,15 @@ public class ActivityLeaseDetail extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (vMap!=null) {
+            vMap.setVisibility(View.VISIBLE);
+            vMap.onResume();
+        }
+    }
+
 
     NestedScrollView.OnScrollChangeListener scrollListener=new NestedScrollView.OnScrollChangeListener() {
         @Override
@@ -380,7 +389,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             tvBaseInfoTowerUnit.setText(obj.getSeat());
         }
         //面积
-        if (StringUtils.isNotEmpty(obj.getArea()) && obj.getTenementPrice() > 0) {
+        if (StringUtils.isNotEmpty(obj.getArea())) {
             tvBaseInfoAreage.setText(obj.getArea() + "m²");
         }
         //房间 客厅 卫生间
@@ -557,8 +566,9 @@ public class ActivityLeaseDetail extends BaseActivity {
     }
 
     private void startOnlineChat() {
-        // This relies on house having been loaded. With no chat identifier it returns without
+        // When house has not been loaded, or there is no chat identifier, it returns without
         // opening a conversation.
+        if (house == null) return;
         ChatParamsBean params = CusMsgConversionManager.buildLeaseObjParams(houseId, house);
         String identifier = house.getIdentifier();
         if (com.blankj.utilcode.util.StringUtils.isEmpty(identifier)) return;
@@ -663,8 +673,13 @@ public class ActivityLeaseDetail extends BaseActivity {
         Uri mData = getIntent().getData();
         if (mData != null) {
             String  somethingId = mData.getQueryParameter("id");
-            // parseInt throws NumberFormatException when the query has no id or a non-numeric one.
-            houseId = Integer.parseInt(somethingId);
+            // parseInt throws NumberFormatException when the query has no id or a non-numeric one,
+            // and houseId then keeps its earlier value.
+            try {
+                houseId = Integer.parseInt(somethingId);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
