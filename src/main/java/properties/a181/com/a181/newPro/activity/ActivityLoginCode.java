@@ -229,7 +229,7 @@ public class ActivityLoginCode extends BaseActivity {
     }
 
     private void checkPhoneRegistered() {
-        ApiHttpHelper.getInstance().checkPhoneStatus(etNum.getText().toString(), (new RequestCallBack() {
+        ApiHttpHelper.getInstance().checkPhoneStatus(etNum.getText().toString().trim(), (new RequestCallBack() {
             @Override
             public void onSuccess(Object obj, String msg, long success) {
                 TgzyHttpResponse response = (TgzyHttpResponse) obj;
@@ -267,7 +267,7 @@ public class ActivityLoginCode extends BaseActivity {
     // Sends the SMS code and then opens the code input screen
     private void showRegisterDialog() {
         ApiHttpAssistHelper.sendSmsCode(this,
-                etNum.getText().toString(),
+                etNum.getText().toString().trim(),
                 "LOGIN_REGISTER",
                 "",
                 new OnYNListener() {
@@ -283,7 +283,7 @@ public class ActivityLoginCode extends BaseActivity {
                         dismissLoadingDialog();
                         // countryCode is read at this moment, so the latest spinner choice is
                         // passed. Request code 11 matches the check in onActivityResult.
-                        ActivityLoginCode2.launchForResult(ActivityLoginCode.this, countryCode,etNum.getText().toString(), 11);
+                        ActivityLoginCode2.launchForResult(ActivityLoginCode.this, countryCode,etNum.getText().toString().trim(), 11);
                     }
                 });
     }
