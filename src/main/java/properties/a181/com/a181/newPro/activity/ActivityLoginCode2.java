@@ -60,6 +60,8 @@ public class ActivityLoginCode2 extends BaseActivity {
     String phoneNumber = "";
     String phoneArea = "86";
 
+    private Disposable countdownDisposable;
+
     @Override
     public View getLayoutView() {
         return null;
@@ -125,6 +127,14 @@ public class ActivityLoginCode2 extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     // 60-second countdown during which the send SMS button is disabled
     private void initStatusBar() {
         // A tick arrives every second, starting immediately. The map turns tick n into 60 - n, so
@@ -149,7 +159,7 @@ public class ActivityLoginCode2 extends BaseActivity {
                 }).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override
