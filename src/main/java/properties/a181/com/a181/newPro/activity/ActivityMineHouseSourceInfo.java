@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -94,6 +95,8 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
 
     BaseViewPager2Adapter pagerAdapter = null;
+    private Disposable rxBusDisposable;
+    private TabLayoutMediator tabLayoutMediator;
     /**
      * This same list object is handed to the pager adapter in setupViewPager, so it is cleared and
      * refilled in place rather than replaced.
@@ -165,7 +168,7 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
 
         // Every bus event is cast to BeanRxBusMsg. An event of any other type would throw
         // ClassCastException in map.
-        RxBusUtils.getInstance().toObservable()
+        rxBusDisposable = RxBusUtils.getInstance().toObservable()
                 .map(new Function<Object, BeanRxBusMsg>() {
                     @Override
                     public BeanRxBusMsg apply(Object o) throws Exception {
@@ -209,7 +212,10 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
      */
     private void setupTabs() {
         refreshFragments(tabInfos);
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout,
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout,
                 vPager2, true,
                 new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
@@ -324,6 +330,14 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
     @Override
     public void onRetry(Context context) {
         initStatusBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rxBusDisposable != null) {
+            rxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public @interface ParamsKey {
