@@ -241,7 +241,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
 
             @Override
             public void onFailure(Call call, Throwable throwable) {
-
+                MyToastUtils.showNetworkError(ActivityOwnerInfo.this);
             }
         });
     }
