@@ -40,8 +40,10 @@ public class AdapterEquipment extends BaseQuickAdapter<BeanLesaseHouse.ObjBean.F
 
 		if (StringUtils.isNotEmpty(item.getDescription())){
 			// The description is handed to GlideUtils as the image source. When it is empty, the
-			// icon is left as it was.
+			// icon is cleared.
 			GlideUtils.loadImage(context, item.getDescription(), (ImageView) helper.getView(R.id.iv_equipment_icon));
+		}else {
+			((ImageView) helper.getView(R.id.iv_equipment_icon)).setImageDrawable(null);
 		}
 
 	}
