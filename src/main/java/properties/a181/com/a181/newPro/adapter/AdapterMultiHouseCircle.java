@@ -64,9 +64,11 @@ public class AdapterMultiHouseCircle extends BaseMultiItemQuickAdapter<BeanHouse
                     .into(((ImageView) helper.getView(R.id.iv_head)));
 
             helper.setText(R.id.tv_read, NumberUtils.abbreviate(String.valueOf(item.getReadsCount())));
-            // Time is set only for a positive createTime. Otherwise the row keeps earlier text.
+            // Time is set only for a positive createTime. Otherwise the time text is cleared.
             if (item.getCreateTime() > 0) {
                 helper.setText(R.id.tv_time, DateUtils.formatTime(item.getCreateTime()));
+            } else {
+                helper.setText(R.id.tv_time, "");
             }
             // Type 1 is text only. Type 2 shows the main picture, type 3 up to three images and
             // type 4 the video cover with a play icon.
@@ -77,10 +79,15 @@ public class AdapterMultiHouseCircle extends BaseMultiItemQuickAdapter<BeanHouse
                     GlideUtils.loadImage(mContext, ApiEnvironmentConfig.getFileBaseUrl() + item.getMainPic(), (ImageView) helper.getView(R.id.iv_image));
                     break;
                 case 3:
+                    int[] imageIds = {R.id.iv_image1, R.id.iv_image2, R.id.iv_image3};
+                    for (int id : imageIds) {
+                        Glide.with(mContext).clear((View) helper.getView(id));
+                        ((ImageView) helper.getView(id)).setImageDrawable(null);
+                    }
 
                     if (item.getImgList() != null && item.getImgList().size() > 0) {
                         // Only the first three images load. With fewer, the remaining views are
-                        // left untouched.
+                        // left empty.
                         for (int i = 0; i < item.getImgList().size(); i++) {
                             if (i == 0) {
                                 GlideUtils.loadImage(mContext, ApiEnvironmentConfig.getFileBaseUrl() + item.getImgList().get(i), (ImageView) helper.getView(R.id.iv_image1));
