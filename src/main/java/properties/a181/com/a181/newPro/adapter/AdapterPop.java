@@ -22,9 +22,11 @@ public class AdapterPop extends BaseQuickAdapter<BeanPop, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BeanPop item) {
-        // An empty value leaves the recycled row's previous text.
+        // An empty value clears the recycled row's previous text.
         if (StringUtils.isNotEmpty(item.getValue())) {
             helper.setText(R.id.tv_name, item.getValue());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
     }
 }
