@@ -45,8 +45,8 @@ public class AdapterPvTabPager extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		if(pvList.size()>position) {
-			// getPvType must be non-null here.
-			if (pvList.get(position).getPvType().equals("video")) {
+			// getPvType may be null here.
+			if ("video".equals(pvList.get(position).getPvType())) {
 				videoV = new ViewVedioPv(context, pvList.get(position));
 				container.addView(videoV);
 				return videoV;
