@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages come straight from the fragments list, so page order and count always follow that list.
  */
 public class BasePagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+    private List<Fragment> fragments = new ArrayList<>();
 
     @Override
     public Fragment getItem(int position) {
