@@ -33,8 +33,7 @@ public class LeaseHouseCoverAdapter extends PagerAdapter {
 
     public void setInfos(List<BeanPv.PvTabInfo.PvInfo> infos) {
         this.infos = infos == null ? new ArrayList<>() : infos;
-        // Pages already built keep their content, because getItemPosition keeps the default
-        // position-unchanged answer.
+        // Pages already built are rebuilt, because getItemPosition answers POSITION_NONE.
         notifyDataSetChanged();
     }
 
@@ -50,7 +49,7 @@ public class LeaseHouseCoverAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     @NonNull
