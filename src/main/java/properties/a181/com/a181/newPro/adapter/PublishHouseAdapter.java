@@ -113,12 +113,13 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
             tvContent.setHint(hintTxt);
 
             ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) tvContent.getLayoutParams();
-            // The arrow takes priority over the unit, so the unit view is not updated when the
+            // The arrow takes priority over the unit, so the unit view is hidden when the
             // arrow shows.
             if (isRight) {
                 //保留边距
 
                 imgRight.setVisibility(View.VISIBLE);
+                tvUnit.setVisibility(View.GONE);
                 layoutParams1.rightToLeft = R.id.img_right;
                 layoutParams1.rightMargin = SizeUtils.dp2px(11);
             } else {
@@ -133,11 +134,9 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                     tvUnit.setVisibility(View.GONE);
                 }
             }
-            // Content is written only when present, so an empty value does not clear the text
+            // Content is always written, so an empty value clears the text
             // here.
-            if (StringUtils.hasContent(textDialog.getContentStr())) {
-                tvContent.setText(textDialog.getContentStr());
-            }
+            tvContent.setText(textDialog.getContentStr());
 
 
         } else {
@@ -161,7 +160,8 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 public void afterTextChanged(Editable s) {
                     // Typed text is stored in the bean at the row's current layout position, so it
                     // stays in getData() after the row scrolls away.
-                    getData().get(holder.getLayoutPosition()).getTextDialog().setContentStr(s.toString());
+                    PublishHouseBean current = getData().get(holder.getLayoutPosition());
+                    (holder.getItemViewType() == 5 ? current.getBeanFlowLayout() : current.getTextDialog()).setContentStr(s.toString());
                 }
             });
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) edtContent.getLayoutParams();
@@ -170,6 +170,7 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 //保留边距
 
                 imgRight.setVisibility(View.VISIBLE);
+                tvUnit.setVisibility(View.GONE);
                 layoutParams2.rightToLeft = R.id.img_right;
                 layoutParams2.rightMargin = SizeUtils.dp2px(11);
             } else {
@@ -185,9 +186,7 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 }
             }
             // Setting text here fires the watcher added above, which writes the same value back.
-            if (StringUtils.hasContent(textDialog.getContentStr())) {
-                edtContent.setText(textDialog.getContentStr());
-            }
+            edtContent.setText(textDialog.getContentStr());
         }
     }
 
