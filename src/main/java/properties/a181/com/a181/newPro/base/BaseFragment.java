@@ -137,6 +137,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        loadingHolder = null;
     }
 
     @Override
