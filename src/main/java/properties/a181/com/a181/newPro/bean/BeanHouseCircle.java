@@ -123,7 +123,7 @@ public class BeanHouseCircle implements Serializable {
      * One page of articles. total, pageNumber and pageSize appear both here and in pageable, and
      * nothing here keeps the two copies equal.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private int total;
         private PageableBean pageable;
@@ -171,7 +171,7 @@ public class BeanHouseCircle implements Serializable {
             this.content = content;
         }
 
-        public static class PageableBean {
+        public static class PageableBean implements Serializable {
 
             private int pageSize;
             private int pageNumber;
@@ -206,7 +206,7 @@ public class BeanHouseCircle implements Serializable {
          * Item for a multi-type adapter from com.chad.library; getItemType picks the row layout
          * for each item.
          */
-        public static class ContentBean implements MultiItemEntity {
+        public static class ContentBean implements MultiItemEntity, Serializable {
 
             private String status;
             private String keyword;
