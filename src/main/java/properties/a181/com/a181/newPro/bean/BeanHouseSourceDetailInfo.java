@@ -49,7 +49,7 @@ public class BeanHouseSourceDetailInfo implements Serializable {
      * property is String here and int there. housingFeatureList holds beans here but plain Integer
      * ids there. Copying a detail into a submit needs an explicit conversion for each of these.
      */
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         private String address;
         private String apartmentName;
@@ -496,7 +496,7 @@ public class BeanHouseSourceDetailInfo implements Serializable {
          * Here main is a String, while ImageListBean.main is an int. The two classes are not
          * interchangeable even though their field names match.
          */
-        public static class VideoBean {
+        public static class VideoBean implements Serializable {
 
             private long id;
             private String main;
@@ -530,7 +530,7 @@ public class BeanHouseSourceDetailInfo implements Serializable {
         /**
          * main is a primitive int, so an image with no main value reads as 0.
          */
-        public static class ImageListBean {
+        public static class ImageListBean implements Serializable {
 
             private long id;
             private int main;
@@ -566,7 +566,7 @@ public class BeanHouseSourceDetailInfo implements Serializable {
          * list of one cannot be assigned to a list of the other. The int id is what
          * BeanHouseSourceSubmit carries in its List<Integer>.
          */
-        public static class HousingFeatureListBean {
+        public static class HousingFeatureListBean implements Serializable {
 
             private String houseId;
             private int id;
@@ -601,7 +601,7 @@ public class BeanHouseSourceDetailInfo implements Serializable {
          * Same shape as HousingFeatureListBean but a separate type. Changing one does not change
          * the other.
          */
-        public static class SpecialPriceListBean {
+        public static class SpecialPriceListBean implements Serializable {
 
             private String houseId;
             private int id;
