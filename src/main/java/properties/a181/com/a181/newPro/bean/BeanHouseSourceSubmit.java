@@ -56,6 +56,7 @@ public class BeanHouseSourceSubmit {
      * HousingFeatureListBean.id into this list.
      */
     private List<Integer> housingFeatureList;
+    private List<String> specialPriceList;
 
     private String buildId;
     private String buildName;
@@ -525,6 +526,7 @@ public class BeanHouseSourceSubmit {
             submit.floorTotal = floorTotal;
             submit.mainFile = mainFile;
             submit.housingFeatureList = housingFeatureList;
+            submit.specialPriceList = specialPriceList;
             return submit;
         }
     }
