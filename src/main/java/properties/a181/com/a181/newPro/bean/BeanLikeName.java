@@ -37,7 +37,7 @@ public class BeanLikeName implements Serializable {
         this.status = status;
     }
 
-    public static class ObjBean {
+    public static class ObjBean implements Serializable {
 
         /**
          * Paging counters are ints that default to 0 when absent, so an empty page and missing
@@ -116,7 +116,7 @@ public class BeanLikeName implements Serializable {
         /**
          * One building record, with its layouts and features held as nested lists.
          */
-        public static class RecordsBean {
+        public static class RecordsBean implements Serializable {
 
             private String address;
             private int ageLimit;
@@ -305,7 +305,7 @@ public class BeanLikeName implements Serializable {
                 this.totalNumber = totalNumber;
             }
 
-            public static class HhousingFeatureBean {
+            public static class HhousingFeatureBean implements Serializable {
                 private String name;
                 private long id;
                 private long houseId;
@@ -315,7 +315,7 @@ public class BeanLikeName implements Serializable {
              * Counts here are strings, unlike the int counts in BeanHouseSoureList.ObjBean.
              * Convert them before comparing or doing arithmetic; for example, "2" must become 2.
              */
-            public static class HouseTypeListBean {
+            public static class HouseTypeListBean implements Serializable {
 
                 private long houseId;
                 private String livingRoom;
