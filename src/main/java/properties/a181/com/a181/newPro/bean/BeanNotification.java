@@ -26,9 +26,10 @@ public class BeanNotification implements Serializable {
     private String channelDescription;
     private String channelName;
     /**
-     * Held by reference, so later changes to this Bundle show through getBundle.
+     * Held by reference, so later changes to this Bundle show through getBundle. Not serialized,
+     * so it is null in a deserialized copy.
      */
-    private Bundle bundle;
+    private transient Bundle bundle;
 
     /**
      * Public, but it takes a Builder. Fields the builder never set stay null, or 0 for id and
