@@ -260,7 +260,7 @@ public class BeanUserInfo implements Serializable {
         /**
          * One entry of advertList. Its time fields are longs that read 0 when unset.
          */
-        public static class AdvertListBean {
+        public static class AdvertListBean implements Serializable {
 
             private int categoryId;
             private String categoryType;
@@ -463,7 +463,7 @@ public class BeanUserInfo implements Serializable {
          * Nested chat user data. Most of its fields are Strings, so unset ones read null rather
          * than 0.
          */
-        public static class ImUserBean {
+        public static class ImUserBean implements Serializable {
 
             private long id;
             /**
