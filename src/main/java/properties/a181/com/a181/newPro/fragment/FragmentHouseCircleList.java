@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -287,7 +288,7 @@ public class FragmentHouseCircleList extends BaseFragment {
         // page reloads only when the keyword actually changes, so repeated messages do not
         // refetch. The empty message from cancel clears the keyword, and loadData then reads the
         // parent's search box, which is already cleared.
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
+        busDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
             @Override
             public BeanRxBusMsg apply(Object o) throws Exception {
                 return (BeanRxBusMsg) o;
@@ -303,6 +304,16 @@ public class FragmentHouseCircleList extends BaseFragment {
                 }
             }
         });
+    }
+
+    private Disposable busDisposable;
+
+    @Override
+    public void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     int updateCount = 0;
