@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -80,6 +81,8 @@ public class FragmentHouseCircleMain extends BaseFragment {
 
     List<NewsType.TypeEntity> types = new ArrayList<>();
 
+    Disposable busDisposable;
+
 
     /**
      * Arguments are set only when circle is non-null. Null fields are skipped, so getBundleArgs
@@ -132,7 +135,7 @@ public class FragmentHouseCircleMain extends BaseFragment {
 
     @Override
     public void initListener() {
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
+        busDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
             @Override
             public BeanRxBusMsg apply(Object o) throws Exception {
                 return (BeanRxBusMsg) o;
@@ -214,6 +217,14 @@ public class FragmentHouseCircleMain extends BaseFragment {
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
