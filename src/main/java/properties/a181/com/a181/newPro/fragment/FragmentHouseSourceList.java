@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -80,6 +81,7 @@ public class FragmentHouseSourceList extends BaseFragment {
     int requestCode = 10010;
     String type = "";
     AdapterHouseSource adapter;
+    private Disposable refreshDisposable;
 
     @Override
     public void initListener() {
@@ -111,6 +113,14 @@ public class FragmentHouseSourceList extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            refreshDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -279,7 +289,7 @@ public class FragmentHouseSourceList extends BaseFragment {
 
             @Override
             public void onStatusError(long status, String tip) {
-                DialogAssistUtils.getInstance().showResult(getActivity(), true);
+                DialogAssistUtils.getInstance().showResult(getActivity(), false);
                 postRefreshEvent(id);
             }
 
@@ -300,7 +310,7 @@ public class FragmentHouseSourceList extends BaseFragment {
     private void subscribeRefreshEvent() {
         // Only messages of type "id_house_source_list" trigger a reload. Each reload resets paging
         // to page 1.
-        RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
+        refreshDisposable = RxBusUtils.getInstance().toObservable().map(new Function<Object, BeanRxBusMsg>() {
             @Override
             public BeanRxBusMsg apply(Object o) throws Exception {
                 return (BeanRxBusMsg) o;
@@ -350,8 +360,8 @@ public class FragmentHouseSourceList extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_edt_house_source: {
-                        // Items whose audit status is "sold" cannot be opened for editing.
-                        if (!houseSources.get(position).getAuditStatus().equals("sold")) {
+                        // Items whose sell status is "sold" cannot be opened for editing.
+                        if (!"sold".equals(houseSources.get(position).getSellStatus())) {
                             ActivityHouseSourceSubmit.start(getActivity(), houseSources.get(position).getId() + "", "type_Edit");
                         }
                         break;
