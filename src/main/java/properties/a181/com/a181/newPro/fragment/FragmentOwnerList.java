@@ -101,9 +101,17 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
         refreshListener.onRefreshDone();
     }
 
+    private void finishIndicator() {
+        if (loadMode == 0) {
+            finishRefresh();
+        } else if (loadMode == 1) {
+            finishLoadMore();
+        }
+    }
+
     /**
      * Results are applied only when the code is 200 and obj is non-null. Any other successful
-     * response changes nothing.
+     * response only ends the refresh or load-more indicator.
      */
     private void requestOwnerList() {
         final Map<String, Object> map = new HashMap<>();
@@ -126,7 +134,9 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
                                 records.addAll(bean.getRecords());
                             }
                         } else if (loadMode == 1) {
-                            records.addAll(bean.getRecords());
+                            if (null != bean.getRecords()) {
+                                records.addAll(bean.getRecords());
+                            }
                             finishLoadMore();
                         }
                         // The empty view and the list swap visibility based on the merged records,
@@ -141,17 +151,22 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
                             totalPages = bean.getPages();
                         }
                         adapter.notifyDataSetChanged();
+                    } else {
+                        finishIndicator();
                     }
+                } else {
+                    finishIndicator();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                // Failure only closes the matching indicator. Records and page are left as they
-                // are.
+                // Failure closes the matching indicator. Records are left as they are; a failed
+                // load-more steps page back so the same page is requested next time.
                 if (loadMode == 0) {
                     finishRefresh();
                 } else if (loadMode == 1) {
+                    page--;
                     finishLoadMore();
                 }
             }
@@ -257,6 +272,9 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
      * true shows the list and hides the empty view; false does the reverse.
      */
     private void updateEmptyState(boolean have) {
+        if (null == clNotThing || null == recyclerView) {
+            return;
+        }
         if (have) {
             clNotThing.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -304,9 +322,13 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
             }
             if (null != record.getCity()) {
                 h.setText(R.id.tv_city_name, record.getCity());
+            } else {
+                h.setText(R.id.tv_city_name, "");
             }
             if (null != record.getBuildingName()) {
                 h.setText(R.id.tv_house_title, record.getBuildingName());
+            } else {
+                h.setText(R.id.tv_house_title, "");
             }
             if (null != record.getBuildingName()) {
                 h.setText(R.id.tv_house_title, record.getBuildingName());
@@ -314,6 +336,8 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
             // An area of 0 counts as no value.
             if (0 != record.getArea()) {
                 h.setText(R.id.tv_house_square, record.getArea() + "m²");
+            } else {
+                h.setText(R.id.tv_house_square, "");
             }
             if (record.getRoom() > 0) {
                 typeBuilder.append(record.getRoom() + "房");
@@ -330,6 +354,8 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
             }
             if (record.getPriceRMB() > 0) {
                 h.setText(R.id.tv_money, String.valueOf(record.getPriceRMB()));
+            } else {
+                h.setText(R.id.tv_money, "");
             }
         }
     }
