@@ -109,6 +109,8 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
         // The adapter must exist before loadData, because the callback calls notifyDataSetChanged
         // on it.
         setupRecyclerView();
+        loadMode = 0;
+        currentPage = 1;
         loadData();
     }
 
@@ -165,8 +167,8 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
         ApiHttpHelper.getInstance().getOwnerHouseList(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
             public void onSuccess(TgzyHttpResponse response, String message, long code) {
-                // Any other code, or a null obj, leaves the list and the refresh or load-more
-                // indicator as they are.
+                // Any other code, or a null obj, leaves the list as it is and only ends the
+                // refresh or load-more indicator.
                 if (200L == code) {
                     BeanOwnerIndex.ObjBean pBeanRentIndex = (BeanOwnerIndex.ObjBean) response.getObj();
                     if (pBeanRentIndex != null) {
@@ -179,30 +181,39 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
                                 records.addAll(pBeanRentIndex.getRecords());
                             }
                         } else if (loadMode == 1) {
-                            records.addAll(pBeanRentIndex.getRecords());
+                            if (pBeanRentIndex.getRecords() != null) {
+                                records.addAll(pBeanRentIndex.getRecords());
+                            }
                             finishLoadMore();
                         }
-                        if (records.size() > 0) {
-                            updateEmptyState(true);
-                        } else {
-                            updateEmptyState(false);
+                        if (getView() != null) {
+                            if (records.size() > 0) {
+                                updateEmptyState(true);
+                            } else {
+                                updateEmptyState(false);
+                            }
                         }
                         // A zero or negative page count keeps the previous total.
                         if (pBeanRentIndex.getPages() > 0) {
                             totalPages = pBeanRentIndex.getPages();
                         }
                         adapter.notifyDataSetChanged();
+                    } else {
+                        finishIndicator();
                     }
+                } else {
+                    finishIndicator();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable pThrowable) {
-                // On failure only the indicator is ended. records and currentPage keep their
-                // values.
+                // On failure the indicator is ended and records keep their values. A failed
+                // load-more steps currentPage back so the same page is requested again.
                 if (loadMode == 0) {
                     finishRefresh();
                 } else if (loadMode == 1) {
+                    currentPage = currentPage - 1;
                     finishLoadMore();
                 }
             }
@@ -264,19 +275,25 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
             }
             if (item.getCity() != null) {
                 helper.setText(R.id.tv_city_name, item.getCity());
+            } else {
+                helper.setText(R.id.tv_city_name, "");
+            }
+
+            if (item.getBuildingName() != null) {
+                helper.setText(R.id.tv_house_title, item.getBuildingName());
+            } else {
+                helper.setText(R.id.tv_house_title, "");
             }
 
             if (item.getBuildingName() != null) {
                 helper.setText(R.id.tv_house_title, item.getBuildingName());
             }
 
-            if (item.getBuildingName() != null) {
-                helper.setText(R.id.tv_house_title, item.getBuildingName());
-            }
-
-            // Only non-zero values are written to the view.
+            // Only non-zero values are shown; otherwise the view is cleared.
             if (item.getArea() != 0) {
                 helper.setText(R.id.tv_house_square, item.getArea() + "m²");
+            } else {
+                helper.setText(R.id.tv_house_square, "");
             }
 
             // Room 3, living room 2 and toilet 1 give "3房2厅1卫". Zero counts are skipped, so 2, 0,
@@ -298,6 +315,8 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
             }
             if (item.getPriceRMB() > 0) {
                 helper.setText(R.id.tv_money, String.valueOf(item.getPriceRMB()));
+            } else {
+                helper.setText(R.id.tv_money, "");
             }
         }
     }
@@ -312,6 +331,14 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
 
     private void setRefreshing(boolean isRefresh) {
         listener.setRefreshing(isRefresh);
+    }
+
+    private void finishIndicator() {
+        if (loadMode == 0) {
+            finishRefresh();
+        } else if (loadMode == 1) {
+            finishLoadMore();
+        }
     }
 
     /**
