@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.bean.BeanNotification;
 import properties.a181.com.a181.newPro.receiver.NotificationReceiver;
@@ -22,6 +24,8 @@ public class ActivityLaunchUtils {
     public static synchronized ActivityLaunchUtils getInstance() {
         return ServiceAssistUtilsHelper.INSTANCE;
     }
+
+    private final AtomicInteger requestCodeCounter = new AtomicInteger();
 
     private ActivityLaunchUtils() {
 
@@ -79,9 +83,9 @@ public class ActivityLaunchUtils {
         bundleIntent.putBundle("Bundle", bundle);
         bundleIntent.putSerializable("BeanNotification", beanNotification);
         intent.putExtras(bundleIntent);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent, and
-        // its extras are replaced by the latest call's.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each call uses its own request code, so every notification keeps its own PendingIntent
+        // and extras.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCodeCounter.incrementAndGet(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // new Handler() binds to the calling thread's Looper, so callers must be on a thread that
         // has one, such as the main thread.
