@@ -281,7 +281,7 @@ public class HouseSourceUtils {
      * 发布房源填写项
      */
     public List<PublishHouseBean> getPublishHouseItems() {
-        // The rows come back in display order. itemHouseId 1 through 15 labels them for the
+        // The rows come back in display order. itemHouseId 1 through 16 labels them for the
         // caller.
         List<PublishHouseBean> houseBeans = new ArrayList<>();
         PublishHouseBean houseBean = new PublishHouseBean(1);
@@ -456,7 +456,7 @@ public class HouseSourceUtils {
         // On this row the unit slot carries the get-code button text instead of a unit.
         textDialog.setUnit("获取验证码");
         textDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
-        houseBean.setItemHouseId(15);
+        houseBean.setItemHouseId(16);
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
         houseBeans.add(houseBean);
