@@ -37,9 +37,14 @@ public class MyLogUtils {
 
     public static void logInfo(String msg) {
         if (enabled) {
-            // Index 1 of the stack is the caller of logInfo, so the prefix names the calling
+            // The first stack frame outside this class is the caller, so the prefix names the calling
             // class, method and line. A null msg logs nothing.
-            StackTraceElement traceElement = ((new Throwable()).getStackTrace())[1];
+            StackTraceElement[] stack = (new Throwable()).getStackTrace();
+            int index = 1;
+            while (index < stack.length - 1 && stack[index].getClassName().equals(MyLogUtils.class.getName())) {
+                index++;
+            }
+            StackTraceElement traceElement = stack[index];
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(traceElement.getClassName() + "." + traceElement.getMethodName() + "();第" + traceElement.getLineNumber() + "行:");
             String clsName = traceElement.getClassName();
