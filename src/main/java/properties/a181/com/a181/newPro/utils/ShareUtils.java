@@ -76,7 +76,7 @@ public class ShareUtils {
                 }
             }
         }
-        msg = buffer.toString();
+        msg = builder.toString();
         url = videoDetail.getShareUrl() + videoDetail.getId();
         share(activity, title, msg, url, pic);
     }
