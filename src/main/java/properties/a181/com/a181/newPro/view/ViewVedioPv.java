@@ -49,18 +49,18 @@ public class ViewVedioPv extends LinearLayout {
         player = findViewById(R.id.jz_video);
         // The play URL of the video, which is also passed to setUp below.
         String imgUrl = pvInfo.getPvPlayUrl();
-        if (StringUtils.isNotEmpty(imgUrl)) {
+        if (!StringUtils.isNotEmpty(imgUrl)) {
             Glide.with(ViewVedioPv.this)
                     .load(imgUrl).into(player.thumbImageView);
         } else {
             // Thumbnail taken from the video frame at 1 second
             Glide.with(ViewVedioPv.this)
-                    .applyDefaultRequestOptions(new RequestOptions()
+            .load(imgUrl)
+                    .apply(new RequestOptions()
                             .frame(1000000L)
                             .centerCrop()
                     .error(R.mipmap.v_error_item)
                     .placeholder(R.mipmap.v_loading_item))
-            .load(imgUrl)
             .into(player.thumbImageView);
         }
 
