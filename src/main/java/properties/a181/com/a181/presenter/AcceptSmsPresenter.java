@@ -88,7 +88,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
     public void onResult(Object result, int code) {
         Log.e("ss", "callBackOnSuccess" + code);
         // Code 0 stores the SMS token used by submitSmsCode and submitWithToken. Codes 1 and 2
-        // store the login token under "token". Code 2 does nothing at all when result is null.
+        // store the login token under "token". Code 2 only hides loading when result is null.
         if (code == 0) {
             Log.e("ss", "token" + result);
             if (StringUtils.isNotEmpty((CharSequence) result)) {
@@ -105,6 +105,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
             view.hideLoading();
             view.showStatus(result, 1);
         } else if (code == 2) {
+            view.hideLoading();
             if (result != null) {
                 AppSharePreferenceMgr.putValue((Context) view, "token", result);
                 view.showMessage("登陆成功", "");
