@@ -38,7 +38,8 @@ public class BookPresenter implements Presenter {
     HouseListView houseListView;
     /**
      * Holds the last value from onNext. Every observer writes this field, including
-     * ChildAreaObserver and DemandObserver, and onCompleted reads whatever was stored last.
+     * ChildAreaObserver and DemandObserver, whose onCompleted reads whatever was stored last. The
+     * observers made here read their own copy instead.
      */
     ApiResult apiResult;
     InformationDetail informationDetail;
@@ -65,12 +66,13 @@ public class BookPresenter implements Presenter {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
+                    ApiResult apiResult;
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
 
                         Log.e("ss", "请求失败！！" + e.getMessage());
-                        Log.e("ss", e.getLocalizedMessage());
+                        Log.e("ss", String.valueOf(e.getLocalizedMessage()));
                         Log.e("ss", String.valueOf(e.getCause()));
                         Log.e("ss", String.valueOf(e.getStackTrace()));
                     }
@@ -97,7 +99,7 @@ public class BookPresenter implements Presenter {
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                            BookPresenter.this.apiResult = apiResult;
+                            BookPresenter.this.apiResult = this.apiResult = apiResult;
 
                     }
                 }));
@@ -108,6 +110,7 @@ public class BookPresenter implements Presenter {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
+                    ApiResult apiResult;
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -138,7 +141,7 @@ public class BookPresenter implements Presenter {
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                        BookPresenter.this.apiResult = apiResult;
+                        BookPresenter.this.apiResult = this.apiResult = apiResult;
 
                     }
                 }));
@@ -169,23 +172,29 @@ public class BookPresenter implements Presenter {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
+                    ApiResult apiResult;
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Log.e("ss",e.toString());
+                        houseListView.onError("提交失败，请稍后重试");
                     }
 
-                    // Reports success on completion without checking apiResult.isSuccess().
+                    // Reports success on completion only when apiResult.isSuccess().
                     @Override
                     public void onCompleted() {
                         Log.e("ss",""+String.valueOf(apiResult));
-                        houseListView.showMessage("提交成功");
+                        if (apiResult != null && apiResult.isSuccess()) {
+                            houseListView.showMessage("提交成功");
+                        } else {
+                            houseListView.onError("提交失败，请稍后重试");
+                        }
 
                     }
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                        BookPresenter.this.apiResult = apiResult;
+                        BookPresenter.this.apiResult = this.apiResult = apiResult;
 
                     }
                 }));
