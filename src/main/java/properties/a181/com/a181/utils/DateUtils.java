@@ -231,11 +231,11 @@ public class DateUtils {
                 }
             }
         } else {
-            if (days > 1 && days < 2) {
+            if (days >= 1 && days < 2) {
                 timeStr = "1天前";
-            } else if (days > 3 && days < 4) {
+            } else if (days >= 3 && days < 4) {
                 timeStr = "3天前";
-            } else if (days > 7 && days < 8) {
+            } else if (days >= 7 && days < 8) {
                 timeStr = "一周前";
             } else {
                // getYear counts years since 1900 on both sides, so the two values are equal
@@ -269,11 +269,11 @@ public class DateUtils {
         if (days < 1) {
             return "今日" + formatDate(date.getTime(), "HH:mm");
         } else {
-            if (days > 1 && days < 2) {
+            if (days >= 1 && days < 2) {
                 return "1天前";
-            } else if (days > 3 && days < 4) {
+            } else if (days >= 3 && days < 4) {
                 return "3天前";
-            } else if (days > 7 && days < 8) {
+            } else if (days >= 7 && days < 8) {
                 return "一周前";
             } else {
                 return formatDate(date.getTime(), "yyyy-MM-dd");
