@@ -93,6 +93,14 @@ public class ImageUtil {
         if (bitmap == null) {
             return null;
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, bitmap.getWidth() * MAX_SIDE / longer),
+                    Math.max(1, bitmap.getHeight() * MAX_SIDE / longer), true);
+            bitmap.recycle();
+            bitmap = scaled;
+        }
         prepareImageDir();
         return writeJpeg(imageDir(BaseApplication.getContext()), bitmap, 80);
     }
