@@ -41,13 +41,17 @@ public class TextToHtmlUtils {
     }
 
     public static void convert(final ToHtml toHtml, final String html, Context context) {
-        executor().execute(new Runnable() {
+        final ExecutorService owner = executor();
+        owner.execute(new Runnable() {
             @Override
             public void run() {
                 final Spanned spanned = Html.fromHtml(html);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (owner.isShutdown()) {
+                            return;
+                        }
                         toHtml.onConverted(spanned);
                     }
                 });
@@ -58,7 +62,8 @@ public class TextToHtmlUtils {
     public static void convertWithImages(final ToHtml toHtml, final String html, Context context) {
         final Context appContext = context.getApplicationContext();
         final int maxWidth = context.getResources().getDisplayMetrics().widthPixels;
-        executor().execute(new Runnable() {
+        final ExecutorService owner = executor();
+        owner.execute(new Runnable() {
             @Override
             public void run() {
                 final boolean[] failed = {false};
@@ -86,6 +91,9 @@ public class TextToHtmlUtils {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (owner.isShutdown()) {
+                            return;
+                        }
                         if (failed[0]) {
                             toHtml.onPartial(spanned);
                         } else {
