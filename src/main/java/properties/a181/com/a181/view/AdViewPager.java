@@ -112,8 +112,8 @@ public class AdViewPager extends RelativeLayout {
         @Override
         public void run() {
             // Reposts itself before advancing, so it keeps firing every autoPlayInterval ms until
-            // removed. It stops reposting once the pager has one child or none.
-            if (viewPager.getChildCount() > 1) {
+            // removed. It stops reposting once the adapter has one item or none.
+            if (adAdapter_v2 != null && adAdapter_v2.getItemCount() > 1) {
                 handler.postDelayed(this, autoPlayInterval);
                 // updateDots rewrites currentPosition on each page change, so the next tick
                 // continues from the page actually shown.
@@ -252,6 +252,10 @@ public class AdViewPager extends RelativeLayout {
 
     public void rebuildDots() {
         dotContainer.removeAllViews();
+        dotViews.clear();
+        // setAdapter puts the pager back on page 0, so the dot indexes start there too.
+        realIndex = 0;
+        lastDotIndex = 0;
         // One params object is shared by every unchecked dot; the checked dot gets its own below,
         // so widening it leaves the others alone.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -359,7 +363,7 @@ public class AdViewPager extends RelativeLayout {
     AdAdapter.OnItemClickListener itemClickListener = new AdAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(int position, UsedHouseAdBean adBean) {
-            ToastUtils.showShort(position);
+            ToastUtils.showShort(String.valueOf(position));
         }
     };
 }
