@@ -1,6 +1,8 @@
 package properties.a181.com.a181.view;
 
+import android.content.Context;
 import android.os.Handler;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +69,10 @@ public class AppointmentView extends LinearLayout {
 
     protected AppointmentView() {
         super(null);
+    }
+
+    public AppointmentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setTitle(String text) {
