@@ -300,7 +300,7 @@ public class FilterHouseView extends RelativeLayout {
         @Override
         public void onClick(View view) {
             if (view.getId() == R.id.confirm_tv) {//确定
-                if (itemClickListener != null) {
+                if (itemClickListener != null && labelAdapter != null) {
                     // Arguments are passed in the order selected buttons, selected labels, house
                     // types, and the listener receives them by position.
                     List<FilterConditionBean> labelBtn = labelAdapter.getSelectedButtons();
