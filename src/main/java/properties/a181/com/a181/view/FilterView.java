@@ -201,8 +201,8 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
     }
 
     /**
-     * A null argument is ignored. Entries are appended to areaItems and priceItems without
-     * clearing them, so each call adds its entries again.
+     * A null argument is ignored. A non-empty list replaces the previous entries in areaItems or
+     * priceItems.
      */
     public void setData(HouseCommon common) {
         if (common == null) return;
@@ -213,6 +213,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
         if (areaList != null && areaList.size() > 0) {
             // The leading "全部" entry has an empty code. Choosing it stores "" in criteria, not
             // null.
+            areaItems.clear();
             DataItem all = new DataItem("area", "全部", "");
             areaItems.add(all);
             for (HouseCommon.AreaListEntity areaItem : areaList) {
@@ -225,6 +226,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
         // 设置价格
         List<HouseCommon.OtherEntity> priceList = common.getPriceList();
         if (priceList != null && priceList.size() > 0) {
+            priceItems.clear();
             DataItem all = new DataItem("price", "全部", "");
             priceItems.add(all);
             for (HouseCommon.OtherEntity item : priceList) {
