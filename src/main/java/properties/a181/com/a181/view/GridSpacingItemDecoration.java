@@ -3,14 +3,17 @@ package properties.a181.com.a181.view;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /*
  * 用来给RecyclerView加边距的
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
-     * spanCount must be positive, because it is a divisor.
+     * Divides positions into columns. When it is not positive, getItemOffsets takes the span
+     * count of the parent's layout manager instead.
      */
     private int spanCount;//列数
     private int spacing;//间隔大小
@@ -19,6 +22,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int spanCount = this.spanCount > 0 ? this.spanCount : spanCountOf(parent);
         // Header rows and positions below headerCount get zero offsets.
         int position = parent.getChildAdapterPosition(view) - headerCount; // item position
         if (position >= 0) {
@@ -50,6 +54,17 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = 0;
             outRect.bottom = 0;
         }
+    }
+
+    private static int spanCountOf(RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            return ((GridLayoutManager) layoutManager).getSpanCount();
+        }
+        if (layoutManager instanceof StaggeredGridLayoutManager) {
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
+        }
+        return 1;
     }
 
 }
