@@ -1,5 +1,7 @@
 package properties.a181.com.a181.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,6 +39,14 @@ public class HouseListTopBar extends FrameLayout {
 
     protected HouseListTopBar() {
         super(null);
+    }
+
+    public HouseListTopBar(Context context) {
+        super(context);
+    }
+
+    public HouseListTopBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setViewVisible(View view, boolean visible) {
