@@ -78,7 +78,7 @@ public class LineTextView  extends TextView {
         // textHeight comes from the first character only, since getCharBounds measures just index
         // 0 to 1.
         hanWidth = getCharBounds("汉").width();
-        textHeight = getCharBounds(str).height();
+        textHeight = str.isEmpty() ? 0 : getCharBounds(str).height();
         chars = new String[textLength];
         for (int i = 0; i < textLength; i++) {
             chars[i] = str.substring(i, i + 1);
