@@ -77,6 +77,7 @@ public class LoadingRecyclerView extends RecyclerView {
             oldAdapter.unregisterAdapterDataObserver(dataObserver);
         }
         super.setAdapter(adapter);
+        baseAdapter = null;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(dataObserver);
         }
