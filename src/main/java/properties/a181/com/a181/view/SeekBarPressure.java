@@ -95,7 +95,8 @@ public class SeekBarPressure extends View {
         double value = valueAt(event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                draggingLow = Math.abs(value - progressLow) < Math.abs(value - progressHigh);
+                draggingLow = Math.abs(value - progressLow) < Math.abs(value - progressHigh)
+                        || (progressLow == progressHigh && value < progressLow);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the touched thumb jumps to the finger
             case MotionEvent.ACTION_MOVE:
