@@ -188,6 +188,9 @@ public class SimpleWheelView extends LinearLayout implements OnWheelChangedListe
                     valueChangeListener.onValueChanged(areas.get(wheelView.getCurrentItem()).getAreaCode(), areas.get(wheelView.getCurrentItem()).getAreaName(), areas.get(wheelView.getCurrentItem()).getId());
                 }
             }
+            if (null != confirmListener) {
+                confirmListener.onClick(v);
+            }
         }
     };
     //取消点击事件监听
