@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ public class TextBannerView extends RelativeLayout {
     private boolean singleLine = false;
     private int textColor = Color.BLACK;
     private int textSize = 16;
+    private boolean hasTextSize = false;
     private int gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private boolean customAnim = false;
     private int animType = 0;
@@ -93,7 +95,11 @@ public class TextBannerView extends RelativeLayout {
                 textView.setText(this.datas.get(i));
                 textView.setSingleLine(singleLine);
                 textView.setTextColor(textColor);
-                textView.setTextSize(1, 13);
+                if (hasTextSize) {
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                } else {
+                    textView.setTextSize(1, 13);
+                }
                 textView.setGravity(gravity);
                 flipper.addView(textView, i);
             }
@@ -135,7 +141,10 @@ public class TextBannerView extends RelativeLayout {
         int textColor = typedArray.getColor(5, this.textColor);
         this.textColor = textColor;
 
-        typedArray.hasValue(6);
+        hasTextSize = typedArray.hasValue(6);
+        if (hasTextSize) {
+            this.textSize = typedArray.getDimensionPixelSize(6, this.textSize);
+        }
         int textSize = typedArray.getInt(2, 0);
         // Values 0, 1 and 2 select left, centre and right alignment. Any other value keeps the
         // left default.
@@ -157,6 +166,7 @@ public class TextBannerView extends RelativeLayout {
         //动画
         customAnim = typedArray.hasValue(1);
         animType = typedArray.getInt(1, animType);
+        typedArray.recycle();
         if (customAnim) {
             switch (animType) {
                 case 0://上下
@@ -196,7 +206,7 @@ public class TextBannerView extends RelativeLayout {
                 // This index is valid in datas only while datas matches the children built by
                 // setDatas.
                 int displayedChild = flipper.getDisplayedChild();
-                if (itemClickListener != null) {
+                if (itemClickListener != null && datas != null && displayedChild < datas.size()) {
                     itemClickListener.onItemClick(datas.get(displayedChild), displayedChild);
                 }
             }
