@@ -63,7 +63,7 @@ public class WheelView extends View {
 
     public void setVisibleItems(int count) {
         visibleItems = count;
-        requestLayout();
+        rebuildItems();
     }
 
     public void setCyclic(boolean cyclic) {
@@ -145,7 +145,7 @@ public class WheelView extends View {
         itemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         if (itemsLayout.getChildCount() > 0) {
-            itemHeight = Math.max(itemHeight, itemsLayout.getChildAt(0).getMeasuredHeight());
+            itemHeight = Math.max(itemHeight, itemsLayout.getChildAt(visibleItems / 2 + 1).getMeasuredHeight());
         }
         int height = itemHeight * visibleItems;
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
