@@ -119,6 +119,7 @@ public class CircleViewPager extends RelativeLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
+        if (!autoPlay) stopLoop();
     }
 
     /** Dot radius in dp. */
