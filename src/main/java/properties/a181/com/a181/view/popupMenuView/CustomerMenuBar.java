@@ -31,7 +31,7 @@ public class CustomerMenuBar extends LinearLayout implements IPopupMenuViewSelec
 	private int screenHeight;
 	private int menuWidth;
 	private View anchorView;
-	private HashMap<String, Object> filterMap;
+	private HashMap<String, Object> filterMap = new HashMap<String, Object>();
 	private OnCustomerMenuBarSelectedListener selectedListener;
 	private View popupContentView;
 	private Context context;
