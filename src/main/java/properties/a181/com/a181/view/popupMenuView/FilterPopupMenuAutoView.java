@@ -55,7 +55,7 @@ public class FilterPopupMenuAutoView extends RelativeLayout implements IPopupMen
 
 
     /**
-     * Deselects the typeGroup button matching each param under "oustTag", then empties the whole
+     * Deselects the tagGroup button matching each param under "oustTag", then empties the whole
      * map. Other groups' buttons keep their selected look.
      */
     final void resetFilters() {
@@ -63,12 +63,12 @@ public class FilterPopupMenuAutoView extends RelativeLayout implements IPopupMen
         if (ps != null) {
             for (int i = 0; i < ps.size(); i++) {
                 QueryParam p = ps.get(i);
-                if (typeItems == null)
+                if (tagItems == null)
                     continue;
-                for (int m = 0; m < typeItems.size(); m++) {
-                    DataItem item = typeItems.get(m);
+                for (int m = 0; m < tagItems.size(); m++) {
+                    DataItem item = tagItems.get(m);
                     if (item.getValue() != null && item.getValue().equals(p)) {
-                        typeGroup.deselect(m);
+                        tagGroup.deselect(m);
                         break;
                     }
                 }
