@@ -264,7 +264,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
     };
 
     /**
-     * For each param under "oustTag", the houseTagGroup button with an equal QueryParam is
+     * For each param under "oustTag", the typeGroup button with an equal QueryParam is
      * deselected. Then every key is dropped. Buttons in the other groups keep their selected look.
      */
     private void clearFilters() {
@@ -272,12 +272,12 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
         if (ps != null) {
             for (int i = 0; i < ps.size(); i++) {
                 QueryParam p = ps.get(i);
-                if (houseTagItems == null)
+                if (typeItems == null)
                     continue;
-                for (int m = 0; m < houseTagItems.size(); m++) {
-                    DataItem item = houseTagItems.get(m);
+                for (int m = 0; m < typeItems.size(); m++) {
+                    DataItem item = typeItems.get(m);
                     if (item.getValue() != null && item.getValue().equals(p)) {
-                        houseTagGroup.deselect(m);
+                        typeGroup.deselect(m);
                         break;
                     }
                 }
