@@ -110,7 +110,7 @@ public class FlowViewGroup extends ViewGroup {
             Log.e("ss","xonMeasure"+x);
             Log.e("ss","TEXT_MARGINonMeasure"+itemMargin);
             if (x > widthSize) {
-                x = childWidth + itemMargin;
+                x = childWidth + sideMargin;
                 ++row;
             }
             totalHeight = (childHeight + itemMargin) * row;
