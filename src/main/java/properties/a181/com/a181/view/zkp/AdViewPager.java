@@ -161,6 +161,8 @@ public class AdViewPager extends RelativeLayout {
 
         // 设置指示点
         updateDots();
+
+        startAutoScroll();
     }
 
     /**
@@ -169,6 +171,7 @@ public class AdViewPager extends RelativeLayout {
     public void updateDots() {
         // 清空现有指示点
         dotContainer.removeAllViews();
+        dots.clear();
 
         // 设置指示点的宽、高、右边距
         LinearLayout.LayoutParams params =
@@ -208,11 +211,12 @@ public class AdViewPager extends RelativeLayout {
     private Runnable autoScrollTask = new Runnable() {
         @Override
         public void run() {
-            if (viewPager.getChildCount() > 1) {
+            if (adapter != null && adapter.getItemCount() > 1) {
                 // The task reposts itself before advancing, so it repeats every scrollIntervalMs
-                // until removeCallbacks. currentPage goes up by one each run.
+                // until removeCallbacks. currentPage goes up by one each run, wrapping to the first
+                // page after the last.
                 handler.postDelayed(this, scrollIntervalMs);
-                currentPage++;
+                currentPage = (currentPage + 1) % adapter.getItemCount();
                 viewPager.setCurrentItem(currentPage, true);
             }
         }
@@ -239,14 +243,14 @@ public class AdViewPager extends RelativeLayout {
     };
 
     /**
-     * In looping mode positions are read as a ring padded at both ends. With 3 ads, position 0
-     * maps to page 3 and dot 2, position 4 maps to page 1 and dot 0, and position 2 maps to dot 1.
+     * In looping mode each position maps to the page and dot with the same index. With 3 ads,
+     * position 0 maps to dot 0 and position 2 maps to dot 2.
      */
     private void selectPage(int position) {
         if (looping) {
             if (position == 0) {
-                currentPage = adList.size();
-                currentDotIndex = adList.size() - 1;
+                currentPage = 0;
+                currentDotIndex = 0;
 
             } else if (position == adList.size() + 1) {
                 currentPage = 1;
@@ -254,7 +258,7 @@ public class AdViewPager extends RelativeLayout {
 
             } else {
                 currentPage = position;
-                currentDotIndex = position - 1;
+                currentDotIndex = position;
             }
 
             // Skips dot changes when there are no dots (fewer than two ads) or an index falls
