@@ -100,48 +100,54 @@ public class CusWebView extends WebView implements IHouseZoneJs, IHouseDetailJs 
         // Bridge methods run on a WebView background thread, not the main thread. Delegates that
         // touch views must post to the main thread.
         Log.i(TAG, "Circle_Of_House_Detail_get_partOfViewData: " + s);
-        if(houseZoneJs != null) {
-            houseZoneJs.Circle_Of_House_Detail_get_partOfViewData(s);
+        IHouseZoneJs zoneJs = houseZoneJs;
+        if(zoneJs != null) {
+            zoneJs.Circle_Of_House_Detail_get_partOfViewData(s);
         }
     }
 
     @Override
     @JavascriptInterface
     public void Circle_Of_House_Detail_press_cheakSender(String s) {
-        if(houseZoneJs != null) {
-            houseZoneJs.Circle_Of_House_Detail_press_cheakSender(s);
+        IHouseZoneJs zoneJs = houseZoneJs;
+        if(zoneJs != null) {
+            zoneJs.Circle_Of_House_Detail_press_cheakSender(s);
         }
     }
 
     @Override
     @JavascriptInterface
     public void Circle_Of_House_Detail_press_collect(String s) {
-        if(houseZoneJs != null) {
-            houseZoneJs.Circle_Of_House_Detail_press_collect(s);
+        IHouseZoneJs zoneJs = houseZoneJs;
+        if(zoneJs != null) {
+            zoneJs.Circle_Of_House_Detail_press_collect(s);
         }
     }
 
     @Override
     @JavascriptInterface
     public void Circle_Of_House_Detail_press_keywordTag(String s) {
-        if(houseZoneJs != null) {
-            houseZoneJs.Circle_Of_House_Detail_press_keywordTag(s);
+        IHouseZoneJs zoneJs = houseZoneJs;
+        if(zoneJs != null) {
+            zoneJs.Circle_Of_House_Detail_press_keywordTag(s);
         }
     }
 
     @Override
     @JavascriptInterface
     public void Circle_Of_House_Detail_press_uploadForm(String s) {
-        if(houseZoneJs != null) {
-            houseZoneJs.Circle_Of_House_Detail_press_uploadForm(s);
+        IHouseZoneJs zoneJs = houseZoneJs;
+        if(zoneJs != null) {
+            zoneJs.Circle_Of_House_Detail_press_uploadForm(s);
         }
     }
 
     @Override
     @JavascriptInterface
     public  void information(String s) {
-       if(houseZoneJs != null) {
-           houseZoneJs.information(s);
+       IHouseZoneJs zoneJs = houseZoneJs;
+       if(zoneJs != null) {
+           zoneJs.information(s);
        }
 
     }
