@@ -49,7 +49,11 @@ public class FilterHouseView extends RelativeLayout {
         public void onClick(View view) {
             if(view.getId() == R.id.confirm_tv){
                 if(itemClickListener != null){
-                    itemClickListener.onConfirm(labelAdapter.getSelectedLabels(),labelAdapter.getSelectedRoomNums(),labelAdapter.getSelectedTypes());
+                    if(labelAdapter == null){
+                        itemClickListener.onConfirm(new ArrayList<FilterConditionBean>(),new ArrayList<FilterConditionBean>(),new ArrayList<FilterConditionBean>());
+                    } else {
+                        itemClickListener.onConfirm(labelAdapter.getSelectedLabels(),labelAdapter.getSelectedRoomNums(),labelAdapter.getSelectedTypes());
+                    }
                 }
             }
             if(view.getId() == R.id.cancel_tv){
