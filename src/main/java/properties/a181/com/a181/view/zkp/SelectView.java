@@ -181,9 +181,11 @@ public class SelectView extends RelativeLayout {
         protected void convert(@NonNull BaseViewHolder helper, FilterConditionBean item) {
             TextView tv = helper.getView(R.id.tv_title);
             tv.setText(item.getDictName());
-            // Only selected items are recoloured. Others keep the colour from the layout.
+            // Selected items are highlighted. Others are set back to the normal colour.
             if (item.isSelect()) {
                 tv.setTextColor(tv.getResources().getColor(R.color.tv_bule));
+            } else {
+                tv.setTextColor(tv.getResources().getColor(R.color.bg_black));
             }
             int size;
             //判断是否有头部添加视图
@@ -196,6 +198,8 @@ public class SelectView extends RelativeLayout {
             if (helper.getLayoutPosition() ==size) {
                 View line = helper.getView(R.id.line_view);
                 line.setVisibility(INVISIBLE);
+            } else {
+                helper.getView(R.id.line_view).setVisibility(VISIBLE);
             }
         }
     }
