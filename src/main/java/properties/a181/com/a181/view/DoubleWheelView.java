@@ -44,6 +44,9 @@ public class DoubleWheelView extends LinearLayout implements OnWheelChangedListe
             if(valueChangeListener != null){
                 valueChangeListener.onValueChanged(firstWheel.getCurrentItem() + 1,secondWheel.getCurrentItem() + 1);
             }
+            if(confirmListener != null){
+                confirmListener.onClick(v);
+            }
         }
     };
     private View.OnClickListener cancelClickListener = new OnClickListener() {
