@@ -31,8 +31,8 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
     private  DataManager dataManager2;
     private Callback callback2;
     /**
-     * Each onNext writes this field and the matching onCompleted reads it. All requests share it,
-     * so overlapping calls see the last stored response.
+     * Not read by the requests. Each request's observer keeps its own response, stored by its
+     * onNext, in a field of the same name.
      */
     private ApiResult apiResult2;
 
@@ -64,6 +64,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback2){
+                    private ApiResult apiResult2;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -111,6 +112,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback2){
+                    private ApiResult apiResult2;
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -154,6 +156,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {
+                private ApiResult apiResult2;
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -193,6 +196,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {
+                private ApiResult apiResult2;
                 @Override
                 public void onCompleted() {
                     Log.e("ss", ""+apiResult2.getObj());
