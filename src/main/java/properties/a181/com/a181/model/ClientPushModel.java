@@ -28,8 +28,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     private CompositeSubscription subscriptions3;
     private Callback callback3;
     /**
-     * Holds the response of whichever request last reached onNext. Every load method of this
-     * instance writes and reads this one field.
+     * Handed to NewChildObserver by every load method, and not read by them. Each request's
+     * observer keeps its own response, stored by its onNext, in a field of the same name.
      */
     private properties.a181.com.a181.entity.ApiResult result;
 
@@ -52,6 +52,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -104,6 +106,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
@@ -148,6 +152,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
+                    private properties.a181.com.a181.entity.ApiResult result;
+
                     @Override
                     public void onNext(Object s) {
                         super.onNext(s);
