@@ -21,10 +21,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Each request subscribes through the inherited subscriptions and reports to the inherited
- * callback. The response arrives in onNext, which stores it in the shared apiResult field, and
- * onCompleted then branches on it, so the decision logic must stay in onCompleted. Because
- * apiResult is one field for all requests, overlapping calls read whichever response was stored
- * last.
+ * callback. The response arrives in onNext, which stores it in the observer's own apiResult
+ * field, and onCompleted then branches on it, so the decision logic must stay in onCompleted.
  */
 public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Model{
 
@@ -38,6 +36,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
+                ApiResult apiResult;
                 @Override
                 public void onCompleted() {
                     Log.e("ss", ""+apiResult.getObj());
@@ -101,6 +100,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
        .subscribeOn(Schedulers.newThread())
        .observeOn(AndroidSchedulers.mainThread())
        .subscribe(new ChildObserver<ApiResult>(callback) {
+           ApiResult apiResult;
            @Override
            public void onCompleted() {
                super.onCompleted();
@@ -160,6 +160,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
                   .subscribeOn(Schedulers.newThread())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ChildObserver<ApiResult>(callback) {
+                      ApiResult apiResult;
                       @Override
                       public void onCompleted() {
                           super.onCompleted();
@@ -198,6 +199,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback)  {
+            ApiResult apiResult;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -283,6 +285,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
+            ApiResult apiResult;
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -318,6 +321,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
+            ApiResult apiResult;
             @Override
             public void onCompleted() {
                 super.onCompleted();
