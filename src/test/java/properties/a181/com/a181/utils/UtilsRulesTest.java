@@ -61,6 +61,16 @@ public class UtilsRulesTest {
     }
 
     @Test
+    public void timesADayThreeDaysOrAWeekOldShowThoseLabels() {
+        long now = System.currentTimeMillis();
+        long day = 24 * 3600 * 1000L;
+        assertEquals("1天前", DateUtils.getTimeAgo(now - day - 3600 * 1000L));
+        assertEquals("3天前", DateUtils.formatTime(now - 3 * day - 3600 * 1000L));
+        assertEquals("一周前", DateUtils.getTimeAgo(now - 7 * day - 3600 * 1000L));
+        assertEquals("1天前", DateUtils.getRelativeDayLabel(now - day - 3600 * 1000L));
+    }
+
+    @Test
     public void countsAndPricesAreShortenedAndRounded() {
         assertEquals("999", NumberUtils.abbreviate("999"));
         assertEquals("1.2k", NumberUtils.abbreviate("1234"));
