@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -105,6 +108,18 @@ public class UtilsRulesTest {
         assertEquals(2, spans.length);
         assertEquals(10, text.getSpanStart(spans[1]));
         assertNull(TextViewUtils.highlightKeyword(context, "Sea view", "", android.R.color.black, true));
+    }
+
+    @Test
+    public void compressedPhotosAreAtMost1280PixelsOnTheLongerSide() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2600, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(ImageUtil.compressImage(photo.getPath()), bounds);
+        assertEquals(1280, bounds.outWidth);
     }
 
     @Test
