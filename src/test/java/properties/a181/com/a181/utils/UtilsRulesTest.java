@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
@@ -23,10 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
+import properties.a181.com.a181.newPro.activity.ActivityOwnerInfo;
+import properties.a181.com.a181.newPro.utils.ActivityLaunchUtils;
 import properties.a181.com.a181.newPro.utils.NumberUtils;
 import properties.a181.com.a181.newPro.utils.StringUtils;
 
@@ -71,6 +80,26 @@ public class UtilsRulesTest {
         assertEquals("3天前", DateUtils.formatTime(now - 3 * day - 3600 * 1000L));
         assertEquals("一周前", DateUtils.getTimeAgo(now - 7 * day - 3600 * 1000L));
         assertEquals("1天前", DateUtils.getRelativeDayLabel(now - day - 3600 * 1000L));
+    }
+
+    @Test
+    public void anOlderNotificationStillOpensItsOwnPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityLaunchUtils.getInstance().sendTestNotification(app);
+        ActivityLaunchUtils.getInstance().launch(app, "房源已下架");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = null;
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)).startsWith("Title-")) {
+                older = n;
+            }
+        }
+        older.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityOwnerInfo.class.getName(), opened.getComponent().getClassName());
+        assertEquals("10076", opened.getStringExtra("id"));
     }
 
     @Test
