@@ -135,6 +135,69 @@ public class HouseSourcesTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** A picked file, as the picture selector hands it back. */
+    private LocalMedia picked(String name) throws Exception {
+        File f = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) name.length()});
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setMimeType("image/png");
+        return m;
+    }
+
+    @Test
+    public void anEditUploadsAFloorPlanForASourceThatHadNone() throws Exception {
+        HouseCircleTest.signIn(app, "13800000002", "b12345678");
+        JSONArray stored = house(2).getJSONArray("imageUrl");
+        Intent intent = new Intent(app, ActivityHouseSourceSubmit.class).putExtra("id", "2").putExtra("type", "type_Edit");
+        ActivityController<ActivityHouseSourceSubmit> c = Robolectric.buildActivity(ActivityHouseSourceSubmit.class, intent).setup();
+        ActivityHouseSourceSubmit a = c.get();
+        RecyclerView photos = a.findViewById(R.id.recyclerView_photo);
+        await(() -> "公寓".equals(text(a, R.id.tv_house_tenement)) && photos.getChildCount() == stored.length() + 1);
+
+        // The stored photos stay and one is added, so three are shown.
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> kept = new ArrayList<>();
+        for (int i = 0; i < stored.length(); i++) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(com.lornevex.httpprotocol.ApiEnvironmentConfig.getFileBaseUrl() + stored.getString(i));
+            kept.add(m);
+        }
+        kept.add(picked("edit_photo.png"));
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, kept));
+        // The source had no floor plan; the owner adds one.
+        RecyclerView plans = a.findViewById(R.id.recyclerView_house_type);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The selector takes no second open within 800 ms.
+        Thread.sleep(900);
+        plans.getChildAt(0).findViewById(R.id.fiv).performClick();
+        gallery = shadowOf(a).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> plan = new ArrayList<>();
+        plan.add(picked("edit_plan.png"));
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, plan));
+
+        ShadowToast.reset();
+        a.findViewById(R.id.tv_send_sms).performClick();
+        await(() -> app.getString(R.string.str_sms_send_success).equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.edt_house_sms, StubServer.lastSmsCode("13800000002"));
+        a.findViewById(R.id.btn_submit).performClick();
+        // Both new files reach the record.
+        await(() -> {
+            try {
+                return house(2).getJSONArray("imageUrl").length() == stored.length() + 2;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        c.destroy();
+    }
+
     @Test
     public void anOwnerPublishesAHouseSourceWithPhotosThatWaitsForReview() throws Exception {
         HouseCircleTest.signIn(app, "13800000003", "c12345678");
