@@ -242,6 +242,18 @@ public class UsedLeaseDetailsTest {
     }
 
     @Test
+    public void aRentalLinkWithoutAnIdShowsNothingAndItsChatOpensNothing() throws Exception {
+        ActivityLeaseDetail lease = Robolectric.buildActivity(ActivityLeaseDetail.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("a181://leasedetail"))).setup().get();
+        // The server finds no house for the missing id.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(lease, R.id.tv_house_name));
+        click(lease, R.id.iv_online);
+        assertNull(shadowOf(lease).getNextStartedActivity());
+    }
+
+    @Test
     public void onlyTheStagingEnvironmentOpensTheTestPageWhoseNotificationOpensTheOwnerPage() throws Exception {
         ActivityLeaseDetail lease = Robolectric.buildActivity(ActivityLeaseDetail.class,
                 new Intent(app, ActivityLeaseDetail.class).putExtra("id", 1)).setup().get();
