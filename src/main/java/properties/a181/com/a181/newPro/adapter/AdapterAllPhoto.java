@@ -43,10 +43,11 @@ GlideLeftRoundTransform roundTransform;
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BeanPv.PvTabInfo item) {
-        // Only rows whose t is non-null are drawn, and t must be a PvInfo with a non-null type.
+        // Only rows whose t is non-null are drawn, and t must be a PvInfo. A null type shows no play
+        // icon.
         if (item.t != null){
             BeanPv.PvTabInfo.PvInfo info = (BeanPv.PvTabInfo.PvInfo) item.t;
-            if (info.getPvType().equals("video")){
+            if ("video".equals(info.getPvType())){
                 helper.getView(R.id.rl_play).setVisibility(View.VISIBLE);
             }else {
                 helper.getView(R.id.rl_play).setVisibility(View.GONE);
