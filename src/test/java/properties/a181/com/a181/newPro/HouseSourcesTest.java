@@ -1,6 +1,7 @@
 package properties.a181.com.a181.newPro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static properties.a181.com.a181.newPro.HouseCircleTest.await;
@@ -97,6 +98,25 @@ public class HouseSourcesTest {
             }
         });
         await(() -> "已售出(1)".equals(String.valueOf(tabs.getTabAt(3).getText())));
+        c.destroy();
+    }
+
+    @Test
+    public void aSoldHouseSourceDoesNotOpenForEditing() throws Exception {
+        HouseCircleTest.signIn(app, "13800000002", "b12345678");
+        ActivityController<ActivityMineHouseSourceInfo> c = Robolectric.buildActivity(ActivityMineHouseSourceInfo.class).setup();
+        TabLayout tabs = c.get().findViewById(R.id.tabLayout);
+        // User 2's house 5 is sold.
+        await(() -> tabs.getTabCount() == 4 && "已售出(1)".equals(String.valueOf(tabs.getTabAt(3).getText())));
+        tabs.getTabAt(3).select();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments())
+                if (f.isResumed() && f.getView() != null) list[0] = f.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getChildCount() == 1;
+        });
+        list[0].getChildAt(0).findViewById(R.id.tv_edt_house_source).performClick();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
         c.destroy();
     }
 
