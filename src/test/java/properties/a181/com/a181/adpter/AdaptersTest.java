@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,10 @@ import properties.a181.com.a181.entity.SearchMapSimpleDetail;
 import properties.a181.com.a181.entity.UsedHouseFilterConditionBean;
 import properties.a181.com.a181.entity.UsedHouseListBean;
 import properties.a181.com.a181.entity.ZtCommunityTypeBean;
+import properties.a181.com.a181.newPro.adapter.PublishHouseAdapter;
+import properties.a181.com.a181.newPro.bean.BeanFlowLayout;
+import properties.a181.com.a181.newPro.bean.PublishHouseBean;
+import properties.a181.com.a181.newPro.utils.HouseSourceUtils;
 import properties.a181.com.a181.view.popupMenuView.FlowViewGroup;
 
 /** Adapters put their items' fields into the item views and report taps with the row's position. */
@@ -164,6 +169,22 @@ public class AdaptersTest {
         assertTrue(rooms.getChildAt(0).isSelected());
         assertFalse(rooms.getChildAt(1).isSelected());
         assertTrue(adapter.getSelectedButtons().isEmpty());
+    }
+
+    @Test
+    public void textTypedIntoThePublishFormsFeatureRowIsKeptInThatRow() {
+        List<PublishHouseBean> items = HouseSourceUtils.getInstance().getPublishHouseItems();
+        // As PublishHouseActivity does once features are picked: the feature row gets a new
+        // section that holds them.
+        int row = 0;
+        while (items.get(row).getItemHouseId() != 10) row++;
+        BeanFlowLayout picked = new BeanFlowLayout();
+        picked.setFlowLayoutList(conditions("近地铁"));
+        items.get(row).setBeanFlowLayout(picked);
+        show(new PublishHouseAdapter(items));
+
+        ((EditText) list.getChildAt(row).findViewById(R.id.edt_content)).setText("南北通透");
+        assertEquals("南北通透", picked.getContentStr());
     }
 
     @Test
