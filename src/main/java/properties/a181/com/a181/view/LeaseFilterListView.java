@@ -78,8 +78,8 @@ public class LeaseFilterListView extends RelativeLayout {
                 }
             }
             if (v == confirmTextView) {
-                if (listener != null) {
-                    // Relies on setData having already created labelAdapter.
+                // Ignored until setData has created labelAdapter.
+                if (listener != null && labelAdapter != null) {
                     listener.onFilterConfirm(labelAdapter.getRoomSelection(),
                             labelAdapter.getFeatureSelection(), labelAdapter.getTypeSelection(),
                             labelAdapter.getAreaSelection());
