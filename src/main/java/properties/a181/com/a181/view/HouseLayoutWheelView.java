@@ -162,6 +162,9 @@ public class HouseLayoutWheelView extends LinearLayout implements OnWheelChanged
                 valueChanageListener.onConfirm(roomWheel.getCurrentItem() + 1, sittingRoomWheel.getCurrentItem(),
                         toiletWheel.getCurrentItem(), kitchenWheel.getCurrentItem(), balconyWheel.getCurrentItem(), carportWheel.getCurrentItem());
             }
+            if (confirmListener != null) {
+                confirmListener.onClick(v);
+            }
         }
     };
 
