@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.BuildingAppCriteria;
 import properties.a181.com.a181.entity.FilterConditionBean;
+import properties.a181.com.a181.entity.UsedHouseAdBean;
 import properties.a181.com.a181.view.autoViewPager.CircleViewPager;
 import properties.a181.com.a181.view.autoViewPager.HolderCreator;
 import properties.a181.com.a181.view.autoViewPager.ViewHolder;
@@ -107,6 +110,22 @@ public class ViewsTest {
         // From the copy the next tick goes on from the real first item to the second.
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void adViewPagerTapOnAnAdShowsItsPosition() {
+        AdViewPager ads = new AdViewPager(activity);
+        activity.setContentView(ads, new ViewGroup.LayoutParams(400, 200));
+        ads.setAdapter(Arrays.asList(new UsedHouseAdBean(), new UsedHouseAdBean()));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView pages = (RecyclerView) ((ViewPager2) ads.findViewById(R.id.view_pager2)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // ToastUtils shows its text in its own view's message field.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("0", toast.getText().toString());
     }
 
     @Test
