@@ -188,6 +188,44 @@ public class ViewsTest {
     }
 
     @Test
+    public void filterHouseViewIgnoresLabelConfirmBeforeItsDataArrives() {
+        FilterHouseView filter = new FilterHouseView(activity);
+        activity.setContentView(filter, new ViewGroup.LayoutParams(1080, 1920));
+        final int[] calls = {0};
+        filter.setOnItemClickListener(new FilterHouseView.OnItemClickListener() {
+            @Override
+            public void onPriceItemClick(FilterConditionBean item) {
+            }
+
+            @Override
+            public void onSortItemClick(FilterConditionBean sortItem) {
+            }
+
+            @Override
+            public void onAreaItemClick(FilterConditionBean item) {
+            }
+
+            @Override
+            public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
+                                       List<FilterConditionBean> houseTypes) {
+                calls[0]++;
+            }
+
+            @Override
+            public void cancel() {
+                calls[0] += 10;
+            }
+        });
+        filter.showFilter("LABEL");
+        filter.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(0, calls[0]);
+
+        // The panel can still be closed.
+        filter.findViewById(R.id.cancel_tv).performClick();
+        assertEquals(10, calls[0]);
+    }
+
+    @Test
     public void leaseFilterListViewReportsTheTypedPriceRange() {
         LeaseFilterListView filter = new LeaseFilterListView(activity);
         activity.setContentView(filter);
