@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import properties.a181.com.a181.R;
+import properties.a181.com.a181.entity.Area;
 import properties.a181.com.a181.entity.BuildingAppCriteria;
 import properties.a181.com.a181.entity.FilterConditionBean;
 import properties.a181.com.a181.entity.UsedHouseAdBean;
@@ -260,6 +262,30 @@ public class ViewsTest {
 
         assertEquals("1000", range[0]);
         assertEquals("3000", range[1]);
+    }
+
+    @Test
+    public void simpleWheelConfirmReportsTheValueAndTellsTheConfirmListener() {
+        SimpleWheelView wheel = (SimpleWheelView) activity.getLayoutInflater().inflate(R.layout.view_simple_wheel, null);
+        activity.setContentView(wheel);
+        ArrayList<Area> currencies = new ArrayList<>();
+        for (String name : new String[]{"人民币", "泰铢"}) {
+            Area area = new Area();
+            area.setId(currencies.size() + 1);
+            area.setAreaCode("c" + currencies.size());
+            area.setAreaName(name);
+            currencies.add(area);
+        }
+        wheel.setData(currencies);
+        final String[] chosen = {null};
+        final int[] confirmed = {0};
+        wheel.setOnValueChanageListner((code, name, id) -> chosen[0] = name);
+        wheel.setOnConfirmListner(v -> confirmed[0]++);
+
+        wheel.findViewById(R.id.tv_decide).performClick();
+
+        assertEquals("人民币", chosen[0]);
+        assertEquals(1, confirmed[0]);
     }
 
     @Test
