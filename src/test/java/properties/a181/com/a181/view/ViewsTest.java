@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -286,6 +287,39 @@ public class ViewsTest {
 
         assertEquals("人民币", chosen[0]);
         assertEquals(1, confirmed[0]);
+    }
+
+    @Test
+    public void seekBarLowThumbMovesLeftOffTheHighThumbAtTheMaximum() {
+        SeekBarPressure bar = new SeekBarPressure(activity);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(bar, new ViewGroup.LayoutParams(1000, 40));
+        activity.setContentView(root);
+        bar.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1000, 40);
+        final double[] range = {-1, -1};
+        bar.setOnSeekBarChangeListener((seekBar, low, high, max, min) -> {
+            range[0] = low;
+            range[1] = high;
+        });
+
+        // Drag the low thumb all the way right, onto the high thumb at 100.
+        touch(bar, MotionEvent.ACTION_DOWN, 30);
+        touch(bar, MotionEvent.ACTION_UP, 1000);
+        assertEquals(100, range[0], 1e-9);
+        assertEquals(100, range[1], 1e-9);
+
+        // A touch halfway takes the low thumb back to 50; the high one stays.
+        touch(bar, MotionEvent.ACTION_DOWN, 500);
+        touch(bar, MotionEvent.ACTION_UP, 500);
+        assertEquals(50, range[0], 1e-9);
+        assertEquals(100, range[1], 1e-9);
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 20, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test
