@@ -42,6 +42,7 @@ import properties.a181.com.a181.entity.UsedHouseAdBean;
 import properties.a181.com.a181.view.autoViewPager.CircleViewPager;
 import properties.a181.com.a181.view.autoViewPager.HolderCreator;
 import properties.a181.com.a181.view.autoViewPager.ViewHolder;
+import properties.a181.com.a181.view.popupMenuView.FlowViewGroup;
 
 /** The rules the screens rest on: wrapping rows, banner paging, the filter views' choices, code entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,24 @@ public class ViewsTest {
         assertEquals(130, layout.getChildAt(1).getLeft());
         assertEquals(25, layout.getChildAt(2).getTop());
         assertEquals(75, layout.getChildAt(2).getLeft());
+    }
+
+    @Test
+    public void flowViewGroupIsAsTallAsTheRowsItLaysOut() {
+        FlowViewGroup group = new FlowViewGroup(activity);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(activity);
+            child.setMinimumWidth(145);
+            child.setMinimumHeight(20);
+            group.addView(child);
+        }
+        group.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        group.layout(0, 0, 300, group.getMeasuredHeight());
+
+        // The second child wraps; the third (145 + 10 + 145 = 300) still fits beside it.
+        assertEquals(group.getChildAt(1).getTop(), group.getChildAt(2).getTop());
+        assertEquals(group.getChildAt(2).getBottom(), group.getMeasuredHeight());
     }
 
     @Test
