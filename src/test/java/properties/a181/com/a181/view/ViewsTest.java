@@ -38,6 +38,7 @@ import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.Area;
 import properties.a181.com.a181.entity.BuildingAppCriteria;
 import properties.a181.com.a181.entity.FilterConditionBean;
+import properties.a181.com.a181.entity.HouseCommon;
 import properties.a181.com.a181.entity.UsedHouseAdBean;
 import properties.a181.com.a181.view.autoViewPager.CircleViewPager;
 import properties.a181.com.a181.view.autoViewPager.HolderCreator;
@@ -167,6 +168,31 @@ public class ViewsTest {
         assertEquals("按总价排序（高到低）", ((TextView) filterView.findViewById(R.id.tv_sort)).getText().toString());
         assertNull(reported[0].getPriceCode());
         assertFalse(filterView.sortMenu.isShown());
+    }
+
+    @Test
+    public void filterViewClearUnmarksTheChosenPropertyType() {
+        FilterView filterView = new FilterView(activity);
+        activity.setContentView(filterView);
+        HouseCommon common = new HouseCommon();
+        common.setPropertyTypeList(Arrays.asList(otherEntity("APARTMENT", "公寓"), otherEntity("VILLA", "别墅")));
+        filterView.setData(common);
+
+        filterView.findViewById(R.id.cl_filter).performClick();
+        FlowViewGroup types = filterView.filterMenu.findViewById(R.id.v_type);
+        types.getChildAt(1).performClick();
+        assertTrue(types.getChildAt(1).isSelected());
+
+        filterView.filterMenu.findViewById(R.id.tv_clear).performClick();
+        assertFalse(types.getChildAt(1).isSelected());
+        assertTrue(filterView.filterMenu.getFilterMap().isEmpty());
+    }
+
+    private static HouseCommon.OtherEntity otherEntity(String code, String name) {
+        HouseCommon.OtherEntity entity = new HouseCommon.OtherEntity();
+        entity.setDicCode(code);
+        entity.setDicName(name);
+        return entity;
     }
 
     @Test
