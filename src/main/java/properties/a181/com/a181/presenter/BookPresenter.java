@@ -37,9 +37,8 @@ public class BookPresenter implements Presenter {
     private DataManager dataManager;
     HouseListView houseListView;
     /**
-     * Holds the last value from onNext. Every observer writes this field, including
-     * ChildAreaObserver and DemandObserver, whose onCompleted reads whatever was stored last. The
-     * observers made here read their own copy instead.
+     * Holds the last value from the onNext of ChildAreaObserver and DemandObserver, whose
+     * onCompleted reads whatever was stored last. The observers made here keep their own.
      */
     ApiResult apiResult;
     InformationDetail informationDetail;
@@ -99,7 +98,7 @@ public class BookPresenter implements Presenter {
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                            BookPresenter.this.apiResult = this.apiResult = apiResult;
+                            this.apiResult = apiResult;
 
                     }
                 }));
@@ -141,7 +140,7 @@ public class BookPresenter implements Presenter {
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                        BookPresenter.this.apiResult = this.apiResult = apiResult;
+                        this.apiResult = apiResult;
 
                     }
                 }));
@@ -194,7 +193,7 @@ public class BookPresenter implements Presenter {
 
                     @Override
                     public void onNext(ApiResult apiResult) {
-                        BookPresenter.this.apiResult = this.apiResult = apiResult;
+                        this.apiResult = apiResult;
 
                     }
                 }));
