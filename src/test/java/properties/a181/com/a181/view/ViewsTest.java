@@ -195,32 +195,39 @@ public class ViewsTest {
         return entity;
     }
 
+    /** A FilterHouseView listener that ignores every choice; a test overrides what it checks. */
+    private static class FilterListener implements FilterHouseView.OnItemClickListener {
+        @Override
+        public void onPriceItemClick(FilterConditionBean item) {
+        }
+
+        @Override
+        public void onSortItemClick(FilterConditionBean sortItem) {
+        }
+
+        @Override
+        public void onAreaItemClick(FilterConditionBean item) {
+        }
+
+        @Override
+        public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
+                                   List<FilterConditionBean> houseTypes) {
+        }
+
+        @Override
+        public void cancel() {
+        }
+    }
+
     @Test
     public void filterHouseViewReportsTheChosenPriceRange() {
         FilterHouseView filter = new FilterHouseView(activity);
         activity.setContentView(filter, new ViewGroup.LayoutParams(1080, 1920));
         final FilterConditionBean[] chosen = {null};
-        filter.setOnItemClickListener(new FilterHouseView.OnItemClickListener() {
+        filter.setOnItemClickListener(new FilterListener() {
             @Override
             public void onPriceItemClick(FilterConditionBean item) {
                 chosen[0] = item;
-            }
-
-            @Override
-            public void onSortItemClick(FilterConditionBean sortItem) {
-            }
-
-            @Override
-            public void onAreaItemClick(FilterConditionBean item) {
-            }
-
-            @Override
-            public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
-                                       List<FilterConditionBean> houseTypes) {
-            }
-
-            @Override
-            public void cancel() {
             }
         });
         filter.showFilter("PRICE");
@@ -240,19 +247,7 @@ public class ViewsTest {
         FilterHouseView filter = new FilterHouseView(activity);
         activity.setContentView(filter, new ViewGroup.LayoutParams(1080, 1920));
         final int[] calls = {0};
-        filter.setOnItemClickListener(new FilterHouseView.OnItemClickListener() {
-            @Override
-            public void onPriceItemClick(FilterConditionBean item) {
-            }
-
-            @Override
-            public void onSortItemClick(FilterConditionBean sortItem) {
-            }
-
-            @Override
-            public void onAreaItemClick(FilterConditionBean item) {
-            }
-
+        filter.setOnItemClickListener(new FilterListener() {
             @Override
             public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
                                        List<FilterConditionBean> houseTypes) {
