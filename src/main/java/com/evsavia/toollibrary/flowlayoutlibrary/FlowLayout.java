@@ -109,7 +109,7 @@ public class FlowLayout extends ViewGroup {
             allUsedHeight += line.lineHeight;
         }
         allUsedHeight += Math.max(0, lines.size() - 1) * verticalSpacing;
-        setMeasuredDimension(selfWidth, (int) allUsedHeight);
+        setMeasuredDimension(selfWidth, allUsedHeight);
 
     }
 

@@ -950,7 +950,7 @@ public class HouseDetailActivity extends AppCompatActivity {
             tabInfoList.add(0, videoTab);
         }
         pvBean.setEntryType("USED_HOUSE");
-        pvBean.setTabList((List<BeanPv.PvTabInfo>) tabInfoList);
+        pvBean.setTabList(tabInfoList);
         MyLogUtils.logInfo(tabInfoList.size() + "");
     }
 

@@ -338,7 +338,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
             // A selection made before the profile has loaded is ignored. The popup still closes.
             if (user != null) {
                 user.setSex(id);
-                ((PersonPresenter)presenter).updateUser(user, (String)AppSharePreferenceMgr.getValue(PersonActivity.this,"token",""),"sex");
+                presenter.updateUser(user, (String)AppSharePreferenceMgr.getValue(PersonActivity.this,"token",""),"sex");
             }
             if (sexPopup != null && sexPopup.isShowing()) {
                 sexPopup.dismiss();
@@ -376,7 +376,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
         // When the token check fails, loadProfile is never called. user then stays null, and the
         // birthday and sex edits, which check user first, do nothing.
         if(StringUtils.isNotEmpty((CharSequence) AppSharePreferenceMgr.getValue(this,"token",""))){
-            ((PersonPresenter) presenter).loadProfile();
+            presenter.loadProfile();
         }else {
             showToast("获取不到token");
         }

@@ -118,7 +118,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     if (secondHouses != null && secondHouses.size() > 0) {
                         Intent intent = new Intent(ChangeSecondHouseListRecycleViewAdapter.this.context, NewHouseDetailActivity.class);
                         intent.putExtra("type", 1);
-                        intent.putExtra("houseId", ((NewMainHouse.SecondHouseListEntity) secondHouses.get(0)).getId());
+                        intent.putExtra("houseId", secondHouses.get(0).getId());
                         ChangeSecondHouseListRecycleViewAdapter.this.context.startActivity(intent);
                     }
                 }
@@ -131,7 +131,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     if (secondHouses != null && secondHouses.size() > 1) {
                         Intent intent = new Intent(ChangeSecondHouseListRecycleViewAdapter.this.context, NewHouseDetailActivity.class);
                         intent.putExtra("type", 1);
-                        intent.putExtra("houseId", ((NewMainHouse.SecondHouseListEntity) secondHouses.get(1)).getId());
+                        intent.putExtra("houseId", secondHouses.get(1).getId());
                         ChangeSecondHouseListRecycleViewAdapter.this.context.startActivity(intent);
                     }
                 }

@@ -73,7 +73,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                             // typed entity. The anonymous TypeToken keeps the generic target type,
                             // such as ListEntity<ClientPushEntity>, which erasure would otherwise
                             // drop.
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             try {
                                 entity = gson.fromJson(s, new TypeToken<ClientPushEntity>() {
                                 }.getType());
@@ -121,7 +121,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             ListEntity<ClientPushEntity> entity = null;
                             Gson gson = new Gson();
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             try {
                                 entity = gson.fromJson(s, new TypeToken<ListEntity<ClientPushEntity>>() {
                                 }.getType());
@@ -167,7 +167,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             ListEntity<BusinessHouse> entity = null;
                             Gson gson = new Gson();
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             try {
                                 entity = gson.fromJson(s, new TypeToken<ListEntity<BusinessHouse>>() {
                                 }.getType());

@@ -76,7 +76,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                             // The round trip through JSON lets Gson rebuild obj as
                             // List<CollectionEntity>. The TypeToken subclass carries the element
                             // type past erasure.
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             try {
                                 list = gson.fromJson(s, new TypeToken<List<CollectionEntity>>() {
                                 }.getType());
@@ -125,7 +125,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             List<CollectionEntity> list;
                             Gson gson = new Gson();
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             try {
                                 list = gson.fromJson(s, new TypeToken<List<CollectionEntity>>() {
                                 }.getType());
@@ -170,7 +170,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             Gson gson = new Gson();
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             // A null obj is reported as a "list" result with null data instead of
                             // being parsed.
                             if (result.getObj() != null) {
@@ -271,7 +271,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                         if (result.isSuccess() && result.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", String.valueOf(result.getObj()) + "");
                             Gson gson = new Gson();
-                            String s = gson.toJson((Object) result.getObj());
+                            String s = gson.toJson(result.getObj());
                             // A null obj yields a "list" result with null data. With a non-null
                             // obj, type 5 or an unknown type makes no call on callback4.
                             if (result.getObj() != null) {

@@ -79,7 +79,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         // there or parseInt throws NumberFormatException.
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             List<ZtCommunityTypeBean> topPackList;
                             try {
                                 topPackList = gson.fromJson(json, new TypeToken<List<ZtCommunityTypeBean>>() {
@@ -130,7 +130,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         super.onCompleted();
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             NewsType zixunTypeList;
                             try {
                                 zixunTypeList = gson.fromJson(json, new TypeToken<NewsType>() {
@@ -184,7 +184,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             if (StringUtils.isNotEmpty(json)) {
                                 NewMainTop mainTop;
                                 try {
@@ -247,7 +247,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             if (StringUtils.isNotEmpty(json)) {
                                 AdvertListEntity advertListEntity;
                                 try {
@@ -340,7 +340,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         super.onCompleted();
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             if (StringUtils.isNotEmpty(json)) {
                                 List<NewMainHouse> newMainHouse;
                                 try {
@@ -391,7 +391,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             if (StringUtils.isNotEmpty(json)) {
                                 VersionEntity version;
                                 try {
@@ -440,7 +440,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Log.e("ss", "" + apiResult6.getObj());
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             JsonParser jsonParser = new JsonParser();
                             // Only the Gson conversion below is inside the try. A payload that is
                             // not a JSON object makes getAsJsonObject throw here, outside the
@@ -493,7 +493,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         super.onCompleted();
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             JsonParser jsonParser = new JsonParser();
                             JsonObject jsonObject = jsonParser.parse(json).getAsJsonObject();
                             // This local is named JsonArray, so inside this method that name
@@ -544,7 +544,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                         super.onCompleted();
                         if (apiResult6.isSuccess() && apiResult6.getStatus().equals(GlobalVar.RESULT_OK_STR)) {
                             Gson gson = new Gson();
-                            String json = gson.toJson((Object) apiResult6.getObj());
+                            String json = gson.toJson(apiResult6.getObj());
                             if (StringUtils.isNotEmpty(json)) {
                                 List<NewMainHouse> newMainHouse;
                                 try {

@@ -84,7 +84,7 @@ public class BookPresenter implements Presenter {
                             Gson gson = new Gson();
                             if(apiResult.isSuccess()){
                                 Log.e("ss","getAreaonCompleted");
-                                List<Area> areas = gson.fromJson(gson.toJson((Object) apiResult.getObj()),new TypeToken<List<Area>>(){}.getType());
+                                List<Area> areas = gson.fromJson(gson.toJson(apiResult.getObj()),new TypeToken<List<Area>>(){}.getType());
                                 houseListView.showSubAreas(areas);
 
 

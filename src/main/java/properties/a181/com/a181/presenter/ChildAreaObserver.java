@@ -31,7 +31,7 @@ class ChildAreaObserver implements Observer<ApiResult> {
             Gson gson = new Gson();
             if(presenter.apiResult.isSuccess()){
                 Log.e("ss","getChildAreaCompleted");
-                List<Area> areas = gson.fromJson(gson.toJson((Object) presenter.apiResult.getObj()),new TypeToken<List<Area>>(){}.getType());
+                List<Area> areas = gson.fromJson(gson.toJson(presenter.apiResult.getObj()),new TypeToken<List<Area>>(){}.getType());
                 presenter.houseListView.showAreas(areas);
             }else {
                 Log.e("ss","getAreaonerror");

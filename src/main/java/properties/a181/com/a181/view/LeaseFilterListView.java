@@ -102,7 +102,7 @@ public class LeaseFilterListView extends RelativeLayout {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             try {
                 List<FilterConditionBean> data = adapter.getData();
-                FilterConditionBean item = (FilterConditionBean) data.get(position);
+                FilterConditionBean item = data.get(position);
                 currentSelect = item;
                 // Must run after currentSelect is assigned, because loadTrafficList switches on
                 // its code.
@@ -136,7 +136,7 @@ public class LeaseFilterListView extends RelativeLayout {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             try {
                 List<FilterConditionBean> data = adapter.getData();
-                FilterConditionBean item = (FilterConditionBean) data.get(position);
+                FilterConditionBean item = data.get(position);
                 for (int i = 0; i < data.size(); i++) {
                     TextView textView = (TextView) adapter.getViewByPosition(trafficRecycler, i, R.id.tv_title);
                     if (textView != null) {

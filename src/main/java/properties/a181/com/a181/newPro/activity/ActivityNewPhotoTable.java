@@ -241,7 +241,7 @@ public class ActivityNewPhotoTable extends BaseActivity {
                 // Jumps to the first item whose tab type equals the value read from the tab. If
                 // none matches, the pager stays where it is.
                 for (int i = 0; i < pvInfos.size(); i++) {
-                    if (tab.getTag().equals(((BeanPv.PvTabInfo.PvInfo) pvInfos.get(i)).getTabType())) {
+                    if (tab.getTag().equals(pvInfos.get(i).getTabType())) {
                         vpPhoto.setCurrentItem(i);
                         updateCount(i);
                         return;

@@ -46,7 +46,7 @@ GlideLeftRoundTransform roundTransform;
         // Only rows whose t is non-null are drawn, and t must be a PvInfo. A null type shows no play
         // icon.
         if (item.t != null){
-            BeanPv.PvTabInfo.PvInfo info = (BeanPv.PvTabInfo.PvInfo) item.t;
+            BeanPv.PvTabInfo.PvInfo info = item.t;
             if ("video".equals(info.getPvType())){
                 helper.getView(R.id.rl_play).setVisibility(View.VISIBLE);
             }else {
