@@ -354,8 +354,8 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks and other request codes are ignored.
-        if (resultCode == -1&& requestCode == REQUEST_PICK_IMAGE && data != null) {
+        // Cancelled picks and other request codes are ignored.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_IMAGE && data != null) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 

@@ -264,7 +264,7 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
                 // closes.
                 if (!list.isEmpty()) {
                     AlertDialog.Builder builder;
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         builder = new AlertDialog.Builder(FirstActivity.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
                     } else {
                         builder = new AlertDialog.Builder(FirstActivity.this);

@@ -102,7 +102,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
      * FrameLayout.LayoutParams, or the cast throws.
      */
     private void adjustToolbarMargin() {
-        if (Build.VERSION.SDK_INT != 19) return; //Android 4.4 only
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT) return; //Android 4.4 only
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
@@ -156,7 +156,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
         super.initBeforeView();
         // These flags let content extend under the status bar. adjustToolbarMargin compensates for
         // that on the same API level.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }

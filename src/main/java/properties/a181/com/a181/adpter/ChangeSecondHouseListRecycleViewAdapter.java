@@ -139,13 +139,13 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
             // 8 is View.GONE and 0 is View.VISIBLE. With no entries, both slots and the count line
             // are removed from the layout.
             if (secondHouses == null || secondHouses.size() <= 0) {
-                viewHolder.clHouse1.setVisibility(8);
-                viewHolder.clHouse2.setVisibility(8);
-                viewHolder.tvSellHouseNum.setVisibility(8);
+                viewHolder.clHouse1.setVisibility(View.GONE);
+                viewHolder.clHouse2.setVisibility(View.GONE);
+                viewHolder.tvSellHouseNum.setVisibility(View.GONE);
             } else {
                 if (secondHouses.size() >= 2) {
-                    viewHolder.clHouse1.setVisibility(0);
-                    viewHolder.clHouse2.setVisibility(0);
+                    viewHolder.clHouse1.setVisibility(View.VISIBLE);
+                    viewHolder.clHouse2.setVisibility(View.VISIBLE);
                     NewMainHouse.SecondHouseListEntity secondHouse1 = secondHouses.get(0);
                     // For example, floor 3 of 20, 89 area, 3 bedrooms and 2 saloons give "3/20 层
                     // 89㎡ 3室2厅". The price gets the prefix "约￥" and the suffix "万".
@@ -156,12 +156,12 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     if (secondHouse1.getStatus().equals("ONSALE")) {
                         viewHolder.tvHouseLeft1.setBackgroundResource(R.drawable.bg_tv_soild_gray_yellow);
                         viewHolder.tvHouseType1.setTextColor(this.context.getResources().getColor(R.color.bg_gary_77));
-                        viewHolder.tvSold1.setVisibility(8);
+                        viewHolder.tvSold1.setVisibility(View.GONE);
                         viewHolder.tvHousePrice1.setTextColor(this.context.getResources().getColor(R.color.red_text2));
                     } else if (secondHouse1.getStatus().equals("SOLD")) {
                         viewHolder.tvHouseLeft1.setBackgroundResource(R.drawable.bg_tv_soild_gray_cc);
                         viewHolder.tvHouseType1.setTextColor(this.context.getResources().getColor(R.color.text_gary));
-                        viewHolder.tvSold1.setVisibility(0);
+                        viewHolder.tvSold1.setVisibility(View.VISIBLE);
                         viewHolder.tvHousePrice1.setTextColor(this.context.getResources().getColor(R.color.text_gary));
                     }
                     NewMainHouse.SecondHouseListEntity secondHouse2 = secondHouses.get(1);
@@ -170,39 +170,39 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     if (secondHouse2.getStatus().equals("ONSALE")) {
                         viewHolder.tvHouseLeft2.setBackgroundResource(R.drawable.bg_tv_soild_gray_yellow);
                         viewHolder.tvHouseType2.setTextColor(this.context.getResources().getColor(R.color.bg_gary_77));
-                        viewHolder.tvSold2.setVisibility(8);
+                        viewHolder.tvSold2.setVisibility(View.GONE);
                         viewHolder.tvHousePrice2.setTextColor(this.context.getResources().getColor(R.color.red_text2));
                     } else if (secondHouse2.getStatus().equals("SOLD")) {
                         viewHolder.tvHouseLeft2.setBackgroundResource(R.drawable.bg_tv_soild_gray_cc);
                         viewHolder.tvHouseType2.setTextColor(this.context.getResources().getColor(R.color.text_gary));
-                        viewHolder.tvSold2.setVisibility(0);
+                        viewHolder.tvSold2.setVisibility(View.VISIBLE);
                         viewHolder.tvHousePrice2.setTextColor(this.context.getResources().getColor(R.color.text_gary));
                     }
                 } else if (secondHouses.size() == 1) {
-                    viewHolder.clHouse1.setVisibility(0);
+                    viewHolder.clHouse1.setVisibility(View.VISIBLE);
                     NewMainHouse.SecondHouseListEntity secondHouse = secondHouses.get(0);
                     viewHolder.tvHouseType1.setText(secondHouse.getFloor() + "/" + house.getTotalNumber() + " 层 " + secondHouse.getArea() + "㎡ " + secondHouse.getBedroom() + "室" + secondHouse.getSaloon() + "厅");
                     viewHolder.tvHousePrice1.setText("约￥" + secondHouse.getPrice() + "万");
                     if (secondHouse.getStatus().equals("ONSALE")) {
                         viewHolder.tvHouseLeft1.setBackgroundResource(R.drawable.bg_tv_soild_gray_yellow);
                         viewHolder.tvHouseType1.setTextColor(this.context.getResources().getColor(R.color.bg_gary_77));
-                        viewHolder.tvSold1.setVisibility(8);
+                        viewHolder.tvSold1.setVisibility(View.GONE);
                         viewHolder.tvHousePrice1.setTextColor(this.context.getResources().getColor(R.color.red_text2));
                     } else if (secondHouse.getStatus().equals("SOLD")) {
                         viewHolder.tvHouseLeft1.setBackgroundResource(R.drawable.bg_tv_soild_gray_cc);
                         viewHolder.tvHouseType1.setTextColor(this.context.getResources().getColor(R.color.text_gary));
-                        viewHolder.tvSold1.setVisibility(0);
+                        viewHolder.tvSold1.setVisibility(View.VISIBLE);
                         viewHolder.tvHousePrice1.setTextColor(this.context.getResources().getColor(R.color.text_gary));
                     }
-                    viewHolder.clHouse2.setVisibility(8);
+                    viewHolder.clHouse2.setVisibility(View.GONE);
                 }
                 // At most two entries are shown inline, so the total count line appears only above
                 // two. For 5 it reads "共5套转售房源，点击查看".
                 if (house.getSecondNumber() > 2) {
-                    viewHolder.tvSellHouseNum.setVisibility(0);
+                    viewHolder.tvSellHouseNum.setVisibility(View.VISIBLE);
                     viewHolder.tvSellHouseNum.setText("共" + house.getSecondNumber() + "套转售房源，点击查看");
                 } else {
-                    viewHolder.tvSellHouseNum.setVisibility(8);
+                    viewHolder.tvSellHouseNum.setVisibility(View.GONE);
                 }
             }
             if (this.cornerTransform == null) {
@@ -217,9 +217,9 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
             }
             if (house.getSellStatus().equals("ONSALE")) {
                 // 4 is View.INVISIBLE, which hides the badge but keeps its space. SOLD shows it.
-                viewHolder.ivSellout.setVisibility(4);
+                viewHolder.ivSellout.setVisibility(View.INVISIBLE);
             } else if (house.getSellStatus().equals("SOLD")) {
-                viewHolder.ivSellout.setVisibility(0);
+                viewHolder.ivSellout.setVisibility(View.VISIBLE);
             }
         }
     }

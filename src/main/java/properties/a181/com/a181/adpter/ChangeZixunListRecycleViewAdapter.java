@@ -126,7 +126,7 @@ public class ChangeZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             super(itemView);
             ButterKnife.bind(this, itemView);
             // 0 is View.VISIBLE. It is set once per holder, and no bind step here changes it.
-            this.tvZixunType.setVisibility(0);
+            this.tvZixunType.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -878,7 +878,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
     //滑動
     private Visibility createSlideTransition() {
         Visibility visibility = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             visibility = new android.transition.Slide();
         }
         visibility.setDuration(1000);

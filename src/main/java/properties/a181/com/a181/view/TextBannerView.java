@@ -98,7 +98,7 @@ public class TextBannerView extends RelativeLayout {
                 if (hasTextSize) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 } else {
-                    textView.setTextSize(1, 13);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
                 }
                 textView.setGravity(gravity);
                 flipper.addView(textView, i);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -1017,8 +1018,7 @@ public class ImAssist {
             return false;
         }
 
-        // 17 is Gravity.CENTER.
-        ToastUtils.getDefaultMaker().setGravity(17, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showShort("商家或代理人不能建立对话");
         return true;
     }
@@ -1057,7 +1057,7 @@ public class ImAssist {
                 }
 
                 AlertDialog.Builder builder;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
                 } else {
                     builder = new AlertDialog.Builder(activity);

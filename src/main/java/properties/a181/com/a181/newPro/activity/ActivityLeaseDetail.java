@@ -247,7 +247,7 @@ public class ActivityLeaseDetail extends BaseActivity {
                     // topBarShown makes the status bar calls run only when crossing the threshold,
                     // not on every scroll event.
                     if (!topBarShown) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
                                     0xFFFFFFFF);
                             UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
@@ -258,7 +258,7 @@ public class ActivityLeaseDetail extends BaseActivity {
                 }
                 else {
                     if (topBarShown) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
                                     0xFFFFFFFF);
                             UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
@@ -273,7 +273,7 @@ public class ActivityLeaseDetail extends BaseActivity {
 
             }
             else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
                             0xFFFFFFFF);
                     UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
@@ -286,7 +286,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             // restores the transparent status bar, the light-background icons and the hidden
             // title.
             if (scrollY==0) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarManager.getInstance().setStatusBarColor(ActivityLeaseDetail.this,
                             0);
                     //透明状态栏

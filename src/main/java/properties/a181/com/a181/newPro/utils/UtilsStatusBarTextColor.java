@@ -77,7 +77,7 @@ public class UtilsStatusBarTextColor {
                     extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 // 兼容6.0android版本后的黑色状态栏
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // This replaces the decor view's whole visibility value, so any other flags
                     // set earlier are dropped.
                     if (dark){

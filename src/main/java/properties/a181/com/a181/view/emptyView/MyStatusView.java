@@ -72,7 +72,7 @@ public class MyStatusView extends StatusView {
                 // whatever its API level.
                 if(Build.MANUFACTURER.equals("Meizu")){
                     intent=new Intent("android.settings.WIFI_SETTINGS");
-                }else if(Build.VERSION.SDK_INT>10){
+                }else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1){
                     intent = new Intent("android.settings.WIRELESS_SETTINGS");
                 }else {
                     intent = new Intent();
