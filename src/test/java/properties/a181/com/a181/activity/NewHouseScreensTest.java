@@ -142,7 +142,7 @@ public class NewHouseScreensTest {
     public void photosOpenFullScreenAndAllPhotosByCategory() throws Exception {
         NewHouseDetailActivity detail = open(app, 0, 1);
         ViewPager pager = detail.findViewById(R.id.vp_detail1);
-        ((ViewGroup) pager).getChildAt(0).performClick();
+        pager.getChildAt(0).performClick();
         Intent photos = started(PhotoViewActivity.class);
         PhotoViewActivity viewer = launch(PhotoViewActivity.class, photos);
         assertTrue(text(viewer, R.id.tv_num).endsWith("/2"));

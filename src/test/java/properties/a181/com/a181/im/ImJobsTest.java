@@ -172,8 +172,8 @@ public class ImJobsTest {
         ChatActivity chat = openStartedChat();
         assertEquals("王经纪", ((TextView) chat.findViewById(R.id.page_title)).getText().toString());
         ChatLayout chatLayout = chat.findViewById(R.id.chat_layout);
-        EditText input = (EditText) ((ViewGroup) chatLayout.getInputLayout()).getChildAt(0);
-        Button send = (Button) ((ViewGroup) chatLayout.getInputLayout()).getChildAt(1);
+        EditText input = (EditText) chatLayout.getInputLayout().getChildAt(0);
+        Button send = (Button) chatLayout.getInputLayout().getChildAt(1);
         int before = chatLayout.getMessageLayout().getChildCount();
         send.performClick();
         assertEquals("an empty message is not sent", before, chatLayout.getMessageLayout().getChildCount());
