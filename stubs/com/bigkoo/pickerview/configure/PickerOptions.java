@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -15,7 +16,7 @@ public class PickerOptions {
     public String textContentCancel = "取消";
     public int textColorConfirm = 0xFF057dff;
     public int textColorCancel = 0xFF057dff;
-    public int bgColorWheel = 0xFFFFFFFF;
+    public int bgColorWheel = Color.WHITE;
     public int textSizeContent = 18;
     public int textColorCenter = 0xFF2a2a2a;
     public int dividerColor = 0xFFd5d5d5;

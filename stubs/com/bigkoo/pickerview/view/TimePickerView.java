@@ -6,6 +6,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -47,7 +48,7 @@ public class TimePickerView {
         cancel.setOnClickListener(v -> dismiss());
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setTextColor(0xFF000000);
+        title.setTextColor(Color.BLACK);
         TextView submit = button(context, options.textContentConfirm, options.textColorConfirm, pad);
         submit.setOnClickListener(v -> {
             if (options.timeSelectListener != null) {
