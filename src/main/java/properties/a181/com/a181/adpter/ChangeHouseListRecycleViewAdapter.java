@@ -37,7 +37,7 @@ import properties.a181.com.a181.utils.GlideLeftRoundTransform;
  */
 public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter implements View.OnClickListener {
     private List<NewMainHouse> houses;
-    private Context context11;
+    private Context context;
     private GlideLeftRoundTransform cornerTransform;
 
     private boolean showFooter = true;
@@ -190,14 +190,14 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
 
             holder1.tvHousePrice.setText(h.getPrice()+"");//均价
 
-            // Built once and then reused for every row. It relies on context11, which
+            // Built once and then reused for every row. It relies on context, which
             // onCreateViewHolder always sets before any bind. Only the left corners are rounded,
             // with a 5dp radius.
             if(cornerTransform == null){
-                cornerTransform = new GlideLeftRoundTransform(context11, DensityUtil.dp2px(context11,5.0F), GlideLeftRoundTransform.CornerType.LEFT);
+                cornerTransform = new GlideLeftRoundTransform(context, DensityUtil.dp2px(context,5.0F), GlideLeftRoundTransform.CornerType.LEFT);
             }
             // The stored picture path is relative and gets the shared image host prefix.
-            Glide.with(context11).load(GlobalVar.IMG_URL+h.getMainPic())
+            Glide.with(context).load(GlobalVar.IMG_URL+h.getMainPic())
                     .apply(RequestOptions.bitmapTransform(cornerTransform).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder1.ivItem);//图片
 
             // Only SOLD shows the sold-out badge. Any other value hides the
@@ -230,11 +230,11 @@ public class ChangeHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
         if (super.onCreateViewHolder(parent, viewType) == null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.change_item_new_house_list, parent, false);
             // Kept for the Glide calls and the corner transform in onBindViewHolder.
-            context11 = parent.getContext();
+            context = parent.getContext();
             if(viewType == normalViewType){
-                view.setBackgroundColor(context11.getResources().getColor(R.color.white));
+                view.setBackgroundColor(context.getResources().getColor(R.color.white));
             }else if(viewType == soldOutViewType){
-                view.setBackgroundColor(context11.getResources().getColor(R.color.v_40_transparency));
+                view.setBackgroundColor(context.getResources().getColor(R.color.v_40_transparency));
             }
 
             //将创建的View注册点击事件

@@ -23,7 +23,7 @@ import properties.a181.com.a181.entity.NewMainHouse;
  */
 public class ChangeMoreHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter implements View.OnClickListener {
     private List<NewMainHouse.SecondHouseListEntity> secondHouses;
-    private Context context12;
+    private Context context;
     /**
      * Used as the total in "floor/total". It stays 0 until setTotalFloors is called.
      */
@@ -88,11 +88,11 @@ public class ChangeMoreHouseListRecycleViewAdapter extends XBaseRecycleViewAdapt
             // Status must be non-null, since equals is called on it. Values other than ONSALE and
             // SOLD keep the previous colour and badge.
             if(h.getStatus().equals("ONSALE")){//状态
-                holder1.tvHousePrice1.setTextColor(context12.getResources().getColor(R.color.red_text2));
+                holder1.tvHousePrice1.setTextColor(context.getResources().getColor(R.color.red_text2));
                 holder1.tvSold.setVisibility(View.GONE);
             }else if(h.getStatus().equals("SOLD")) {
                 holder1.tvSold.setVisibility(View.VISIBLE);
-                holder1.tvHousePrice1.setTextColor(context12.getResources().getColor(R.color.text_gary));
+                holder1.tvHousePrice1.setTextColor(context.getResources().getColor(R.color.text_gary));
             }
         }
     }
@@ -113,7 +113,7 @@ public class ChangeMoreHouseListRecycleViewAdapter extends XBaseRecycleViewAdapt
         if (super.onCreateViewHolder(parent, viewType) == null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.change_item_second_house_more, parent, false);
             // Kept so onBindViewHolder can look up the price text colours.
-            context12 = parent.getContext();
+            context = parent.getContext();
 
             //将创建的View注册点击事件
             view.setOnClickListener(this);

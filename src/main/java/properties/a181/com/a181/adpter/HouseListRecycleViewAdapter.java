@@ -43,7 +43,7 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
     private static int normalViewType = 0;
     private static int selloutViewType = 1;
     private OnItemClickListener onItemClickListener = null;
-    private Context context17;
+    private Context context;
 
     public HouseListRecycleViewAdapter(List<NewHouseDetail.Content> contentList) {
         this.contentList = contentList;
@@ -101,14 +101,14 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                 strItemHolder.tvType.setText("");
             }
             strItemHolder.tvPrice.setText(content.getDescription() + "");
-            // context17 is assigned in onCreateViewHolder. RecyclerView always creates a holder
+            // context is assigned in onCreateViewHolder. RecyclerView always creates a holder
             // before binding it, so it is set by the time this runs.
-            Glide.with(context17)
+            Glide.with(context)
                     .load(GlobalVar.IMG_URL + content.getMainPic())
                     .apply(new RequestOptions()
                             .error(R.mipmap.v_error_item)
                             .centerCrop()
-                            .transform(new GlideRoundTransform(context17, 6)))
+                            .transform(new GlideRoundTransform(context, 6)))
                     .into(strItemHolder.ivContent);
             List<NewHouseDetail.Content.FeaturesList> featuresList = content.getHouseTypeList();
             // Holders are recycled, so chips from the previous house must be cleared before adding
@@ -122,14 +122,14 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                     NewHouseDetail.Content.FeaturesList features = featuresList.get(i);
                     if (i == 0) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv1 = new GaryTextView(context17);
+                            GaryTextView gtv1 = new GaryTextView(context);
                             gtv1.setText(features.getDicName());
                             gtv1.setParam("small");
                             strItemHolder.llFeatures.addView(gtv1);
                         }
                     } else if (i == 1) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv2 = new GaryTextView(context17);
+                            GaryTextView gtv2 = new GaryTextView(context);
                             gtv2.setText(features.getDicName());
                             gtv2.setParam("small");
                             strItemHolder.llFeatures.addView(gtv2);
@@ -137,7 +137,7 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                         }
                     } else if (i == 2) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv3 = new GaryTextView(context17);
+                            GaryTextView gtv3 = new GaryTextView(context);
                             gtv3.setText(features.getDicName());
                             gtv3.setParam("small");
                             strItemHolder.llFeatures.addView(gtv3);
@@ -180,13 +180,13 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
         if (viewHolder == null) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_house_list,
                     parent, false);
-            this.context17 = parent.getContext();
+            this.context = parent.getContext();
             if (viewType == normalViewType) {
                 // The background is set only here, never on bind. This is why sold-out is a
                 // separate view type.
-                view.setBackgroundColor(context17.getResources().getColor(R.color.white));
+                view.setBackgroundColor(context.getResources().getColor(R.color.white));
             } else if (viewType == selloutViewType) {
-                view.setBackgroundColor(context17.getResources().getColor(R.color.v_40_transparency));
+                view.setBackgroundColor(context.getResources().getColor(R.color.v_40_transparency));
             }
             view.setOnClickListener(this);
             return new ViewHolder(view);

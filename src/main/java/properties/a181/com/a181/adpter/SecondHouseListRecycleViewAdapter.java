@@ -35,7 +35,7 @@ import properties.a181.com.a181.view.WarpLinearLayout;
  */
 public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter implements View.OnClickListener {
     private List<SecondHouseDetail> items;
-    private Context context23;
+    private Context context;
 
     public SecondHouseListRecycleViewAdapter(List<SecondHouseDetail> items) {
         this.items = items;
@@ -90,9 +90,9 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
             ((ViewHolder) holder).tvPrice.setText(secondHouseDetail.getRmbPrice()+"");
             ((ViewHolder) holder).tvSearchType.setText(secondHouseDetail.getCity());
 
-            // context23 is set in onCreateViewHolder, which runs before any holder of this type is
+            // context is set in onCreateViewHolder, which runs before any holder of this type is
             // bound.
-            Glide.with(context23).load(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context23, 6))).into(((ViewHolder) holder).ivContent);
+            Glide.with(context).load(GlobalVar.IMG_URL + secondHouseDetail.getMainPic()).apply(new RequestOptions().error(R.mipmap.v_error_item).centerCrop().transform(new GlideRoundTransform(context, 6))).into(((ViewHolder) holder).ivContent);
             List<NewHouseDetailItem.DataTypeListEntity> dataTypeList = secondHouseDetail.getFeaturesList();
                 // llFeatures is cleared before refilling because a recycled holder still carries
                 // the previous row's tags. Without the clear, tags would pile up on each bind.
@@ -107,14 +107,14 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                         NewHouseDetailItem.DataTypeListEntity dataTypeListEntity = dataTypeList.get(i);
                         if (i == 0) {
                             if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
-                                GaryTextView garyTextView = new GaryTextView(context23);
+                                GaryTextView garyTextView = new GaryTextView(context);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");
                                 ((ViewHolder) holder).llFeatures.addView(garyTextView);
                             }
                         } else if (i == 1) {
                             if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
-                                GaryTextView garyTextView = new GaryTextView(context23);
+                                GaryTextView garyTextView = new GaryTextView(context);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");
                                 ((ViewHolder) holder).llFeatures.addView(garyTextView);
@@ -123,7 +123,7 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
                             dataTypeListEntity.getDicName();
                         } else if (i == 2) {
                             if (StringUtils.isNotEmpty(dataTypeListEntity.getDicName())) {
-                                GaryTextView garyTextView = new GaryTextView(context23);
+                                GaryTextView garyTextView = new GaryTextView(context);
                                 garyTextView.setText(dataTypeListEntity.getDicName());
                                 garyTextView.setParam("small");
                                 ((ViewHolder) holder).llFeatures.addView(garyTextView);
@@ -169,7 +169,7 @@ public class SecondHouseListRecycleViewAdapter extends XBaseRecycleViewAdapter i
         if (super.onCreateViewHolder(parent, viewType) == null) {
             // 在这里进行了不同的UI返回
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_house_list, parent, false);
-            context23 = parent.getContext();
+            context = parent.getContext();
             view.setOnClickListener(this);
             return new ViewHolder(view);
         }
