@@ -81,7 +81,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         // the previous lookup, or 1 if there was none.
         WrapperUtils.setupGridSpanSize(innerAdapter, recyclerView, new WrapperUtils.SpanSizeCallback() {
             @Override
-            public int getSpanSize2(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
+            public int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
                 //该position位于此HeadersAndFooter适配器中的位置，而非绑定的数据!!即包括HeadersView、FooterView，主体的数据列表,独立与数据内容
                 int viewType = getItemViewType(position);
                 if (headerViews.get(viewType) != null) {

@@ -28,7 +28,7 @@ public class WrapperUtils {
 
                 @Override
                 public int getSpanSize(int position) {
-                    return callback.getSpanSize2(gridLayoutManager, originalLookup, position);
+                    return callback.getSpanSize(gridLayoutManager, originalLookup, position);
                 }
             });
             gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
@@ -48,6 +48,6 @@ public class WrapperUtils {
     }
 
     public interface SpanSizeCallback {
-        int getSpanSize2(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position);
+        int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position);
     }
 }
