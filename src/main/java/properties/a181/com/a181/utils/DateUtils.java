@@ -23,10 +23,10 @@ public class DateUtils {
      * the constructor, before the try block.
      */
     public static String format2(Date dt, String format) {
-        SimpleDateFormat bartDateFormat = new SimpleDateFormat(format);
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
         String retDate = "";
         try {
-            retDate = bartDateFormat.format(dt);
+            retDate = sdf.format(dt);
         } catch (Exception ignored) {
         }
         return retDate;
