@@ -63,8 +63,7 @@ public class DateUtils {
         // forward. month is 1-based: (2024, 2) gives 29.
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, 1);//Calendar的月份从0开始
-        int last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return last;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
     }
 
@@ -144,8 +143,7 @@ public class DateUtils {
 
     public static String formatDate(Long ms, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String date = sdf.format(new Date(ms));
-        return date;
+        return sdf.format(new Date(ms));
     }
 
     public static String format(Long ms, String format) {
