@@ -40,8 +40,8 @@ public class GlideCacheUtil {
     /**
      * The two sizes added up, as "0.00KB", "1.25MB", "1.00GB" (bytes under 1 KB show "0K").
      */
-    public String getFormatSize(double size, long size1) {
-        double total = size + size1;
+    public String getFormatSize(double size, long otherSize) {
+        double total = size + otherSize;
         double kb = total / 1024;
         if (kb < 1) {
             return "0K";
