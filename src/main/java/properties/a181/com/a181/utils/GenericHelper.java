@@ -10,16 +10,16 @@ import properties.a181.com.a181.base.XNewBasePresenter;
 public class GenericHelper {
     /**
      * Reads only the direct generic superclass of clazz. Returns the first type argument whose
-     * first-interface chain reaches clazz2, or null if none does.
+     * first-interface chain reaches interfaceType, or null if none does.
      */
-    public static <T> Class<T> getGenericArgument(Class<?> clazz, Class<?> clazz2) {
+    public static <T> Class<T> getGenericArgument(Class<?> clazz, Class<?> interfaceType) {
         Type type = clazz.getGenericSuperclass();
         if (type == null || !(type instanceof ParameterizedType)) {
             return null;
         }
         Type[] actualArgs = ((ParameterizedType) type).getActualTypeArguments();
         for (Type actualType : actualArgs) {
-            if (isAssignableArgument(actualType, clazz2)) {
+            if (isAssignableArgument(actualType, interfaceType)) {
                 return (Class<T>) actualType;
             }
         }
@@ -29,27 +29,27 @@ public class GenericHelper {
 
     /**
      * Walks up the superclasses to the first class that directly declares an interface assignable
-     * to clazz2. Callers check isInstance first, so the walk should stop before it runs out of
+     * to interfaceType. Callers check isInstance first, so the walk should stop before it runs out of
      * superclasses.
      */
-    private static Class<?> findInterfaceOwner(Class<?> clazz, Class<?> clazz2) {
+    private static Class<?> findInterfaceOwner(Class<?> clazz, Class<?> interfaceType) {
         Class<?>[] interfaces = clazz.getInterfaces();
         for (Class<?> superItf : interfaces) {
-            if (clazz2.isAssignableFrom(superItf)) {
+            if (interfaceType.isAssignableFrom(superItf)) {
                 return clazz;
             }
         }
-        return findInterfaceOwner(clazz.getSuperclass(), clazz2);
+        return findInterfaceOwner(clazz.getSuperclass(), interfaceType);
     }
 
     /**
-     * Follows only the first interface at each level, so a link to clazz2 through a second
+     * Follows only the first interface at each level, so a link to interfaceType through a second
      * interface is not found.
      */
-    private static boolean hasDirectInterface(Class<?> clazz, Class<?> clazz2) {
+    private static boolean hasDirectInterface(Class<?> clazz, Class<?> interfaceType) {
         Class<?>[] interfaces = clazz.getInterfaces();
         return interfaces.length > 0
-                && (interfaces[0] == clazz2 || hasDirectInterface(interfaces[0], clazz2));
+                && (interfaces[0] == interfaceType || hasDirectInterface(interfaces[0], interfaceType));
     }
 
     /**
