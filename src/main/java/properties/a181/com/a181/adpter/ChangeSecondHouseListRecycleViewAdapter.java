@@ -136,8 +136,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                     }
                 }
             });
-            // 8 is View.GONE and 0 is View.VISIBLE. With no entries, both slots and the count line
-            // are removed from the layout.
+            // With no entries, both slots and the count line are removed from the layout.
             if (secondHouses == null || secondHouses.size() <= 0) {
                 viewHolder.clHouse1.setVisibility(View.GONE);
                 viewHolder.clHouse2.setVisibility(View.GONE);
@@ -216,7 +215,7 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
                 return;
             }
             if (house.getSellStatus().equals("ONSALE")) {
-                // 4 is View.INVISIBLE, which hides the badge but keeps its space. SOLD shows it.
+                // INVISIBLE hides the badge but keeps its space. SOLD shows it.
                 viewHolder.ivSellout.setVisibility(View.INVISIBLE);
             } else if (house.getSellStatus().equals("SOLD")) {
                 viewHolder.ivSellout.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public class ChangeZixunListRecycleViewAdapter extends XBaseRecycleViewAdapter i
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // 0 is View.VISIBLE. It is set once per holder, and no bind step here changes it.
+            // It is set once per holder, and no bind step here changes it.
             this.tvZixunType.setVisibility(View.VISIBLE);
         }
 
