@@ -86,18 +86,18 @@ public class ChangeSecondHouseListRecycleViewAdapter extends XBaseRecycleViewAda
             if (house.getRentalIncome() != null) {
                 // A whole-number value prints without decimals. compareTo ignores scale, so 5.00
                 // matches 5 and shows "5%", while 5.25 shows "5.25%".
-                BigDecimal bnum = new BigDecimal(house.getRentalIncome().intValue());
-                if (house.getRentalIncome().compareTo(bnum) == 0) {
-                    viewHolder.tvRent.setText(bnum + "%");
+                BigDecimal bigDecimal = new BigDecimal(house.getRentalIncome().intValue());
+                if (house.getRentalIncome().compareTo(bigDecimal) == 0) {
+                    viewHolder.tvRent.setText(bigDecimal + "%");
                 } else {
                     viewHolder.tvRent.setText(house.getRentalIncome() + "%");
                 }
             }
             viewHolder.tvIncrease.setText("");
             if (house.getGains() != null) {
-                BigDecimal bnum2 = new BigDecimal(house.getGains().intValue());
-                if (house.getGains().compareTo(bnum2) == 0) {
-                    viewHolder.tvIncrease.setText(bnum2 + "%");
+                BigDecimal bigDecimal = new BigDecimal(house.getGains().intValue());
+                if (house.getGains().compareTo(bigDecimal) == 0) {
+                    viewHolder.tvIncrease.setText(bigDecimal + "%");
                 } else {
                     viewHolder.tvIncrease.setText(house.getGains() + "%");
                 }
