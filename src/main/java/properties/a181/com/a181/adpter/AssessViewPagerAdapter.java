@@ -26,10 +26,10 @@ public class AssessViewPagerAdapter extends PagerAdapter {
         this.context = context;
     }
 
-    public void setHouseTypes(List<HouseTypesEntity> type) {
+    public void setHouseTypes(List<HouseTypesEntity> houseTypes) {
         // The list must be an ArrayList or null; any other List type makes this cast throw
         // ClassCastException.
-        this.houseTypes = (ArrayList<HouseTypesEntity>)type;
+        this.houseTypes = (ArrayList<HouseTypesEntity>)houseTypes;
         this.notifyDataSetChanged();
     }
 
@@ -80,10 +80,10 @@ public class AssessViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are matched by identity because instantiateItem returns the inflated view as the
         // key.
-        return arg0 == arg1;
+        return view == object;
     }
 
 }
