@@ -96,8 +96,7 @@ public class ClientPushRecycleViewAdapter extends XBaseRecycleViewAdapter implem
 
 
             if (pushEntity.getUpdateTime() != null) {
-                String s = DateUtils.format2(new Date(pushEntity.getUpdateTime()), "yyyy-MM-dd HH:mm:ss");
-                viewHolder.tvTime.setText(s);
+                viewHolder.tvTime.setText(DateUtils.format2(new Date(pushEntity.getUpdateTime()), "yyyy-MM-dd HH:mm:ss"));
             }
         }
     }
