@@ -105,8 +105,7 @@ public class UsedHouseApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS);
-        CookieInterceptor cookieInterceptor = new CookieInterceptor(cookieStr);
-        builder.addInterceptor(cookieInterceptor);
+        builder.addInterceptor(new CookieInterceptor(cookieStr));
         return builder.build();
     }
 
