@@ -81,26 +81,26 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
         // position never reaches contentList.get.
         super.onBindViewHolder(holder, position);
         if (holder instanceof ViewHolder) {
-            ViewHolder strItemHolder = (ViewHolder) holder;
+            ViewHolder itemHolder = (ViewHolder) holder;
             NewHouseDetail.Content content = contentList.get(position);
             Log.e("ss", contentList.size() + "adapter");
             if (StringUtils.isNotEmpty(content.getName())) {
-                strItemHolder.tvName.setText(content.getName());
+                itemHolder.tvName.setText(content.getName());
             } else {
-                strItemHolder.tvName.setText("");
+                itemHolder.tvName.setText("");
             }
             if (StringUtils.isNotEmpty(content.getStatus()) && content.getStatus().equals("售罄")) {
-                strItemHolder.ivSellout.setVisibility(View.VISIBLE);
+                itemHolder.ivSellout.setVisibility(View.VISIBLE);
             } else {
-                strItemHolder.ivSellout.setVisibility(View.INVISIBLE);
+                itemHolder.ivSellout.setVisibility(View.INVISIBLE);
             }
-            strItemHolder.tvSearchType.setText(content.getAreaName());
+            itemHolder.tvSearchType.setText(content.getAreaName());
             if (StringUtils.isNotEmpty(content.getPropertyType()) && StringUtils.isNotEmpty(content.getDescription()) && StringUtils.isNotEmpty(content.getStatus())) {
-                strItemHolder.tvType.setText(content.getPropertyType() + "|" + content.getProjectBook() + "㎡ |" + content.getStatus());
+                itemHolder.tvType.setText(content.getPropertyType() + "|" + content.getProjectBook() + "㎡ |" + content.getStatus());
             } else {
-                strItemHolder.tvType.setText("");
+                itemHolder.tvType.setText("");
             }
-            strItemHolder.tvPrice.setText(content.getDescription() + "");
+            itemHolder.tvPrice.setText(content.getDescription() + "");
             // context is assigned in onCreateViewHolder. RecyclerView always creates a holder
             // before binding it, so it is set by the time this runs.
             Glide.with(context)
@@ -109,11 +109,11 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                             .error(R.mipmap.v_error_item)
                             .centerCrop()
                             .transform(new GlideRoundTransform(context, 6)))
-                    .into(strItemHolder.ivContent);
+                    .into(itemHolder.ivContent);
             List<NewHouseDetail.Content.FeaturesList> featuresList = content.getHouseTypeList();
             // Holders are recycled, so chips from the previous house must be cleared before adding
             // new ones.
-            strItemHolder.llFeatures.removeAllViews();
+            itemHolder.llFeatures.removeAllViews();
             if (featuresList != null && featuresList.size() > 0) {
                 // The bound limits list positions, not chips. Up to the first three entries are
                 // considered, and an entry that fails the name check is skipped without pulling in
@@ -122,25 +122,25 @@ public class HouseListRecycleViewAdapter extends XBaseRecycleViewAdapter impleme
                     NewHouseDetail.Content.FeaturesList features = featuresList.get(i);
                     if (i == 0) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv1 = new GaryTextView(context);
-                            gtv1.setText(features.getDicName());
-                            gtv1.setParam("small");
-                            strItemHolder.llFeatures.addView(gtv1);
+                            GaryTextView garyTextView = new GaryTextView(context);
+                            garyTextView.setText(features.getDicName());
+                            garyTextView.setParam("small");
+                            itemHolder.llFeatures.addView(garyTextView);
                         }
                     } else if (i == 1) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv2 = new GaryTextView(context);
-                            gtv2.setText(features.getDicName());
-                            gtv2.setParam("small");
-                            strItemHolder.llFeatures.addView(gtv2);
+                            GaryTextView garyTextView = new GaryTextView(context);
+                            garyTextView.setText(features.getDicName());
+                            garyTextView.setParam("small");
+                            itemHolder.llFeatures.addView(garyTextView);
 
                         }
                     } else if (i == 2) {
                         if (StringUtils.isNotEmpty(features.getDicName())) {
-                            GaryTextView gtv3 = new GaryTextView(context);
-                            gtv3.setText(features.getDicName());
-                            gtv3.setParam("small");
-                            strItemHolder.llFeatures.addView(gtv3);
+                            GaryTextView garyTextView = new GaryTextView(context);
+                            garyTextView.setText(features.getDicName());
+                            garyTextView.setParam("small");
+                            itemHolder.llFeatures.addView(garyTextView);
                         }
                     }
                 }
