@@ -39,8 +39,8 @@ public class CouponListRecycleViewAdapter extends RecyclerView.Adapter<CouponLis
      * Keeps the caller's list reference, so changes the caller makes to it show up after a notify
      * call.
      */
-    public CouponListRecycleViewAdapter(List<Coupon.CouponPageEntity.ContentEntity> people) {
-        this.coupons = people;
+    public CouponListRecycleViewAdapter(List<Coupon.CouponPageEntity.ContentEntity> coupons) {
+        this.coupons = coupons;
     }
 
     @Override

@@ -31,8 +31,8 @@ public class DataCenterDetailRecycleViewAdapter extends RecyclerView.Adapter<Dat
     private List<NewMainHouse> houses;
     private Context context;
 
-    public DataCenterDetailRecycleViewAdapter(List<NewMainHouse> people) {
-        this.houses = people;
+    public DataCenterDetailRecycleViewAdapter(List<NewMainHouse> houses) {
+        this.houses = houses;
     }
 
     @Override

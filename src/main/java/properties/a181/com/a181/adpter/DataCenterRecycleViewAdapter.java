@@ -33,8 +33,8 @@ public class DataCenterRecycleViewAdapter extends RecyclerView.Adapter<DataCente
     /**
      * type must be non-null because bind calls equals on it. Any other value leaves tvMoney unset.
      */
-    public DataCenterRecycleViewAdapter(List<CenterDataEntity.GainListEntity> people,String type) {
-        this.gainLists = people;
+    public DataCenterRecycleViewAdapter(List<CenterDataEntity.GainListEntity> gainLists,String type) {
+        this.gainLists = gainLists;
         this.type=type;
     }
 

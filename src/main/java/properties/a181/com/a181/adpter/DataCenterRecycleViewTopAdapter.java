@@ -32,8 +32,8 @@ public class DataCenterRecycleViewTopAdapter extends RecyclerView.Adapter<DataCe
     private List<CenterDataEntity.CityListEntity> cities =new ArrayList<>();
     private Context context;
 
-    public DataCenterRecycleViewTopAdapter(List<CenterDataEntity.CityListEntity> people) {
-        this.cities = people;
+    public DataCenterRecycleViewTopAdapter(List<CenterDataEntity.CityListEntity> cities) {
+        this.cities = cities;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class DeveloperCountryRecycleViewAdapter extends RecyclerView.Adapter<Dev
     private List<DeveloperArea> areas =new ArrayList<>();
     private Context context;
 
-    public DeveloperCountryRecycleViewAdapter(List<DeveloperArea> people) {
-        this.areas = people;
+    public DeveloperCountryRecycleViewAdapter(List<DeveloperArea> areas) {
+        this.areas = areas;
     }
 
     @Override
