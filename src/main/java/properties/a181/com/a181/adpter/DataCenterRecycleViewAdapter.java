@@ -75,19 +75,19 @@ public class DataCenterRecycleViewAdapter extends RecyclerView.Adapter<DataCente
             BigDecimal bg = new BigDecimal(contentEntity.getPriceGain().intValue());
             // compareTo ignores scale, so 5.00 equals 5 and shows as "5%". A value of 5.25 does
             // not, and keeps "5.25%".
-            int lat=contentEntity.getPriceGain().compareTo(bg);
-            if (lat==0) {
+            int comparison=contentEntity.getPriceGain().compareTo(bg);
+            if (comparison==0) {
                 holder.tvMoney.setText(bg+"%");
             }else {
                 holder.tvMoney.setText(contentEntity.getPriceGain()+"%");
             }
-            System.out.println(lat);
+            System.out.println(comparison);
         }else  if (type.equals("rent")){
             // Same whole-number check as the gain branch, applied to rent income. getRentIncome()
             // must be non-null here.
             BigDecimal bg = new BigDecimal(contentEntity.getRentIncome().intValue());
-            int lat=contentEntity.getRentIncome().compareTo(bg);
-            if (lat==0) {
+            int comparison=contentEntity.getRentIncome().compareTo(bg);
+            if (comparison==0) {
                 holder.tvMoney.setText(bg+"%");
             }else {
                 holder.tvMoney.setText(contentEntity.getRentIncome()+"%");
