@@ -67,8 +67,8 @@ public class CollocationViewPagerAdapter extends PagerAdapter {
 
         TextView tvType = view.findViewById(R.id.tv_type);
 
-        ImageView imageView54 = view.findViewById(R.id.imageView54);
-        ImageView imageView53 = view.findViewById(R.id.imageView53);
+        ImageView ivPicture = view.findViewById(R.id.imageView54);
+        ImageView ivAvatar = view.findViewById(R.id.imageView53);
 
         HouseTypesEntity typesEntity = entities.get(position);
 
@@ -79,14 +79,14 @@ public class CollocationViewPagerAdapter extends PagerAdapter {
         tvMoney.setText(typesEntity.getStatus());
         tvType.setText(typesEntity.getCreator());
         if (position == 0) {
-            imageView54.setImageResource(R.mipmap.tg_p3_pic1);
-            imageView53.setImageResource(R.mipmap.tg_p3_touxiang1_hou);
+            ivPicture.setImageResource(R.mipmap.tg_p3_pic1);
+            ivAvatar.setImageResource(R.mipmap.tg_p3_touxiang1_hou);
         } else if (1 == position) {
-            imageView54.setImageResource(R.mipmap.tg_p3_pic2);
-            imageView53.setImageResource(R.mipmap.tg_p3_touxiang2_zhao);
+            ivPicture.setImageResource(R.mipmap.tg_p3_pic2);
+            ivAvatar.setImageResource(R.mipmap.tg_p3_touxiang2_zhao);
         } else if (2 == position) {
-            imageView54.setImageResource(R.mipmap.tg_p3_pic3);
-            imageView53.setImageResource(R.mipmap.tg_p3_touxiang3_liu);
+            ivPicture.setImageResource(R.mipmap.tg_p3_pic3);
+            ivAvatar.setImageResource(R.mipmap.tg_p3_touxiang3_liu);
         }
 
 
