@@ -46,10 +46,10 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     @NonNull
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        Context mContext = viewGroup.getContext();
+        Context context = viewGroup.getContext();
         // Inflated without a parent, the layout root gets no layout params. They are set
         // explicitly so each row fills the width and wraps its height.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adpter_filter_label_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.adpter_filter_label_item, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BaseViewHolder(view);
     }
@@ -60,8 +60,8 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (adapterBean == null)
             return;
         FlowViewGroup flowViewGroup = (FlowViewGroup) holder.getViewGroup(R.id.content_flow_view);
-        Context mContext = flowViewGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(mContext);
+        Context context = flowViewGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
         TextView tv = holder.getTextView(R.id.label_name_tv);
         tv.setText(adapterBean.getTitle());
         List<FilterConditionBean> conditions = adapterBean.getConditions();
@@ -72,17 +72,17 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             FilterConditionBean filterConditionBean = conditions.get(i);
             if (filterConditionBean == null)
                 continue;
-            GreenSelectableButton selectables = (GreenSelectableButton) inflater.inflate(R.layout.view_filter_selectable_button, null);
+            GreenSelectableButton button = (GreenSelectableButton) inflater.inflate(R.layout.view_filter_selectable_button, null);
             // The tag (row position, condition index) is how the shared click listener finds the
             // group and the condition that was tapped.
-            selectables.setTag(new Pair<>(position, i));
-            selectables.setOnClickListener(filterClickListener);
-            selectables.setText(filterConditionBean.getDictName());
-            flowViewGroup.addView(selectables);
+            button.setTag(new Pair<>(position, i));
+            button.setOnClickListener(filterClickListener);
+            button.setText(filterConditionBean.getDictName());
+            flowViewGroup.addView(button);
             // Index 0 is the "全部" option inserted by addAllOption. Showing it selected matches the
             // initially empty selection lists.
             if (i == 0)
-                selectables.setSelected(true);
+                button.setSelected(true);
         }
 
     }
@@ -119,10 +119,10 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
         if (pair == null)
             return;
-        int c = pair.first;
-        int s = pair.second;
-        AdapterBean adapterBean = beans.get(c);
-        FilterConditionBean filterConditionBean = adapterBean.getConditions().get(s);
+        int position = pair.first;
+        int itemPosition = pair.second;
+        AdapterBean adapterBean = beans.get(position);
+        FilterConditionBean filterConditionBean = adapterBean.getConditions().get(itemPosition);
         List<FilterConditionBean> selection = null;
         // Titles must match those set in buildFilterItems exactly. Any other title leaves
         // selection null and the click is ignored.
@@ -156,16 +156,16 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (filterConditionBean.getDictId() == condition.getDictId())
                         iterator.remove();
                 }
-                flowViewGroup.deselect(s);
+                flowViewGroup.deselect(itemPosition);
             } else {//未选中处理
                 if (filterConditionBean.getDictId() == -1) {//当用户选中了“全部”，我们就先将其他标签全部取消选中，仅留下“全部”选项
-                    flowViewGroup.selectExclusive(s);
+                    flowViewGroup.selectExclusive(itemPosition);
                     // An empty list stands for "全部", so -1 itself is never stored.
                     selection.clear();
                 } else {
                     //先取消“全部”选项的选中状态
                     flowViewGroup.deselect(0);
-                    flowViewGroup.select(s);
+                    flowViewGroup.select(itemPosition);
                     if (filterConditionBean.getDictId() != -1)
                         selection.add(filterConditionBean);
                 }
@@ -181,9 +181,9 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (filterConditionBean.getDictId() == condition.getDictId())
                         iterator.remove();
                 }
-                flowViewGroup.deselect(s);
+                flowViewGroup.deselect(itemPosition);
             } else {//未选中处理
-                flowViewGroup.selectExclusive(s);
+                flowViewGroup.selectExclusive(itemPosition);
                 selection.clear();
                 if (filterConditionBean.getDictId() != -1)
                     selection.add(filterConditionBean);
@@ -194,31 +194,31 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * 在户型、特色（多选）、类型、面积各列表的开头插入“全部”选项（dictId 为 -1）
      */
-    private static void addAllOption(LeaseFilterConditionBean x) {
+    private static void addAllOption(LeaseFilterConditionBean filterCondition) {
         // This changes the bean's lists in place. Running it twice on the same bean inserts a
         // second "全部". Null lists are left as they are.
-        List<FilterConditionBean> roomListBeans = x.getRoomList();
+        List<FilterConditionBean> roomListBeans = filterCondition.getRoomList();
         if (roomListBeans != null) {
             FilterConditionBean filterConditionBean = new FilterConditionBean();
             filterConditionBean.setDictName("全部");
             filterConditionBean.setDictId(-1);
             roomListBeans.add(0, filterConditionBean);
         }
-        List<FilterConditionBean> labelListBeans = x.getLabelList();
+        List<FilterConditionBean> labelListBeans = filterCondition.getLabelList();
         if (labelListBeans != null) {
             FilterConditionBean filterConditionBean = new FilterConditionBean();
             filterConditionBean.setDictName("全部");
             filterConditionBean.setDictId(-1);
             labelListBeans.add(0, filterConditionBean);
         }
-        List<FilterConditionBean> tenementListBeans = x.getTenementList();
+        List<FilterConditionBean> tenementListBeans = filterCondition.getTenementList();
         if (tenementListBeans != null) {
             FilterConditionBean filterConditionBean = new FilterConditionBean();
             filterConditionBean.setDictName("全部");
             filterConditionBean.setDictId(-1);
             tenementListBeans.add(0, filterConditionBean);
         }
-        List<FilterConditionBean> areaRangeListBeans = x.getAreaRangeList();
+        List<FilterConditionBean> areaRangeListBeans = filterCondition.getAreaRangeList();
         if (areaRangeListBeans != null) {
             FilterConditionBean filterConditionBean = new FilterConditionBean();
             filterConditionBean.setDictName("全部");
@@ -233,30 +233,30 @@ public class LeaseLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * switches on. Call this once per LeaseFilterConditionBean because addAllOption runs every
      * time.
      */
-    public static List<AdapterBean> buildFilterItems(LeaseFilterConditionBean x) {
-        addAllOption(x);
+    public static List<AdapterBean> buildFilterItems(LeaseFilterConditionBean filterCondition) {
+        addAllOption(filterCondition);
         List<AdapterBean> filterList = new ArrayList<>();
 
         AdapterBean room = new AdapterBean();
-        room.setConditions(x.getRoomList());
+        room.setConditions(filterCondition.getRoomList());
         room.setTitle("户型");
         room.setMultiSelect(false);
         filterList.add(room);
 
         AdapterBean label = new AdapterBean();
-        label.setConditions(x.getLabelList());
+        label.setConditions(filterCondition.getLabelList());
         label.setTitle("特色(多选)");
         label.setMultiSelect(true);
         filterList.add(label);
 
         AdapterBean tenementType = new AdapterBean();
-        tenementType.setConditions(x.getTenementList());
+        tenementType.setConditions(filterCondition.getTenementList());
         tenementType.setTitle("类型");
         tenementType.setMultiSelect(false);
         filterList.add(tenementType);
 
         AdapterBean range = new AdapterBean();
-        range.setConditions(x.getAreaRangeList());
+        range.setConditions(filterCondition.getAreaRangeList());
         range.setTitle("面积");
         range.setMultiSelect(false);
         filterList.add(range);
