@@ -110,8 +110,8 @@ public class HomeTapCardPagerAdapter extends PagerAdapter {
     /**
      * 绑定数据
      **/
-    private void bindCard(Object remmanData, View itemView){
-        NewMainTop.SpecialTopicBean itemData= (NewMainTop.SpecialTopicBean)remmanData;
+    private void bindCard(Object topic, View itemView){
+        NewMainTop.SpecialTopicBean itemData= (NewMainTop.SpecialTopicBean)topic;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.item_iv);
         Glide.with(context).load(GlobalVar.IMG_URL+itemData.getImage()).apply(new RequestOptions().error(R.mipmap.v_error_item)).into(imageView);
     }
