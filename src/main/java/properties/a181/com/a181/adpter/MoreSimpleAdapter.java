@@ -22,9 +22,9 @@ public class MoreSimpleAdapter extends RecyclerView.Adapter<MoreSimpleAdapter.Vi
     private List<SimpleEntity> entities;
     private OnItemClickListener itemClickListener = null;
 
-    public MoreSimpleAdapter(List<SimpleEntity> houseTypes) {
+    public MoreSimpleAdapter(List<SimpleEntity> entities) {
         // The list is kept by reference, not copied.
-        this.entities = houseTypes;
+        this.entities = entities;
     }
 
     @Override

@@ -30,9 +30,9 @@ public class PhotoAllRCAdapter extends RecyclerView.Adapter<PhotoAllRCAdapter.Vi
         void onItemClick(View view, int pos);
     }
 
-    public PhotoAllRCAdapter(List<NewHouseDetailItem.PicAll.PicListEntity> houseTypes) {
+    public PhotoAllRCAdapter(List<NewHouseDetailItem.PicAll.PicListEntity> pictures) {
         // Replaces the default empty list with the passed list, by reference.
-        this.pictures = houseTypes;
+        this.pictures = pictures;
     }
 
     @Override
