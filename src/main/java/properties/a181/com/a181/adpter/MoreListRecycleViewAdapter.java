@@ -66,8 +66,8 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
         Log.e("ss", videos.size() + "adapter");
         VideoList.Building building = videos.get(i).getBuilding();
         // The read count shown is the sum of two fields. For example, 120 + 30 shows 150.
-        int count = videos.get(i).getReadjustReading() + videos.get(i).getBasicReading();
-        viewHolder.tvName.setText("阅读" + count);
+        int readCount = videos.get(i).getReadjustReading() + videos.get(i).getBasicReading();
+        viewHolder.tvName.setText("阅读" + readCount);
         // The text views are cleared first, so a recycled holder shows no text from an earlier bind.
         viewHolder.tvContent.setText("");
         viewHolder.tvArea.setText("");
@@ -93,9 +93,9 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
             }
         }
         // The collect count is also the sum of two fields.
-        int count2 = videos.get(i).getBasicCollection() + videos.get(i).getReadjustCollection();
-        viewHolder.tvName.setText("阅读" + count);
-        viewHolder.tvCollect.setText("收藏" + count2);
+        int collectCount = videos.get(i).getBasicCollection() + videos.get(i).getReadjustCollection();
+        viewHolder.tvName.setText("阅读" + readCount);
+        viewHolder.tvCollect.setText("收藏" + collectCount);
         if (StringUtils.isNotEmpty(videos.get(i).getServerPath())) {
             viewHolder.jzvdStd.setUp(GlobalVar.IMG_URL + videos.get(i).getServerPath(), videos.get(i).getTitle(), 0);
         } else {

@@ -95,8 +95,8 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
         Log.e("ss",videoList.size()+"adapter");
         VideoList.Building building = videoList.get(position).getBuilding();
         // The shown read count is the sum of two fields, e.g. 120 + 30 shows 150.
-        int mprice = videoList.get(position).getReadjustReading() + videoList.get(position).getBasicReading();
-        holder.tvName.setText("阅读"+ mprice);
+        int readCount = videoList.get(position).getReadjustReading() + videoList.get(position).getBasicReading();
+        holder.tvName.setText("阅读"+ readCount);
         holder.tvContent.setText("");
         holder.tvArea.setText("");
         holder.tvMoney.setText("");
@@ -120,9 +120,9 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
             }
         }
         // The collect count is likewise a sum of two fields.
-        int priceFif = videoList.get(position).getBasicCollection() + videoList.get(position).getReadjustCollection();
-        holder.tvName.setText("阅读"+ mprice);
-        holder.tvCollect.setText("收藏" + priceFif);
+        int collectCount = videoList.get(position).getBasicCollection() + videoList.get(position).getReadjustCollection();
+        holder.tvName.setText("阅读"+ readCount);
+        holder.tvCollect.setText("收藏" + collectCount);
         if (StringUtils.isNotEmpty(videoList.get(position).getServerPath())) {
             holder.jzvdStd.setUp(GlobalVar.IMG_URL + videoList.get(position).getServerPath(), videoList.get(position).getTitle(), 0);
         } else {
