@@ -71,13 +71,13 @@ public class VideoListRecycleViewAdapter extends RecyclerView.Adapter<VideoListR
      * Appends to the list given to the constructor, so that list must be mutable, and the caller's
      * list grows too.
      */
-    public void addVideos(List<VideoList> demandList) {
-        videoList.addAll(demandList);
+    public void addVideos(List<VideoList> videos) {
+        videoList.addAll(videos);
         Log.e("ss","this.mData.size()"+videoList.size());
         notifyDataSetChanged();
     }
     @Override
-    public VideoListRecycleViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public VideoListRecycleViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rl_video, parent, false);
         // Must be set before the ViewHolder is built, because its constructor uses context for the
