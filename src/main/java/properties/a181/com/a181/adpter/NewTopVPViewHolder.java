@@ -53,11 +53,11 @@ public class NewTopVPViewHolder implements ViewHolder<Object> {
     }
 
     @Override
-    public void onBind(Context context, Object s, int position, int size) {
+    public void onBind(Context context, Object data, int position, int size) {
         // Objects of any other type are ignored and the view stays as created.
-        if (s instanceof NewMainTop.BannerEntity) {
+        if (data instanceof NewMainTop.BannerEntity) {
             // 数据绑定
-            NewMainTop.BannerEntity entity = (NewMainTop.BannerEntity) s;
+            NewMainTop.BannerEntity entity = (NewMainTop.BannerEntity) data;
             if (StringUtils.isNotEmpty(entity.getMainPic())) {
                 Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions()
                         .error(R.mipmap.v_error_item)).into(image);
@@ -65,8 +65,8 @@ public class NewTopVPViewHolder implements ViewHolder<Object> {
                 // With no picture path, the error image is shown directly.
                 Glide.with(context).load(R.mipmap.v_error_item).into(image);
             }
-        } else if (s instanceof NewsType.BannerEntity) {
-            NewsType.BannerEntity entity = (NewsType.BannerEntity) s;
+        } else if (data instanceof NewsType.BannerEntity) {
+            NewsType.BannerEntity entity = (NewsType.BannerEntity) data;
             if (StringUtils.isNotEmpty(entity.getMainPic())) {
                 Glide.with(context).load(GlobalVar.IMG_URL + entity.getMainPic()).apply(new RequestOptions()
                         .error(R.mipmap.v_error_item)).into(image);

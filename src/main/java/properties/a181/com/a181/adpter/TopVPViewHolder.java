@@ -33,10 +33,10 @@ public class TopVPViewHolder implements ViewHolder<Object> {
 
     @Override
     public void onBind(Context context, Object data, int position, int size) {
- IndexBanner imagePath = (IndexBanner) data;
+ IndexBanner banner = (IndexBanner) data;
 
-        if (StringUtils.isNoneEmpty(imagePath.getMainPic())){
-            Glide.with(context).load(GlobalVar.IMG_URL+ imagePath.getMainPic())
+        if (StringUtils.isNoneEmpty(banner.getMainPic())){
+            Glide.with(context).load(GlobalVar.IMG_URL+ banner.getMainPic())
                     .apply(new RequestOptions()
                             .error(R.mipmap.v_error_item).placeholder(R.mipmap.v_loading_item)).into(image);
         }else {
