@@ -51,10 +51,10 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
      * take getDicCode.
      */
     public void setData(HouseCommon houseCommon){
-        List<HouseCommon.OtherEntity> cl = houseCommon.getPropertyTypeList();
-        if(cl != null && cl.size() > 0){
+        List<HouseCommon.OtherEntity> propertyTypeList = houseCommon.getPropertyTypeList();
+        if(propertyTypeList != null && propertyTypeList.size() > 0){
             typeItems = new ArrayList<>();
-            for (HouseCommon.OtherEntity c : cl){
+            for (HouseCommon.OtherEntity c : propertyTypeList){
                 // Every item shares the key "isUnique". The click listeners ignore it and file the
                 // QueryParam under the key picked by their idx argument.
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
@@ -62,52 +62,52 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
             }
             populateGroup(typeGroup, typeItems, typeClickListener);
         }
-        List<HouseCommon.AreaListEntity> cl2 = houseCommon.getAreaList();
-        if(cl2 != null && cl2.size() > 0){
+        List<HouseCommon.AreaListEntity> areaList = houseCommon.getAreaList();
+        if(areaList != null && areaList.size() > 0){
             areaItems = new ArrayList<>();
             DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
             areaItems.add(test);
-            for (HouseCommon.AreaListEntity c : cl2){
+            for (HouseCommon.AreaListEntity c : areaList){
                 DataItem dataItem = new DataItem("isUnique",c.getAreaName(),new QueryParam(c.getAreaCode(),c.getAreaName()));
                 areaItems.add(dataItem);
             }
             populateGroup(areaGroup, areaItems, areaClickListener);
         }
-        List<HouseCommon.OtherEntity> cl3 = houseCommon.getPayMentList();
-        if(cl3 != null && cl3.size() > 0){
+        List<HouseCommon.OtherEntity> paymentList = houseCommon.getPayMentList();
+        if(paymentList != null && paymentList.size() > 0){
             payTypeItems = new ArrayList<>();
             DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
             payTypeItems.add(test);
-            for (HouseCommon.OtherEntity c : cl3){
+            for (HouseCommon.OtherEntity c : paymentList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
                 payTypeItems.add(dataItem);
             }
             populateGroup(payTypeGroup, payTypeItems, payTypeClickListener);
         }
-        List<HouseCommon.OtherEntity> cl4 = houseCommon.getBuildingStatusList();
-        if(cl4 != null && cl4.size() > 0){
+        List<HouseCommon.OtherEntity> buildingStatusList = houseCommon.getBuildingStatusList();
+        if(buildingStatusList != null && buildingStatusList.size() > 0){
             stateItems = new ArrayList<>();
             DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
             stateItems.add(test);
-            for (HouseCommon.OtherEntity c : cl4){
+            for (HouseCommon.OtherEntity c : buildingStatusList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
                 stateItems.add(dataItem);
             }
             populateGroup(stateGroup, stateItems, buildingStatusClickListener);
         }
-        List<HouseCommon.OtherEntity> cl5 = houseCommon.getBedRoomList();
-        if(cl5 != null && cl5.size() > 0){
+        List<HouseCommon.OtherEntity> bedroomList = houseCommon.getBedRoomList();
+        if(bedroomList != null && bedroomList.size() > 0){
             bedroomItems = new ArrayList<>();
-            for (HouseCommon.OtherEntity c : cl5){
+            for (HouseCommon.OtherEntity c : bedroomList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicValue(),c.getDicName()));
                 bedroomItems.add(dataItem);
             }
             populateGroup(bedroomGroup, bedroomItems, bedroomClickListener);
         }
-        List<HouseCommon.OtherEntity> cl6 = houseCommon.getBuildingFeaturesList();
-        if(cl6 != null && cl6.size() > 0){
+        List<HouseCommon.OtherEntity> featureList = houseCommon.getBuildingFeaturesList();
+        if(featureList != null && featureList.size() > 0){
             featureItems = new ArrayList<>();
-            for (HouseCommon.OtherEntity c : cl6){
+            for (HouseCommon.OtherEntity c : featureList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
                 featureItems.add(dataItem);
             }
