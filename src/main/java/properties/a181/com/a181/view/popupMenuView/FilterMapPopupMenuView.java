@@ -65,8 +65,8 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
         List<HouseCommon.AreaListEntity> areaList = houseCommon.getAreaList();
         if(areaList != null && areaList.size() > 0){
             areaItems = new ArrayList<>();
-            DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
-            areaItems.add(test);
+            DataItem allItem = new DataItem("isUnique","全部",new QueryParam("","全部"));
+            areaItems.add(allItem);
             for (HouseCommon.AreaListEntity c : areaList){
                 DataItem dataItem = new DataItem("isUnique",c.getAreaName(),new QueryParam(c.getAreaCode(),c.getAreaName()));
                 areaItems.add(dataItem);
@@ -76,8 +76,8 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
         List<HouseCommon.OtherEntity> paymentList = houseCommon.getPayMentList();
         if(paymentList != null && paymentList.size() > 0){
             payTypeItems = new ArrayList<>();
-            DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
-            payTypeItems.add(test);
+            DataItem allItem = new DataItem("isUnique","全部",new QueryParam("","全部"));
+            payTypeItems.add(allItem);
             for (HouseCommon.OtherEntity c : paymentList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
                 payTypeItems.add(dataItem);
@@ -87,8 +87,8 @@ public class FilterMapPopupMenuView extends RelativeLayout implements IPopupMenu
         List<HouseCommon.OtherEntity> buildingStatusList = houseCommon.getBuildingStatusList();
         if(buildingStatusList != null && buildingStatusList.size() > 0){
             stateItems = new ArrayList<>();
-            DataItem test = new DataItem("isUnique","全部",new QueryParam("","全部"));
-            stateItems.add(test);
+            DataItem allItem = new DataItem("isUnique","全部",new QueryParam("","全部"));
+            stateItems.add(allItem);
             for (HouseCommon.OtherEntity c : buildingStatusList){
                 DataItem dataItem = new DataItem("isUnique",c.getDicName(),new QueryParam(c.getDicCode(),c.getDicName()));
                 stateItems.add(dataItem);
