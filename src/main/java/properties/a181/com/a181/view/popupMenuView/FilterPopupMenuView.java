@@ -72,8 +72,8 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             stateItems = new ArrayList<>();
             DataItem defalutItem = new DataItem("isUnique","全部",new QueryParam("","全部"));
             stateItems.add(defalutItem);
-            for(HouseCommon.OtherEntity area : stateTags){
-                DataItem item = new DataItem("isUnique",area.getDicName(),new QueryParam(area.getDicCode(),area.getDicName()));
+            for(HouseCommon.OtherEntity status : stateTags){
+                DataItem item = new DataItem("isUnique",status.getDicName(),new QueryParam(status.getDicCode(),status.getDicName()));
                 stateItems.add(item);
             }
             bindItems(stateGroup,stateItems,stateClickListener);
@@ -81,8 +81,8 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
         List<HouseCommon.OtherEntity> types = houseCommon.getPropertyTypeList();
         if (types!=null&&types.size()>0){
             typeItems = new ArrayList<>();
-            for(HouseCommon.OtherEntity area : types){
-                DataItem item = new DataItem("isUnique",area.getDicName(),new QueryParam(area.getDicCode(),area.getDicName()));
+            for(HouseCommon.OtherEntity type : types){
+                DataItem item = new DataItem("isUnique",type.getDicName(),new QueryParam(type.getDicCode(),type.getDicName()));
                 typeItems.add(item);
             }
             bindItems(typeGroup,typeItems,typeClickListener);
@@ -91,10 +91,10 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
         List<HouseCommon.OtherEntity> houseTags = houseCommon.getBedRoomList();
         if (houseTags!=null&&houseTags.size()>0){
             houseTagItems = new ArrayList<>();
-            for(HouseCommon.OtherEntity area : houseTags){
+            for(HouseCommon.OtherEntity bedroom : houseTags){
                 // Bed-room items take getDicValue as the query value, unlike the other groups,
                 // which use getDicCode.
-                DataItem item = new DataItem("isUnique",area.getDicName(),new QueryParam(area.getDicValue(),area.getDicName()));
+                DataItem item = new DataItem("isUnique",bedroom.getDicName(),new QueryParam(bedroom.getDicValue(),bedroom.getDicName()));
                 houseTagItems.add(item);
             }
             bindItems(houseTagGroup,houseTagItems,houseTagClickListener);
@@ -103,8 +103,8 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
         List<HouseCommon.OtherEntity> features = houseCommon.getBuildingFeaturesList();
         if (features!=null&&features.size()>0){
             featureItems = new ArrayList<>();
-            for(HouseCommon.OtherEntity area : features){
-                DataItem item = new DataItem("isUnique",area.getDicName(),new QueryParam(area.getDicCode(),area.getDicName()));
+            for(HouseCommon.OtherEntity feature : features){
+                DataItem item = new DataItem("isUnique",feature.getDicName(),new QueryParam(feature.getDicCode(),feature.getDicName()));
                 featureItems.add(item);
             }
             bindItems(featureGroup,featureItems,featureClickListener);
@@ -115,8 +115,8 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             payTypeItems = new ArrayList<>();
             DataItem defalutItem = new DataItem("isUnique","全部",new QueryParam("","全部"));
             payTypeItems.add(defalutItem);
-            for(HouseCommon.OtherEntity area : payments){
-                DataItem item = new DataItem("isUnique",area.getDicName(),new QueryParam(area.getDicCode(),area.getDicName()));
+            for(HouseCommon.OtherEntity payment : payments){
+                DataItem item = new DataItem("isUnique",payment.getDicName(),new QueryParam(payment.getDicCode(),payment.getDicName()));
                 payTypeItems.add(item);
             }
             bindItems(payTypeGroup,payTypeItems,payTypeClickListener);
