@@ -204,7 +204,7 @@ public class FilterPopupMenuView extends RelativeLayout implements IPopupMenuVie
             clearFilters();
             if (selectListener != null) {
                 // A null map tells the receiver the filters were cleared.
-                selectListener.onFilterSelected(FilterPopupMenuView.this, (Map<String, Object>) null);
+                selectListener.onFilterSelected(FilterPopupMenuView.this, null);
             }
         }
     };
