@@ -2,8 +2,6 @@ package properties.a181.com.a181.view.popupMenuView;
 
 import android.view.View;
 
-import properties.a181.com.a181.view.popupMenuView.data.DataItem;
-
 class FilterPopupMenuAutoClearListener implements View.OnClickListener
 {
     FilterPopupMenuAutoView autoView;
@@ -12,7 +10,7 @@ class FilterPopupMenuAutoClearListener implements View.OnClickListener
         autoView.resetFilters();
         if (autoView.selectListener !=null){
             // A null item reports the cleared state once resetFilters has emptied the map.
-            autoView.selectListener.onItemSelected(autoView,(DataItem) null);
+            autoView.selectListener.onItemSelected(autoView,null);
         }
     }
 
