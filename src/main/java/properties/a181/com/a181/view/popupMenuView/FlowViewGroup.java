@@ -52,14 +52,14 @@ public class FlowViewGroup extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int childCount = this.getChildCount();
-        int width = i2 - i;
+        int width = right - left;
         int x = 0;
         int row = 1;
 
-        for (int tab = 0; tab < childCount; ++tab) {
-            View child = this.getChildAt(tab);
+        for (int index = 0; index < childCount; ++index) {
+            View child = this.getChildAt(index);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             // x is the current child's right edge plus itemMargin. With width 300 and 100-wide
@@ -98,8 +98,8 @@ public class FlowViewGroup extends ViewGroup {
         int row = 1;
         int totalHeight = 0;
 
-        for (int tab = 0; tab < childCount; ++tab) {
-            View child = this.getChildAt(tab);
+        for (int index = 0; index < childCount; ++index) {
+            View child = this.getChildAt(index);
             child.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
             // Zero specs mean UNSPECIFIED, so each child takes its own content size whatever the
             // parent's width.
