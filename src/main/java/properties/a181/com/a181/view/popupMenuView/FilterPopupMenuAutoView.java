@@ -49,8 +49,8 @@ public class FilterPopupMenuAutoView extends RelativeLayout implements IPopupMen
         return filterMap;
     }
 
-    public void setOnSelectListener(IPopupMenuViewSelectedListener m) {
-        this.selectListener = m;
+    public void setOnSelectListener(IPopupMenuViewSelectedListener listener) {
+        this.selectListener = listener;
     }
 
 
