@@ -101,17 +101,17 @@ public class WheelDialog extends Dialog {
             list.add(i + "");
         }
         // Each column gets its own list, so changing one does not affect the others.
-        List<String> list1 = new ArrayList<>(list);
-        List<String> list2 = new ArrayList<>(list);
+        List<String> lobbyList = new ArrayList<>(list);
+        List<String> toiletList = new ArrayList<>(list);
         new ArrayList<>(list);
-        List<String> list3 = new ArrayList<>(list);
+        List<String> verandaList = new ArrayList<>(list);
 
         // The keys must differ. If two string resources had the same text, the later put would
         // replace a column.
         linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_bedroom_room), list);
-        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_lobby_room), list1);
-        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_toilet_room), list2);
-        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_veranda_room), list3);
+        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_lobby_room), lobbyList);
+        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_toilet_room), toiletList);
+        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_type_veranda_room), verandaList);
         return linkedHashMap;
     }
 
@@ -126,10 +126,10 @@ public class WheelDialog extends Dialog {
         for (int i = 0; i < 100; i++) {
             floorAll.add(i + "");
         }
-        List<String> floorUnit1 = new ArrayList<>(floorAll);
+        List<String> floorCurrent = new ArrayList<>(floorAll);
 
         linkedHashMap.put(getContext().getResources().getString(R.string.str_house_floor_all), floorAll);
-        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_floor_current), floorUnit1);
+        linkedHashMap.put(getContext().getResources().getString(R.string.str_house_floor_current), floorCurrent);
         return linkedHashMap;
     }
 
