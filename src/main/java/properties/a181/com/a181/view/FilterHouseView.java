@@ -195,11 +195,11 @@ public class FilterHouseView extends RelativeLayout {
         // A null or empty region list gives an empty area panel with no "全部" entry. Otherwise "全部"
         // is always row 0.
         if (CollectionUtils.isNotEmpty(regiones)) {
-            FilterConditionBean sortItem1 = new FilterConditionBean();
-            sortItem1.setDictName("全部");
-            sortItem1.setDictCode("default");
-            sortItem1.setDictId(-1);
-            datas.add(sortItem1);
+            FilterConditionBean allItem = new FilterConditionBean();
+            allItem.setDictName("全部");
+            allItem.setDictCode("default");
+            allItem.setDictId(-1);
+            datas.add(allItem);
             for (int i = 0; i < regiones.size(); i++) {
                 UsedHouseFilterConditionBean.RegionBean regionBean = regiones.get(i);
                 // Null regions and regions missing a name or code are skipped, so adapter
@@ -217,9 +217,9 @@ public class FilterHouseView extends RelativeLayout {
                 }
             }
         }
-        BaseQuickAdapter<FilterConditionBean, BaseViewHolder> sortAdapter = new FilterItemAdapter(datas);
-        sortAdapter.setOnItemClickListener(areaItemClickListener);
-        areaRecycler.setAdapter(sortAdapter);
+        BaseQuickAdapter<FilterConditionBean, BaseViewHolder> areaAdapter = new FilterItemAdapter(datas);
+        areaAdapter.setOnItemClickListener(areaItemClickListener);
+        areaRecycler.setAdapter(areaAdapter);
 
     }
 
