@@ -1,6 +1,7 @@
 package properties.a181.com.a181.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -253,7 +254,7 @@ public class FilterHouseView extends RelativeLayout {
         // Each list is added without position rules, so all panels overlap at the top of this
         // RelativeLayout. The white background hides whatever lies behind the visible one.
         areaRecycler = new RecyclerView(getContext());
-        areaRecycler.setBackgroundColor(0xffffffff);
+        areaRecycler.setBackgroundColor(Color.WHITE);
         areaRecycler.setNestedScrollingEnabled(false);
         areaRecycler.setHasFixedSize(true);
         areaRecycler.setFocusable(false);
@@ -270,7 +271,7 @@ public class FilterHouseView extends RelativeLayout {
      */
     private void initPriceView() {
         priceRecycler = new RecyclerView(getContext());
-        priceRecycler.setBackgroundColor(0xffffffff);
+        priceRecycler.setBackgroundColor(Color.WHITE);
         priceRecycler.setNestedScrollingEnabled(false);
         priceRecycler.setHasFixedSize(true);
         priceRecycler.setFocusable(false);
@@ -284,7 +285,7 @@ public class FilterHouseView extends RelativeLayout {
 
     private void initSortView() {
         sortRecycler = new RecyclerView(getContext());
-        sortRecycler.setBackgroundColor(0xffffffff);
+        sortRecycler.setBackgroundColor(Color.WHITE);
         sortRecycler.setNestedScrollingEnabled(false);
         sortRecycler.setHasFixedSize(true);
         sortRecycler.setFocusable(false);
