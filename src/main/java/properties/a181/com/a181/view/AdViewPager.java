@@ -34,7 +34,7 @@ public class AdViewPager extends RelativeLayout {
     private View rootView;
     private ViewPager2 viewPager;
     private LinearLayout dotContainer;
-    private AdAdapter adAdapter_v2;
+    private AdAdapter adAdapter;
 
     public AdViewPager(Context context) {
         super(context);
@@ -99,10 +99,10 @@ public class AdViewPager extends RelativeLayout {
      */
     public void setAdapter(List<UsedHouseAdBean> adList) {
         this.adList = adList;
-        adAdapter_v2 = new AdAdapter(adList);
-        adAdapter_v2.setOnItemClickListener(itemClickListener);
+        adAdapter = new AdAdapter(adList);
+        adAdapter.setOnItemClickListener(itemClickListener);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        viewPager.setAdapter(adAdapter_v2);
+        viewPager.setAdapter(adAdapter);
         rebuildDots();
     }
 
@@ -113,7 +113,7 @@ public class AdViewPager extends RelativeLayout {
         public void run() {
             // Reposts itself before advancing, so it keeps firing every autoPlayInterval ms until
             // removed. It stops reposting once the adapter has one item or none.
-            if (adAdapter_v2 != null && adAdapter_v2.getItemCount() > 1) {
+            if (adAdapter != null && adAdapter.getItemCount() > 1) {
                 handler.postDelayed(this, autoPlayInterval);
                 // updateDots rewrites currentPosition on each page change, so the next tick
                 // continues from the page actually shown.
@@ -157,12 +157,12 @@ public class AdViewPager extends RelativeLayout {
             if (dotViews.size() > lastDotIndex && dotViews.size() > realIndex) {
                 dotViews.get(lastDotIndex).setChecked(false);
 
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams normalParams = new LinearLayout.LayoutParams(
                         (int) dotSize,
                         (int) dotSize);
                 // Gap is dotSize × 4/3, truncated to int.
-                params1.rightMargin = (int) (dotSize * 2 / 1.5);
-                dotViews.get(lastDotIndex).setLayoutParams(params1);
+                normalParams.rightMargin = (int) (dotSize * 2 / 1.5);
+                dotViews.get(lastDotIndex).setLayoutParams(normalParams);
 
                 // The checked dot is drawn three times as wide as the others. The previous dot is
                 // shrunk back first so only one is ever wide.
@@ -183,11 +183,11 @@ public class AdViewPager extends RelativeLayout {
             dotViews.get(lastDotIndex).setChecked(false);
             dotViews.get(currentPosition).setChecked(true);
 
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams normalParams = new LinearLayout.LayoutParams(
                     (int) dotSize,
                     (int) dotSize);
-            params1.rightMargin = (int) (dotSize * 2 / 1.5);
-            dotViews.get(lastDotIndex).setLayoutParams(params1);
+            normalParams.rightMargin = (int) (dotSize * 2 / 1.5);
+            dotViews.get(lastDotIndex).setLayoutParams(normalParams);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     (int) dotSize * 3,
@@ -277,11 +277,11 @@ public class AdViewPager extends RelativeLayout {
             }
         }
         if (adList.size() > 1) {
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams checkedParams = new LinearLayout.LayoutParams(
                     (int) dotSize * 3,
                     (int) dotSize);
-            params1.rightMargin = (int) (dotSize * 2 / 1.5);
-            dotViews.get(realIndex).setLayoutParams(params1);
+            checkedParams.rightMargin = (int) (dotSize * 2 / 1.5);
+            dotViews.get(realIndex).setLayoutParams(checkedParams);
             dotViews.get(realIndex).setChecked(true);
         }
     }
@@ -331,12 +331,12 @@ public class AdViewPager extends RelativeLayout {
         @Override
         @NonNull
         public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            FrameLayout ff = new FrameLayout(parent.getContext());
-            ff.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            FrameLayout frameLayout = new FrameLayout(parent.getContext());
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ImageView imageView = new ImageView(parent.getContext());
             imageView.setId(ID_CUSTOM_AD_IMAGE);
-            ff.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new BaseViewHolder(ff);
+            frameLayout.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new BaseViewHolder(frameLayout);
         }
 
         private View.OnClickListener clickListener = new View.OnClickListener() {
