@@ -132,14 +132,11 @@ public class TextBannerView extends RelativeLayout {
         // Attributes are read by raw index, so each index must match its position in
         // TextBannerViewStyle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextBannerViewStyle, defStyleAttr, 0);
-        int intervalAttr = typedArray.getInteger(3, interval);
-        interval = intervalAttr;
+        interval = typedArray.getInteger(3, interval);
 
-        boolean singleLine = typedArray.getBoolean(4, false);
-        this.singleLine = singleLine;
+        this.singleLine = typedArray.getBoolean(4, false);
 
-        int textColor = typedArray.getColor(5, this.textColor);
-        this.textColor = textColor;
+        this.textColor = typedArray.getColor(5, this.textColor);
 
         hasTextSize = typedArray.hasValue(6);
         if (hasTextSize) {
@@ -234,8 +231,7 @@ public class TextBannerView extends RelativeLayout {
     public void startFlipping() {
         if (!running && !detached) {
             running = true;
-            AnimRunnable poster = flipRunnable;
-            postDelayed(poster, interval);
+            postDelayed(flipRunnable, interval);
         }
     }
 
