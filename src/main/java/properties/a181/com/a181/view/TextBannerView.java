@@ -142,10 +142,10 @@ public class TextBannerView extends RelativeLayout {
         if (hasTextSize) {
             this.textSize = typedArray.getDimensionPixelSize(6, this.textSize);
         }
-        int textSize = typedArray.getInt(2, 0);
+        int gravityType = typedArray.getInt(2, 0);
         // Values 0, 1 and 2 select left, centre and right alignment. Any other value keeps the
         // left default.
-        switch (textSize) {
+        switch (gravityType) {
             case 0:
                 gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 break;
