@@ -129,20 +129,18 @@ public class TextBannerView extends RelativeLayout {
     }
 
     private void initAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Attributes are read by raw index, so each index must match its position in
-        // TextBannerViewStyle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextBannerViewStyle, defStyleAttr, 0);
-        interval = typedArray.getInteger(3, interval);
+        interval = typedArray.getInteger(R.styleable.TextBannerViewStyle_setInterval, interval);
 
-        this.singleLine = typedArray.getBoolean(4, false);
+        this.singleLine = typedArray.getBoolean(R.styleable.TextBannerViewStyle_setSingleLine, false);
 
-        this.textColor = typedArray.getColor(5, this.textColor);
+        this.textColor = typedArray.getColor(R.styleable.TextBannerViewStyle_setTextColor, this.textColor);
 
-        hasTextSize = typedArray.hasValue(6);
+        hasTextSize = typedArray.hasValue(R.styleable.TextBannerViewStyle_setTextSize);
         if (hasTextSize) {
-            this.textSize = typedArray.getDimensionPixelSize(6, this.textSize);
+            this.textSize = typedArray.getDimensionPixelSize(R.styleable.TextBannerViewStyle_setTextSize, this.textSize);
         }
-        int gravityType = typedArray.getInt(2, 0);
+        int gravityType = typedArray.getInt(R.styleable.TextBannerViewStyle_setGravity, 0);
         // Values 0, 1 and 2 select left, centre and right alignment. Any other value keeps the
         // left default.
         switch (gravityType) {
@@ -157,12 +155,12 @@ public class TextBannerView extends RelativeLayout {
                 break;
         }
 
-        hasDuration = typedArray.hasValue(0);
-        duration = typedArray.getInt(0, duration);
+        hasDuration = typedArray.hasValue(R.styleable.TextBannerViewStyle_setAnimDuration);
+        duration = typedArray.getInt(R.styleable.TextBannerViewStyle_setAnimDuration, duration);
 
         //动画
-        customAnim = typedArray.hasValue(1);
-        animType = typedArray.getInt(1, animType);
+        customAnim = typedArray.hasValue(R.styleable.TextBannerViewStyle_setDirection);
+        animType = typedArray.getInt(R.styleable.TextBannerViewStyle_setDirection, animType);
         typedArray.recycle();
         if (customAnim) {
             switch (animType) {
