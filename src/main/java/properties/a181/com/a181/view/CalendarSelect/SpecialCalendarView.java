@@ -120,14 +120,14 @@ public class SpecialCalendarView extends FrameLayout implements View.OnClickList
                     StringBuffer date = new StringBuffer();
                     // Expects dayText in the "年…月…日" form written by DateUtils.getChineseDate or
                     // formatChineseDate. Any other text makes the index lookups below fail.
-                    String[] years = dayText.getText().toString().split("年");
-                    String[] days = years[1].split("月");
-                    String[] hss = days[1].split("日");
+                    String[] yearParts = dayText.getText().toString().split("年");
+                    String[] monthParts = yearParts[1].split("月");
+                    String[] dayParts = monthParts[1].split("日");
                     // Builds "year-month-day HH:mm" from the split parts plus the time text, and
                     // parses it into the timestamp given to the listener.
-                    long str = DateUtils.parseDate(date.append(years[0]).append("-").append(days[0]).append("-").append(hss[0]).append(" ").append(timeText.getText().toString()).toString(), "yyyy-MM-dd HH:mm");
-                    Log.e("ss", "str" + str);
-                    listener.onDateChanged(dayText.getText().toString() + timeText.getText().toString(), str);
+                    long timestamp = DateUtils.parseDate(date.append(yearParts[0]).append("-").append(monthParts[0]).append("-").append(dayParts[0]).append(" ").append(timeText.getText().toString()).toString(), "yyyy-MM-dd HH:mm");
+                    Log.e("ss", "str" + timestamp);
+                    listener.onDateChanged(dayText.getText().toString() + timeText.getText().toString(), timestamp);
                 }
 
                 break;
@@ -323,16 +323,16 @@ public class SpecialCalendarView extends FrameLayout implements View.OnClickList
             gridView.setOnItemClickListener(this);
             StringBuffer date = new StringBuffer();
             date.append(formatDate(year, month, 1));
-            String buffer = date.toString();
+            String monthTag = date.toString();
             // Keeps yyyyMM from the yyyyMMdd text, so the grid tag has the same format as
             // currentTag from getPageTitle.
-            buffer = buffer.substring(0, 6);
-            Log.e("ss", "buffer" + buffer);
-            gridView.setTag(buffer);
+            monthTag = monthTag.substring(0, 6);
+            Log.e("ss", "buffer" + monthTag);
+            gridView.setTag(monthTag);
             // onPageSelected does not fire for the page shown at start, so the first instantiated
             // page seeds currentTag.
             if (firstPage) {
-                currentTag = buffer;
+                currentTag = monthTag;
                 firstPage = false;
             }
             gridView.setAdapter(new MyGridAdapter(bean));
