@@ -158,7 +158,7 @@ public class SpecialCalendarView extends FrameLayout implements View.OnClickList
                 }
 
                 @Override
-                public int getDayCount() {
+                public int getEndYear() {
                     // 默认展示2年时间
                     return DateUtils.getCurrentYear() + 2;
                 }
@@ -267,7 +267,7 @@ public class SpecialCalendarView extends FrameLayout implements View.OnClickList
 
         @Override
         public int getCount() {
-            int endYear = controller.getDayCount(); // 结束年份
+            int endYear = controller.getEndYear(); // 结束年份
             int curYear = calendar.get(Calendar.YEAR);
             // Total pages span whole years from the minimum date's year (or the current year) to
             // the maximum date's year (or the controller's end year), inclusive. Example: 3 years
@@ -497,7 +497,7 @@ public class SpecialCalendarView extends FrameLayout implements View.OnClickList
 
         Map<String, List> getDataSource();
 
-        int getDayCount();
+        int getEndYear();
 
         void onDaySelected(View view, int year, int month, int day, String date);
     }
