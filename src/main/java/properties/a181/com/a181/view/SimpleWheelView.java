@@ -118,9 +118,9 @@ public class SimpleWheelView extends LinearLayout implements OnWheelChangedListe
         wheel.setVisibleItems(5);
         wheel.setWheelBackground(R.drawable.wheel_bg);
         wheel.setWheelForeground(R.drawable.wheel_val);
-        wheel.addChangingListener((OnWheelChangedListener) this);
-        wheel.addScrollingListener((OnWheelScrollListener) this);
-        wheel.addClickingListener((OnWheelClickedListener) this);
+        wheel.addChangingListener(this);
+        wheel.addScrollingListener(this);
+        wheel.addClickingListener(this);
         wheel.setDrawShadows(false);
     }
 
