@@ -109,11 +109,10 @@ public class LineTextView  extends TextView {
     }
 
     /**
-     * The argument is in dp despite its name; +0.5 rounds, e.g. 15 at density 2.75 gives 41.25 +
-     * 0.5, so 41.
+     * +0.5 rounds, e.g. 15 at density 2.75 gives 41.25 + 0.5, so 41.
      */
-    public static int dpToPx(Context context, float px) {
+    public static int dpToPx(Context context, float dp) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (px * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 }
