@@ -137,16 +137,16 @@ public class GaryTextButton extends AppCompatTextView implements View.OnClickLis
      * 可以设置控件参数，默认皮肤如上
      *
      * @param textSize
-     * @param normalColor
-     * @param selectColor
+     * @param normalBackground
+     * @param selectedBackground
      */
-    public void setStyle(int textSize, int normalColor, int selectColor) {
-        // normalColor and selectColor are drawable resource ids. The normal drawable is applied at
-        // once, even when the button is currently selected.
+    public void setStyle(int textSize, int normalBackground, int selectedBackground) {
+        // normalBackground and selectedBackground are drawable resource ids. The normal drawable is
+        // applied at once, even when the button is currently selected.
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        setBackground(getResources().getDrawable(normalColor));
-        this.normalBackground = normalColor;
-        this.selectedBackground = selectColor;
+        setBackground(getResources().getDrawable(normalBackground));
+        this.normalBackground = normalBackground;
+        this.selectedBackground = selectedBackground;
     }
 
 }
