@@ -64,8 +64,8 @@ public class VPGaryTab extends AppCompatImageView implements View.OnClickListene
      * Sets the flag and the drawable together without notifying the listener, so a listener can
      * call it without recursion.
      */
-    public void setClick(boolean bool) {
-        this.selected = bool;
+    public void setClick(boolean selected) {
+        this.selected = selected;
         if (selected) {
             this.setBackground(getResources().getDrawable(R.mipmap.xq_lunbo_selected));
         } else {
