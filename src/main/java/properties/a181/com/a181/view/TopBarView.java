@@ -85,8 +85,8 @@ public class TopBarView extends LinearLayout {
         }
     }
 
-    public void setOnTouchActionListener(TouchActionListener tl) {
-        this.listener = tl;
+    public void setOnTouchActionListener(TouchActionListener listener) {
+        this.listener = listener;
     }
 
     public void setRightImage(int res) {
