@@ -84,8 +84,8 @@ public class TopBarCollectView extends LinearLayout {
         ivCollect.setVisibility(VISIBLE);
     }
 
-    public void setOnTouchActionListener(TouchActionListener tl) {
-        this.listener = tl;
+    public void setOnTouchActionListener(TouchActionListener listener) {
+        this.listener = listener;
     }
 
     public void setRightImage(int res) {
@@ -128,8 +128,8 @@ public class TopBarCollectView extends LinearLayout {
     /**
      * Only the drawable changes. If the icon was hidden, it stays hidden.
      */
-    public void setCollect(boolean b) {
-        if (b) {
+    public void setCollect(boolean collected) {
+        if (collected) {
             ivCollect.setImageResource(R.mipmap.xq_collection_hong_yi);
         } else {
             ivCollect.setImageResource(R.mipmap.xq_collection_hong_wei);
