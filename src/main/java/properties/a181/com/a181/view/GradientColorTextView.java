@@ -59,8 +59,8 @@ public class GradientColorTextView extends AppCompatTextView {
      * A shader on the paint overrides the text color, so clearing it is what makes the white color
      * visible.
      */
-    public void setClick(boolean isClicker) {
-        if(isClicker) {
+    public void setClick(boolean clicked) {
+        if(clicked) {
             setBackgroundResource(R.drawable.bg_soild_blue_287);
             setTextColor(getResources().getColor(R.color.white));
             getPaint().setShader(null);
