@@ -54,8 +54,8 @@ public class UploadImageView extends RelativeLayout {
         }
     }
 
-    public void setOnTouchActionListener(TopBarView.TouchActionListener tl) {
-        this.listener = tl;
+    public void setOnTouchActionListener(TopBarView.TouchActionListener listener) {
+        this.listener = listener;
     }
 
     public void setImage(int res) {
