@@ -335,7 +335,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             // item name picks which picker opens, so those names must match the strings used in
             // the case labels.
             switch (bean.getItemType()) {
-                case 1://弹出单选
+                case PublishHouseBean.TEXT_DIALOG://弹出单选
                     PublishHouseBean.TextDialog textDialog = bean.getTextDialog();
                     if (textDialog != null) {
                         switch (textDialog.getItemName()) {
@@ -490,7 +490,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                         }
                     }
                     break;
-                case 5://弹出多选
+                case PublishHouseBean.FLOWLAYOUT://弹出多选
                     PublishHouseBean.TextDialog beanFlowLayout = bean.getBeanFlowLayout();
                     if (beanFlowLayout != null) {
                         // Switching on a null string would throw, so items with no name are

@@ -32,8 +32,8 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
     public PublishHouseAdapter(List<PublishHouseBean> data) {
         super(data);
         // These type keys must match the checks in convert and bindTextItem.
-        addItemType(1, R.layout.view_txt_dialog_item);
-        addItemType(5, R.layout.item_house_source_submit_feature);
+        addItemType(PublishHouseBean.TEXT_DIALOG, R.layout.view_txt_dialog_item);
+        addItemType(PublishHouseBean.FLOWLAYOUT, R.layout.item_house_source_submit_feature);
 
 
     }
@@ -78,9 +78,9 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
      */
     private void bindTextItem(BaseViewHolder holder, PublishHouseBean bean) {
         PublishHouseBean.TextDialog textDialog = null;
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == PublishHouseBean.TEXT_DIALOG) {
             textDialog = bean.getTextDialog();
-        } else if (holder.getItemViewType() == 5) {
+        } else if (holder.getItemViewType() == PublishHouseBean.FLOWLAYOUT) {
             textDialog = bean.getBeanFlowLayout();
         }
         if (textDialog == null) {
@@ -161,7 +161,7 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                     // Typed text is stored in the bean at the row's current layout position, so it
                     // stays in getData() after the row scrolls away.
                     PublishHouseBean current = getData().get(holder.getLayoutPosition());
-                    (holder.getItemViewType() == 5 ? current.getBeanFlowLayout() : current.getTextDialog()).setContentStr(s.toString());
+                    (holder.getItemViewType() == PublishHouseBean.FLOWLAYOUT ? current.getBeanFlowLayout() : current.getTextDialog()).setContentStr(s.toString());
                 }
             });
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) edtContent.getLayoutParams();
@@ -193,9 +193,9 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PublishHouseBean item) {
         int type = holder.getItemViewType();
-        if (type == 1) {
+        if (type == PublishHouseBean.TEXT_DIALOG) {
             bindTextItem(holder, item);
-        } else if (type == 5) {
+        } else if (type == PublishHouseBean.FLOWLAYOUT) {
             bindTextItem(holder, item);
             bindFlowLayout(holder, item);
         }

@@ -284,7 +284,7 @@ public class HouseSourceUtils {
         // The rows come back in display order. itemHouseId 1 through 16 labels them for the
         // caller.
         List<PublishHouseBean> houseBeans = new ArrayList<>();
-        PublishHouseBean houseBean = new PublishHouseBean(1);
+        PublishHouseBean houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         PublishHouseBean.TextDialog textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("楼盘名称");
@@ -295,7 +295,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(1);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("房源名称");
@@ -305,7 +305,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(2);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("楼层");
@@ -315,7 +315,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(3);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("区域");
@@ -327,7 +327,7 @@ public class HouseSourceUtils {
         houseBeans.add(houseBean);
 
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("详细地址");
@@ -337,7 +337,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(5);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("物业类型");
@@ -348,7 +348,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(6);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("户型结构");
@@ -359,7 +359,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(7);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("房屋面积");
@@ -371,7 +371,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(8);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("期望售价");
@@ -383,9 +383,9 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(9);
         houseBeans.add(houseBean);
 
-        // The feature row is the only one built with 5 and a BeanFlowLayout. All other rows use 1
-        // with a TextDialog.
-        houseBean = new PublishHouseBean(5);
+        // The feature row is the only one built with FLOWLAYOUT and a BeanFlowLayout. All other
+        // rows use TEXT_DIALOG with a TextDialog.
+        houseBean = new PublishHouseBean(PublishHouseBean.FLOWLAYOUT);
         BeanFlowLayout flowLayout = new BeanFlowLayout();
         flowLayout.setItemName("房源特色");
         flowLayout.setHintText("选择");
@@ -395,7 +395,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(10);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("交楼日期");
@@ -407,7 +407,7 @@ public class HouseSourceUtils {
         houseBeans.add(houseBean);
 
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("产权");
@@ -418,7 +418,7 @@ public class HouseSourceUtils {
         houseBeans.add(houseBean);
 
         // Decoration type and property fee are the only rows without setStarIc(true).
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setItemName("装修类型");
         textDialog.setHintText("请输入装修类型");
@@ -427,7 +427,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(13);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setItemName("物业费");
         textDialog.setHintText("请输入物业费（泰铢）");
@@ -437,7 +437,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(14);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("联系方式");
@@ -448,7 +448,7 @@ public class HouseSourceUtils {
         houseBean.setItemHouseId(15);
         houseBeans.add(houseBean);
 
-        houseBean = new PublishHouseBean(1);
+        houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
         textDialog = new PublishHouseBean.TextDialog();
         textDialog.setStarIc(true);
         textDialog.setItemName("短信验证码");
