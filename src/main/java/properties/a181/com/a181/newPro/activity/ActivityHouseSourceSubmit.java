@@ -345,7 +345,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                 @Override
                 public void onSuccess(Object data, String msg, long status) {
                     TgzyHttpResponse r = (TgzyHttpResponse) data;
-                    if (r.getStatus() == 10200) {
+                    if (r.getStatus() == ApiHttpHelper.STATUS_OK_ALT) {
                         uploadImagesThenSubmit();
                     } else {
                         dismissLoadingDialog();
@@ -762,7 +762,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                     // posted, the finish screen is opened and this screen is closed. Any other
                     // status keeps the form open with a toast. The loading dialog is dismissed in
                     // both cases.
-                    if (((BeanHouseSourceSubmitSuccess) data).getStatus() == 200) {
+                    if (((BeanHouseSourceSubmitSuccess) data).getStatus() == ApiHttpHelper.STATUS_OK) {
                         postRefreshEvent(0);
                         ActivityHouseSourceFinishSubmit.start(ActivityHouseSourceSubmit.this);
                         finish();
