@@ -97,7 +97,7 @@ public class ActivityCommonSearch extends BaseActivity {
 
     }
 
-    private void initStatusBar() {
+    private void loadHotSearch() {
         // Fetches hot-search terms. A null or empty list, or a failure, leaves the chip area
         // empty.
         ApiHttpHelper.getInstance().getHotSearch(new ApiHttpHelper.OkhttpCallBack() {
@@ -160,7 +160,7 @@ public class ActivityCommonSearch extends BaseActivity {
 
     @Override
     public void onRetry(Context context) {
-        initStatusBar();
+        loadHotSearch();
     }
 
 

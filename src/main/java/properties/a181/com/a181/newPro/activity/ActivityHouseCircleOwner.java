@@ -321,7 +321,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
     /**
      * 获取头部信息
      */
-    private void initStatusBar() {
+    private void loadOwnerInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("merchantId", merchantId);
         ApiHttpHelper.getInstance().getHouseCircleOwnerInfo(params,new ApiHttpHelper.OkhttpCallBack() {
@@ -377,7 +377,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
     private void reloadData() {
         // Refresh resets to page 1, so the response replaces the list instead of appending to it.
         pageNumber = 1;
-        initStatusBar();
+        loadOwnerInfo();
         loadArticles();
     }
 
@@ -396,7 +396,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
     @Override
     public void onRetry(Context context) {
         // Retry reloads the header and the current page without resetting pageNumber.
-        initStatusBar();
+        loadOwnerInfo();
         loadArticles();
     }
 

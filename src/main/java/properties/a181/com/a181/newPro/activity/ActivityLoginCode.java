@@ -174,14 +174,14 @@ public class ActivityLoginCode extends BaseActivity {
             finish();
         }else if (resultCode == 11){
             ApiHttpAssistHelper.handleLoginSuccess(this);
-            initStatusBar();
+            loginImAgain();
             setResult(11);
             finish();
         }
     }
 
     // Resets the IM state and logs in to IM again
-    private void initStatusBar() {
+    private void loginImAgain() {
         // Used only for the elapsed-milliseconds log on success.
         final long startTime = System.currentTimeMillis();
         // Cleared first so the flag stays false until the new login's onSuccess sets it. If the

@@ -114,7 +114,7 @@ public class ActivityLoginCode2 extends BaseActivity {
             }
         }, 1000);
         // The countdown starts at once because the previous screen has just sent a code.
-        initStatusBar();
+        startSmsCountdown();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ActivityLoginCode2 extends BaseActivity {
     }
 
     // 60-second countdown during which the send SMS button is disabled
-    private void initStatusBar() {
+    private void startSmsCountdown() {
         // A tick arrives every second, starting immediately. The map turns tick n into 60 - n, so
         // tick 0 shows 60 and tick 60 shows 0. On completion the button is restored.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
@@ -198,7 +198,7 @@ public class ActivityLoginCode2 extends BaseActivity {
                 showLoadingDialog("");
                 // A tap can only arrive after the previous countdown has completed or errored,
                 // because the button is unclickable while it runs.
-                initStatusBar();
+                startSmsCountdown();
                 resendSms();
                 break;
         }

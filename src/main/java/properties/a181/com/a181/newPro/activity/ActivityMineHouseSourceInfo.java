@@ -139,7 +139,7 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
     /**
      * call TabNumNet
      */
-    private void initStatusBar() {
+    private void loadTabNum() {
 
         String token = DisplayUtil.getUserInfoByType(ActivityMineHouseSourceInfo.this, 0);
         ApiHttpHelper.getInstance()
@@ -245,7 +245,7 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
     }
 
     private void refreshData() {
-        initStatusBar();
+        loadTabNum();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class ActivityMineHouseSourceInfo extends BaseActivity {
 
     @Override
     public void onRetry(Context context) {
-        initStatusBar();
+        loadTabNum();
     }
 
     @Override
