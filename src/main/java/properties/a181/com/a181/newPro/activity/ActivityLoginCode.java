@@ -143,8 +143,8 @@ public class ActivityLoginCode extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The item comes from the adapter built over area, so for an in-range position it
                 // equals area[position]. countryCode is updated only when they match.
-                String selectList = (String) ((ArrayAdapter) parent.getAdapter()).getItem(position);
-                if (selectList.equals(area[position])) {
+                String selectedArea = (String) ((ArrayAdapter) parent.getAdapter()).getItem(position);
+                if (selectedArea.equals(area[position])) {
                     countryCode = areacode[position];
                 }
             }

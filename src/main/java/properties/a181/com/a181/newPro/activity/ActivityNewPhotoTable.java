@@ -120,8 +120,8 @@ public class ActivityNewPhotoTable extends BaseActivity {
                 String type=pvInfos.get(position).getPvType();
                 while (it.hasNext())
                 {
-                    String x=it.next().getPvType();
-                    if(!type.equals(x))
+                    String pvType=it.next().getPvType();
+                    if(!type.equals(pvType))
                     {
                         it.remove();
                     }
@@ -129,8 +129,8 @@ public class ActivityNewPhotoTable extends BaseActivity {
                 Iterator<BeanPv.PvTabInfo> ti=tabInfos.iterator();
                 while (ti.hasNext())
                 {
-                    String x=ti.next().getPvType();
-                    if(!type.equals(x))
+                    String pvType=ti.next().getPvType();
+                    if(!type.equals(pvType))
                     {
                         ti.remove();
                     }
