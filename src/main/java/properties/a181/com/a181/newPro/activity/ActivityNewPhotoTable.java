@@ -185,8 +185,7 @@ public class ActivityNewPhotoTable extends BaseActivity {
                 if (isTable) {
                     // Each item's tab type must be a key in tabPositions, or unboxing the missing
                     // Integer throws.
-                    int temp = tabPositions.get(pvInfos.get(position).getTabType());
-                    scrollTabTo(temp);
+                    scrollTabTo(tabPositions.get(pvInfos.get(position).getTabType()));
                 }
                 // Releases videos on every page change so none keeps playing off-screen.
                 Jzvd.releaseAllVideos();

@@ -97,8 +97,7 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_grid_vedio_photo, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
