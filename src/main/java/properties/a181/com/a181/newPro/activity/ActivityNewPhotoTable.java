@@ -228,7 +228,7 @@ public class ActivityNewPhotoTable extends BaseActivity {
             tv.setText(tabInfos.get(i).getTabTypeName() + "(" + tabInfos.get(i).getTabTypeNum() + ")");
             // If two tabs share a tab type, the later index overwrites the earlier one.
             tabPositions.put(tabInfos.get(i).getTabType(), i);
-            tab.setTag((Object) tabInfos.get(i).getTabType());
+            tab.setTag(tabInfos.get(i).getTabType());
             tab.setCustomView(tabView);
             tabLayout.addTab(tab);
         }

@@ -201,7 +201,7 @@ public class FragmentHouseCircleMain extends BaseFragment {
                         currentType = list.get(0).getDicCode();
                         if (list.get(position) != null) {
                             tab.setText(list.get(position).getDicName());
-                            tab.setTag((Object) list.get(position).getDicCode());
+                            tab.setTag(list.get(position).getDicCode());
                         }
                     }
                 });
