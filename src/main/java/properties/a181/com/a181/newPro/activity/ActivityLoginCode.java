@@ -24,7 +24,6 @@ import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.GlobalVar;
-import properties.a181.com.a181.entity.LoginImUserBean;
 import properties.a181.com.a181.im.ImSingleton;
 import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.newPro.apihttp.ApiHttpAssistHelper;
@@ -187,7 +186,7 @@ public class ActivityLoginCode extends BaseActivity {
         // Cleared first so the flag stays false until the new login's onSuccess sets it. If the
         // login fails, it stays false.
         ImSingleton.setSessionFlag(false);
-        ImSingleton.saveLoginImUser((LoginImUserBean) null);
+        ImSingleton.saveLoginImUser(null);
         ImSingleton.saveToken(ImAssist.getToken(this));
         ImAssist.checkLoginIm(this, new ImAssist.ImCallBack() {
             @Override
