@@ -27,33 +27,33 @@ public class NumberUtils {
             BigDecimal bw = new BigDecimal("10000");
             BigDecimal by = new BigDecimal("100000000");
             BigDecimal bdata = new BigDecimal(dataS);
-            String b = "";
-            String bb = "";
+            String scaled = "";
+            String unit = "";
             if (bdata.compareTo(bk) == -1) {
                 returnStr.append(bdata.toString());
             } else if ((bdata.compareTo(bk) == 0 || bdata.compareTo(bk) == 1) && bdata.compareTo(bw) == -1) {
                 // divide() without a rounding mode must be exact; every divisor here is a power of
                 // ten, so the quotient always terminates.
-                b = bdata.divide(bk).toString();
-                bb = "k";
+                scaled = bdata.divide(bk).toString();
+                unit = "k";
             } else if ((bdata.compareTo(bw) == 0 || bdata.compareTo(bw) == 1) && bdata.compareTo(by) == -1) {
-                b = bdata.divide(bw).toString();
-                bb = "w";
+                scaled = bdata.divide(bw).toString();
+                unit = "w";
             } else if (bdata.compareTo(by) == 0 || bdata.compareTo(by) == 1) {
-                b = bdata.divide(by).toString();
-                bb = "亿";
+                scaled = bdata.divide(by).toString();
+                unit = "亿";
             }
-            if (!"".equals(b)) {
-                int site = b.indexOf(".");
+            if (!"".equals(scaled)) {
+                int site = scaled.indexOf(".");
                 if (site == -1) {
-                    returnStr.append(b);
-                    returnStr.append(bb);
-                } else if (!b.substring(site + 1, site + 2).equals("0")) {
-                    returnStr.append(b.substring(0, site + 2));
-                    returnStr.append(bb);
+                    returnStr.append(scaled);
+                    returnStr.append(unit);
+                } else if (!scaled.substring(site + 1, site + 2).equals("0")) {
+                    returnStr.append(scaled.substring(0, site + 2));
+                    returnStr.append(unit);
                 } else {
-                    returnStr.append(b.substring(0, site));
-                    returnStr.append(bb);
+                    returnStr.append(scaled.substring(0, site));
+                    returnStr.append(unit);
                 }
             }
             if (returnStr.length() == 0) {
