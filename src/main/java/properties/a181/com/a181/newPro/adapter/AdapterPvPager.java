@@ -39,15 +39,15 @@ public class AdapterPvPager extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Positions beyond the list return null instead of a page.
 		if(pvList.size()>position){
-			ViewPv container1 = new ViewPv(context, pvList.get(position));
-			container1.setOnClickListener(new View.OnClickListener() {
+			ViewPv pvView = new ViewPv(context, pvList.get(position));
+			pvView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
 				}
 			});
-			container.addView(container1);
-			return container1;
+			container.addView(pvView);
+			return pvView;
 		}
 
 		return null;

@@ -52,8 +52,8 @@ public class AdapterPvTabPager extends PagerAdapter {
 				return videoV;
 			}
 
-			ViewPv container1 = new ViewPv(context, pvList.get(position));
-			container1.setOnclickBean(new ViewPv.OnClickBean() {
+			ViewPv pvView = new ViewPv(context, pvList.get(position));
+			pvView.setOnclickBean(new ViewPv.OnClickBean() {
 				@Override
 				public void onPvClick(BeanPv.PvTabInfo.PvInfo bean) {
 					if (StringUtils.isNotEmpty(bean.getPvType())) {
@@ -74,8 +74,8 @@ public class AdapterPvTabPager extends PagerAdapter {
 				}
 			});
 
-			container.addView(container1);
-			return container1;
+			container.addView(pvView);
+			return pvView;
 		}
 
 		return null;
