@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showLoadingHolder() {
         initLoadingHolder();
-        loadingHolder.showLoading();
+        loadingHolder.showLoadFailed();
     }
 
     /**

@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment {
     public void showLoadingHolder() {
         initLoadingHolder();
         if (loadingHolder != null) {
-            loadingHolder.showLoading();
+            loadingHolder.showLoadFailed();
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * Status pages over a screen or a view. wrap puts the content into a frame; the holder shows the
- * adapter's status view over it. showLoading is used where loading failed: it shows the failure
- * status, and a tap on it hides the page and runs the retry task.
+ * adapter's status view over it. showLoadFailed shows the failure status, and a tap on it hides
+ * the page and runs the retry task.
  */
 public class Gloading {
     public static final int STATUS_LOAD_SUCCESS = 2;
@@ -88,7 +88,7 @@ public class Gloading {
             return retryTask;
         }
 
-        public void showLoading() {
+        public void showLoadFailed() {
             showLoadStatus(STATUS_LOAD_FAILED);
         }
 
