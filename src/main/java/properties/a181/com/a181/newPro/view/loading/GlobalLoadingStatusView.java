@@ -62,7 +62,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 showLoadingStatusLayout = true;
                 break;
             // 加载失败，点击重试
-            case 3:
+            case Gloading.STATUS_LOAD_FAILED:
                 Boolean isNetConnected = isNetworkAvailable(this.getContext());
                 // A null result (no connectivity service, or an exception) counts as connected, so
                 // the generic failure text is shown rather than the no-network one.
@@ -83,7 +83,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 showLoadingStatusLayout = true;
                 break;
             // 加载成功，隐藏状态布局
-            case 2:
+            case Gloading.STATUS_LOAD_SUCCESS:
                 showLoadingStatusLayout = false;
                 break;
             default:
