@@ -54,7 +54,7 @@ public class CommonNotificationUtils {
         // 构建通知
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "181_channel_id");
         builder.setSmallIcon(R.mipmap.ic_launcher)
-                .setColor(0)
+                .setColor(NotificationCompat.COLOR_DEFAULT)
                 .setContentIntent(pendingIntent)
                 .setContentTitle(beanNotification.getTitle() + notificationCount)
                 .setContentText(beanNotification.getContent() + notificationCount)
