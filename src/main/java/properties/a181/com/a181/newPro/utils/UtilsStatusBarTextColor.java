@@ -169,9 +169,9 @@ public class UtilsStatusBarTextColor {
         }else if(flag==2){
             setMeizuDarkIcon(activity.getWindow(),false);
         }else if(flag==3){
-            // Zero clears every visibility flag, including the LAYOUT_FULLSCREEN that the dark
-            // variant sets.
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            // SYSTEM_UI_FLAG_VISIBLE is zero, so it clears every visibility flag, including the
+            // LAYOUT_FULLSCREEN that the dark variant sets.
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 }
