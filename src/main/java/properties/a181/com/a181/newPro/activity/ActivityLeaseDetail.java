@@ -3,6 +3,7 @@ package properties.a181.com.a181.newPro.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -183,7 +184,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             RelativeLayout.LayoutParams param=(RelativeLayout.LayoutParams)clTopBar.getLayoutParams();
             param.setMargins(0, DensityUtil.getStatusBarHeight(this),0,0);
             clTopBar.setLayoutParams(param);
-            StatusBarManager.getInstance().setStatusBarColor(this, 0);
+            StatusBarManager.getInstance().setStatusBarColor(this, Color.TRANSPARENT);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         nestedScrollView.setOnScrollChangeListener(scrollListener);
@@ -249,7 +250,7 @@ public class ActivityLeaseDetail extends BaseActivity {
                     if (!topBarShown) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
-                                    0xFFFFFFFF);
+                                    Color.WHITE);
                             UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
                         }
                         topBarShown=true;
@@ -260,7 +261,7 @@ public class ActivityLeaseDetail extends BaseActivity {
                     if (topBarShown) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
-                                    0xFFFFFFFF);
+                                    Color.WHITE);
                             UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
                         }
                         topBarShown=false;
@@ -275,7 +276,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarUtil.setStatusBarColor(ActivityLeaseDetail.this,
-                            0xFFFFFFFF);
+                            Color.WHITE);
                     UtilsStatusBarTextColor.setDarkTextColor(ActivityLeaseDetail.this);
                 }
                 clTopBar.setAlpha(1);
@@ -288,7 +289,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             if (scrollY==0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     StatusBarManager.getInstance().setStatusBarColor(ActivityLeaseDetail.this,
-                            0);
+                            Color.TRANSPARENT);
                     //透明状态栏
                     getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
