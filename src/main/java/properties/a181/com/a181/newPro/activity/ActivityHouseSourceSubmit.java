@@ -1878,15 +1878,15 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
      */
     private void logMedia(int requestCode, List<LocalMedia> list) {
         for (LocalMedia m : list) {
-            String ta = "PublishHouseActivity-" + requestCode;
-            Log.i(ta, "是否压缩:" + m.isCompressed());
-            Log.i(ta, "压缩:" + m.getCompressPath());
-            Log.i(ta, "原图:" + m.getPath());
-            Log.i(ta, "是否裁剪:" + m.isCut());
-            Log.i(ta, "裁剪:" + m.getCutPath());
-            Log.i(ta, "是否开启原图:" + m.isOriginal());
-            Log.i(ta, "原图路径:" + m.getOriginalPath());
-            Log.i(ta, "Android Q 特有Path:" + m.getAndroidQToPath());
+            String tag = "PublishHouseActivity-" + requestCode;
+            Log.i(tag, "是否压缩:" + m.isCompressed());
+            Log.i(tag, "压缩:" + m.getCompressPath());
+            Log.i(tag, "原图:" + m.getPath());
+            Log.i(tag, "是否裁剪:" + m.isCut());
+            Log.i(tag, "裁剪:" + m.getCutPath());
+            Log.i(tag, "是否开启原图:" + m.isOriginal());
+            Log.i(tag, "原图路径:" + m.getOriginalPath());
+            Log.i(tag, "Android Q 特有Path:" + m.getAndroidQToPath());
         }
 
 
@@ -1896,10 +1896,10 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
      * Posts an event of type "id_house_source_list" carrying the given id through RxBusUtils, for
      * subscribers of that type.
      */
-    private void postRefreshEvent(int type) {
+    private void postRefreshEvent(int id) {
         RxBusUtils.getInstance().post(new BeanRxBusMsg.Builder()
                 .withType("id_house_source_list")
-                .withId(type).build());
+                .withId(id).build());
     }
 
 
