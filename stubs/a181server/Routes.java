@@ -67,7 +67,7 @@ final class Routes {
 
     private void signIn() {
         s.route("A", "app/captcha/sms", r -> new JsonPrimitive(s.issueCode(r, r.get("mobile", "phone"))));
-        // SMS sign-in (the app's loginByPhone): the code issued for the phone (or flow token) signs in, registering a new phone.
+        // SMS sign-in (the app's checkCaptcha): the code issued for the phone (or flow token) signs in, registering a new phone.
         s.route("A", "captcha/check", r -> {
             String a = r.get("captcha"), b = r.get("token");
             String phone = s.codeMatches(a, null, b) ? a : s.codeMatches(null, a, b) ? s.flowTokens.get(a)

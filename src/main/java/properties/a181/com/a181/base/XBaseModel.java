@@ -44,7 +44,7 @@ public class XBaseModel implements XContract.Model {
      * onData stores the response in apiResult and onFinish reads it.
      */
     public void fetchData(String phone) {
-        subscriptions.add(dataManager.loadAgentByPhone(phone)
+        subscriptions.add(dataManager.checkUser(phone)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {

@@ -32,7 +32,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * onFailure.
      */
     public void verifySmsCode(String phone, String code, final String flow){
-        subscriptions.add(dataManager.checkPhoneRegistered(phone,code,flow)
+        subscriptions.add(dataManager.sendSmsCaptcha(phone,code,flow)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -96,7 +96,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * onResult gets the User with tag 3.
      */
     public void signInWithCode( String code, String mobilePhone, String flowId) {
-       subscriptions.add(dataManager.checkVerifyCode(mobilePhone,code,flowId)
+       subscriptions.add(dataManager.registerResetPassword(mobilePhone,code,flowId)
        .subscribeOn(Schedulers.newThread())
        .observeOn(AndroidSchedulers.mainThread())
        .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -156,7 +156,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * Sign-up success returns only the token, with tag 1. Nothing is saved to preferences here.
      */
     public void signUp(String account, String mPassword, String mAuthority, String name, String email, String mAddress, String recommendPhone) {
-        subscriptions.add(dataManager.registerUser(account,mPassword,mAuthority,name,email,mAddress,recommendPhone)
+        subscriptions.add(dataManager.register(account,mPassword,mAuthority,name,email,mAddress,recommendPhone)
                   .subscribeOn(Schedulers.newThread())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -195,7 +195,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * does not write the token to preferences.
      */
     public void loginWithPassword(String mPhone, String mPassword,String deviceid,String mRecommenderPhone,String uniqueID,String version) {
-        subscriptions.add(dataManager.loginByPassword(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
+        subscriptions.add(dataManager.login(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback)  {
@@ -281,7 +281,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * Success carries no data: onTaggedResult gets null with tag "forget".
      */
     public void forgetPassword(String account, String flowId) {
-        subscriptions.add(dataManager.loginByPhone(account,flowId)
+        subscriptions.add(dataManager.checkCaptcha(account,flowId)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -317,7 +317,7 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * 4.
      */
     public void bindAccount(String username, String mAccount, String mPassword, String flowId) {
-        subscriptions.add(dataManager.submitFeedback(mAccount,username,mPassword,flowId)
+        subscriptions.add(dataManager.retrievePassword(mAccount,username,mPassword,flowId)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {

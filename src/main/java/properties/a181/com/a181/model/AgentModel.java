@@ -60,7 +60,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * tag "agentList".
      */
     public void getAgentList(int start, int end, String cityId, long xqId) {
-        subscriptions2.add(dataManager2.loadListByCommunity( start,  end,  cityId,  xqId)
+        subscriptions2.add(dataManager2.listMerchants( start,  end,  cityId,  xqId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback2){
@@ -105,10 +105,10 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
     }
 
     /**
-     * Fetches through getHouseDetail and delivers the parsed MerChant with tag "agentDetail".
+     * Fetches through getMerchantDetail and delivers the parsed MerChant with tag "agentDetail".
      */
     public void getMerchantDetail(int intentId) {
-        subscriptions2.add(dataManager2.getHouseDetail(intentId)
+        subscriptions2.add(dataManager2.getMerchantDetail(intentId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback2){
@@ -152,7 +152,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * Success reports null with tag "checkSms".
      */
     public void checkSmsCode(String mPhone, String mFlowId) {
-        subscriptions2.add(dataManager2.loginByPhone(mPhone,mFlowId)
+        subscriptions2.add(dataManager2.checkCaptcha(mPhone,mFlowId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {
@@ -192,7 +192,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * success. Tag 0 carries the token.
      */
     public void signIn(String account, String mFlowId, final String flow) {
-        subscriptions2.add(dataManager2.checkPhoneRegistered(account,mFlowId,flow)
+        subscriptions2.add(dataManager2.sendSmsCaptcha(account,mFlowId,flow)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {

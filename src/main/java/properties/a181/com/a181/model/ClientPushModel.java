@@ -48,7 +48,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadClientDetail(long applyId) {
-        subscriptions3.add(dataManager3.getHouseComments(applyId)
+        subscriptions3.add(dataManager3.getDemandDetail(applyId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
@@ -102,7 +102,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadClientList(int pgNumber, int pgSize) {
-        subscriptions3.add(dataManager3.loadPagedBuildings(pgNumber, pgSize)
+        subscriptions3.add(dataManager3.listDemands(pgNumber, pgSize)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
@@ -148,7 +148,7 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
     }
 
     public void loadBusinessHouses(int pgNumber, int pgSize, String fieldName, String value) {
-        subscriptions3.add(dataManager3.loadBuildingsByArea(pgNumber, pgSize, fieldName, value)
+        subscriptions3.add(dataManager3.listPersonalHouses(pgNumber, pgSize, fieldName, value)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {

@@ -53,7 +53,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     }
 
     public void loadMenu() {
-        subscriptions4.add(dataManager4.loadBrokerRanking()
+        subscriptions4.add(dataManager4.getCollectionMenu()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
@@ -103,11 +103,11 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     }
 
     /**
-     * Fetches through loadMessages but parses and tags the reply exactly like loadMenu. A callback
+     * Fetches through getFootmarkMenu but parses and tags the reply exactly like loadMenu. A callback
      * matching on "menu" cannot tell the two apart.
      */
     public void loadCollectionMenu() {
-        subscriptions4.add(dataManager4.loadMessages()
+        subscriptions4.add(dataManager4.getFootmarkMenu()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
@@ -153,7 +153,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * class the payload is parsed into.
      */
     public void loadFootmarks(int flag, int rows, final String type) {
-        subscriptions4.add(dataManager4.queryEntrustList(flag, rows, type)
+        subscriptions4.add(dataManager4.showFootmarks(flag, rows, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
@@ -254,7 +254,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * parsed as QuestionListPage.
      */
     public void loadCollections(int flag, int rows, final String type) {
-        subscriptions4.add(dataManager4.loadSubscribeList(flag, rows, type)
+        subscriptions4.add(dataManager4.listCollections(flag, rows, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {

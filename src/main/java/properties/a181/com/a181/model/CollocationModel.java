@@ -70,7 +70,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadAreaList() {
-        subscriptions5.add(dataManager5.loadBanners()
+        subscriptions5.add(dataManager5.showDemands()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -117,7 +117,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadCooperParams() {
-        subscriptions5.add(dataManager5.loadRecentViews()
+        subscriptions5.add(dataManager5.showAddShip()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -158,7 +158,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void loadCommissionedRent() {
-        subscriptions5.add(dataManager5.loadSettings()
+        subscriptions5.add(dataManager5.showAddEntrust()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -199,7 +199,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void findHouse(FindHousePo findHousePo) {
-        subscriptions5.add(dataManager5.submitFindHouse(findHousePo)
+        subscriptions5.add(dataManager5.addDemand(findHousePo)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -230,7 +230,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void sendCooperation(String name, String phone, String proposal, String companyName, String address) {
-        subscriptions5.add(dataManager5.submitRegistration(name,phone,proposal,companyName,address)
+        subscriptions5.add(dataManager5.addShipDemand(name,phone,proposal,companyName,address)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -261,7 +261,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void addFeedback(String phoneNum, String phoneBrand, String phoneModel, String questionDesc) {
-        subscriptions5.add(dataManager5.loginWithCode(phoneNum,phoneBrand,phoneModel,questionDesc)
+        subscriptions5.add(dataManager5.addFeedback(phoneNum,phoneBrand,phoneModel,questionDesc)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -292,7 +292,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void saveEntrust(EntrustEntity entity) {
-        subscriptions5.add(dataManager5.submitEntrustEntity(entity)
+        subscriptions5.add(dataManager5.addEntrust(entity)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -336,7 +336,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 imgParts[i] = MultipartBody.Part.createFormData("files", file.getName(), progressRequestBody);
             }
         }
-        subscriptions5.add(dataManager5.uploadImages(imgParts, 0)
+        subscriptions5.add(dataManager5.uploadEntrustImages(imgParts, 0)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -370,7 +370,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void verifyLogin(String phoneNum, String verifyCode, String requestId) {
-        subscriptions5.add(dataManager5.checkPhoneRegistered(phoneNum,verifyCode,requestId)
+        subscriptions5.add(dataManager5.sendSmsCaptcha(phoneNum,verifyCode,requestId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -412,7 +412,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
     }
 
     public void verifyCode(String phoneNum, String verifyCode) {
-        subscriptions5.add(dataManager5.loginByPhone(phoneNum,verifyCode)
+        subscriptions5.add(dataManager5.checkCaptcha(phoneNum,verifyCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {

@@ -50,9 +50,9 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadCoupons(int mPageNum, int mPageSize) {
-        // loadPage receives the page size first and then the page number, the reverse of this
+        // listCoupons receives the page size first and then the page number, the reverse of this
         // method's parameter order.
-        subscriptions6.add(dataManager6.loadPage( mPageSize,  mPageNum)
+        subscriptions6.add(dataManager6.listCoupons( mPageSize,  mPageNum)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
@@ -90,7 +90,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadRule(int couponId) {
-        subscriptions6.add(dataManager6.loadHouseTypeDetail(couponId)
+        subscriptions6.add(dataManager6.getCouponRule(couponId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback6) {
@@ -136,7 +136,7 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
     }
 
     public void loadTemporaryToken() {
-        subscriptions6.add(dataManager6.loadSubwayLines()
+        subscriptions6.add(dataManager6.getTemporaryToken()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {

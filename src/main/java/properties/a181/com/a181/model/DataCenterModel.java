@@ -62,7 +62,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
         // The current value of result is handed to the observer here. Later assignments to the
         // field are not seen by the observer's own copy.
         subscriptions7.add(dataManager7
-                .cancelSubscribe(id)
+                .getInvestmentCityData(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
@@ -118,7 +118,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
      */
     public void loadDataCenter() {
         subscriptions7.add(dataManager7
-                .loadUserInfo()
+                .getInvestmentGain()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7,result) {
@@ -164,7 +164,7 @@ public class DataCenterModel extends XBaseModel implements DataCenterContract.Mo
      */
     public void searchHouses(BuildingAppCriteria param) {
         subscriptions7.add(dataManager7
-                .filterBuildings(param)
+                .searchNewHouses(param)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback7) {

@@ -59,7 +59,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      */
     public void loadDeveloperList(int current, int size, String key) {
         subscriptions8.add(dataManager8
-                .loadHouseList(current, size, key)
+                .listDevelopers(current, size, key)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8, result) {
@@ -115,7 +115,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      */
     public void loadDeveloperDetail(int id) {
         subscriptions8.add(dataManager8
-                .deleteEntrust(id)
+                .getDeveloperDetail(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {
@@ -163,7 +163,7 @@ public class DevelopersModel extends XBaseModel implements DevelopersContract.Mo
      */
     public void loadDeveloperAreas() {
         subscriptions8.add(dataManager8
-                .loadFavorites()
+                .getDeveloperAreas()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback8) {

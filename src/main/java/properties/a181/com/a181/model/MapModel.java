@@ -47,7 +47,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     public void loadMapData(){
         // result is passed by value, so the observer gets the field as it stands when the request
         // starts. That is null before any response has arrived.
-        subscriptions10.add(dataManager10.loadMyHouses() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
+        subscriptions10.add(dataManager10.getSecondHousePosition() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -113,7 +113,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * MapEntity results apart by tag.
      */
     public void loadMapBuildings(){
-        subscriptions10.add(dataManager10.loadFilterOptions() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
+        subscriptions10.add(dataManager10.getNewHousePosition() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -154,7 +154,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * built from the callback alone.
      */
     public void loadHouseCommon() {
-        subscriptions10.add(dataManager10.loadRecommendations() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.getCommonHouses() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -195,7 +195,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * On a non-OK status this loader shows a toast instead of calling onFailure.
      */
     public void loadSecondHouseDetail(int id) {
-        subscriptions10.add(dataManager10.getAgentHouses(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.getSecondHouseMap(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -239,7 +239,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * so the receiver must tell them apart by type.
      */
     public void loadHouseDetail(int id) {
-        subscriptions10.add(dataManager10.getAgentDetail(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.getBuildingMap(id) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -281,7 +281,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * list, and a null getObj() becomes the JSON text "null" and arrives as a null list.
      */
     public  void  searchMapHouses(MapSearchEntity entity){
-        subscriptions10.add(dataManager10.searchMapBuildingsByEntity(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.searchSecondHouseMap(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -319,11 +319,11 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     }
 
     /**
-     * Same parsing and tag as searchMapHouses; only the request, searchMapBuildingsWithLog,
+     * Same parsing and tag as searchMapHouses; only the request, searchBuildingMap,
      * differs.
      */
     public  void  searchHouses(MapSearchEntity entity){
-        subscriptions10.add(dataManager10.searchMapBuildingsWithLog(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.searchBuildingMap(entity) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -365,7 +365,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * the tag alone does not fix the element type.
      */
     public void  searchBuildingPositions(MapBuildingListAppCriteria criteria){
-        subscriptions10.add(dataManager10.queryMapBuildingList(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.listSecondHouseMap(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -406,7 +406,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * Same handling and tag as searchBuildingPositions; only the DataManager call differs.
      */
     public void loadBuildingPositions(MapBuildingListAppCriteria criteria) {
-        subscriptions10.add(dataManager10.loadMapBuildings(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
+        subscriptions10.add(dataManager10.listNewHouseMap(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {

@@ -37,7 +37,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      * On success reports the "logout" tag with a null payload; the response body is not read.
      */
     public void logout() {
-        subscriptions11.add(dataManager11.loadServiceConfig() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback11) {
+        subscriptions11.add(dataManager11.logout() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback11) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {
@@ -74,7 +74,7 @@ public class MyFragmentModel extends XBaseModel implements MyFragmentContract.Mo
      * Reports a MyEntity tagged "detail".
      */
     public  void  loadMyDetail(){
-        subscriptions11.add(dataManager11.loadCityList() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback11,result) {
+        subscriptions11.add(dataManager11.getHouseShowNumber() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback11,result) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
             public void onCompleted() {

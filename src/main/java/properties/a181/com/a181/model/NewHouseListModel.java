@@ -67,7 +67,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
         // onNext, onCompleted and the callback all run there, and the Toast in verifySms can be
         // shown directly.
         subscriptions
-                .add(dataManager.searchBuildingsNearby(key, page, size, tag)
+                .add(dataManager.search(key, page, size, tag)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -139,7 +139,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Checks an SMS code for the mobile number. An OK result reports null under "checkSms".
      */
     public void verifySms(String mobile, String code) {
-        subscriptions.add(dataManager.loginByPhone(mobile, code)
+        subscriptions.add(dataManager.checkCaptcha(mobile, code)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -185,7 +185,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends mobile, code and countryCode. An OK result hands the token to onResult with code 0.
      */
     public void loginWithCode(String mobile, String code, String countryCode) {
-        subscriptions.add(dataManager.checkPhoneRegistered(mobile, code, countryCode)
+        subscriptions.add(dataManager.sendSmsCaptcha(mobile, code, countryCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -237,7 +237,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Submits the consult form p. An OK result reports null under "addDetail".
      */
     public void submitConsult(SubscribeConsultPo p) {
-        subscriptions.add(dataManager.submitConsult(p)
+        subscriptions.add(dataManager.addDemandDetails(p)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -276,7 +276,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * "collectPut".
      */
     public void addCollection(Long buildingId, String data, String tag) {
-        subscriptions.add(dataManager.updateRentalRecord(buildingId, data, tag)
+        subscriptions.add(dataManager.addCollection(buildingId, data, tag)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -327,7 +327,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void loadFilteredPageHouse(BuildingAppCriteria c) {
         subscriptions
-                .add(dataManager.searchMapBuildings(c)
+                .add(dataManager.listSecondHouses(c)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -376,7 +376,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void checkCollection(int status, String data, boolean key) {
         subscriptions.add(
-                dataManager.setNotificationEnabled(status, data, key).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback, apiResult) {
+                dataManager.disposeDynamicData(status, data, key).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback, apiResult) {
                     ApiResult apiResult;
                     @Override
                     public void onCompleted() {
@@ -421,7 +421,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * null under "delCollected" and ignores the returned obj.
      */
     public void removeCollection(long id, String obj, String operation) {
-        subscriptions.add(dataManager.updateAgentInfo(id, obj, operation)
+        subscriptions.add(dataManager.cancelCollection(id, obj, operation)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -457,7 +457,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void loadSearchTotal(String pick) {
         subscriptions
-                .add(dataManager.requestSmsCode(pick)
+                .add(dataManager.searchTotal(pick)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -506,7 +506,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     public void loadNewHouseDetail(long id, int loadNewHouseDetail) {
 
         subscriptions
-                .add(dataManager.loadHousesByStatus(id, loadNewHouseDetail)
+                .add(dataManager.getNewHouseDetail(id, loadNewHouseDetail)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -562,7 +562,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     public void loadSecondHouseDetail(long id, int loadSecondHouseDetail) {
 
         subscriptions
-                .add(dataManager.toggleFavorite(id, loadSecondHouseDetail)
+                .add(dataManager.getSecondHouseDetail(id, loadSecondHouseDetail)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -612,7 +612,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void loadHotSearch() {
         subscriptions
-                .add(dataManager.loadHotKeywords()
+                .add(dataManager.listHotSearches()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -661,7 +661,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void cancelSubscription(long subscribeId) {
         subscriptions
-                .add(dataManager.markNoticeRead(subscribeId)
+                .add(dataManager.cancelSubscription(subscribeId)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -697,7 +697,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void addSubscription(long subscribeId, String obj, String userId) {
         subscriptions
-                .add(dataManager.updateEntrustStatus(subscribeId, obj, userId)
+                .add(dataManager.addSubscription(subscribeId, obj, userId)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -746,7 +746,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      */
     public void showSubscription(long subscribeId, String obj, String userId) {
         subscriptions
-                .add(dataManager.updateProfile(subscribeId, obj, userId)
+                .add(dataManager.showSubscription(subscribeId, obj, userId)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -789,7 +789,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends criteria c. The OK obj is parsed as PageHouse under "list".
      */
     public void loadPageHouse(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.filterBuildings(c)
+        subscriptions.add(dataManager.searchNewHouses(c)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -835,7 +835,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * The OK obj is parsed as a list of NewHouseDetailItem.BuildLikesEntity under "guess".
      */
     public void loadGuessLikes() {
-        subscriptions.add(dataManager.loadAppConfig()
+        subscriptions.add(dataManager.listHouseLikes()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -883,7 +883,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends in. The OK obj is parsed as a list of HouseTypesEntity under "listHouseType".
      */
     public void loadHouseTypes(final int in) {
-        subscriptions.add(dataManager.getBuildingDetail(in)
+        subscriptions.add(dataManager.listNewHouseTypes(in)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -931,7 +931,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * The OK obj is parsed as HouseCommon under "houseCommon".
      */
     public void loadHouseCommon() {
-        subscriptions.add(dataManager.loadRecommendations()
+        subscriptions.add(dataManager.getCommonHouses()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -979,7 +979,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends criteria c. The OK obj is parsed as Page under "list".
      */
     public void loadPageList(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.searchBuildings(c)
+        subscriptions.add(dataManager.listNewHouses(c)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -1025,7 +1025,7 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Sends criteria c. The OK obj is parsed as NewMainHouse under "list".
      */
     public void loadMainHouse(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.countBuildings(c)
+        subscriptions.add(dataManager.showMoreSecondHouses(c)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {

@@ -64,7 +64,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Rx load below does the same.
      */
     public void loadCommunityTypes() {
-        subscriptions13.add(dataManager13.loadHousePrices()
+        subscriptions13.add(dataManager13.listThemes()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -119,7 +119,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Reports a single NewsType object, not a list, tagged "zixunType".
      */
     public void loadZixunType() {
-        subscriptions13.add(dataManager13.loadAgentList()
+        subscriptions13.add(dataManager13.showNews()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -172,7 +172,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * check, the callback hears nothing: no result and no failure.
      */
     public void loadMainTop() {
-        subscriptions13.add(dataManager13.loadRegions()
+        subscriptions13.add(dataManager13.getIndexShow()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -234,7 +234,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * result sends no onFailure, so the receiver only hears back on success.
      */
     public void loadAdverts() {
-        subscriptions13.add(dataManager13.loadCategories()
+        subscriptions13.add(dataManager13.getCouponAlert()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -326,10 +326,10 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * 最新的新房源
      */
     public void loadNewHouses(int pageNumber, int pageSize, String regionId) {
-        // Reports List<NewMainHouse> tagged "newMainNewHouse". It makes the same queryPagedList
+        // Reports List<NewMainHouse> tagged "newMainNewHouse". It makes the same listHouseIndex
         // call as loadMiddleHouses, so only the tag tells the two sections apart. As in
         // loadMainTop, a failed StringUtils.isNotEmpty(json) check is silent.
-        subscriptions13.add(dataManager13.queryPagedList(pageNumber, pageSize, regionId)
+        subscriptions13.add(dataManager13.listHouseIndex(pageNumber, pageSize, regionId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -374,11 +374,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     }
 
     /**
-     * Passes versionName, versionCode and type to dataManager13.searchByKeyword and reports
+     * Passes versionName, versionCode and type to dataManager13.getVersionDetail and reports
      * VersionEntity tagged "version". A non-OK result sends no onFailure.
      */
     public void checkVersion(String versionName, int versionCode, String type) {
-        subscriptions13.add(dataManager13.searchByKeyword(versionName, versionCode, type)
+        subscriptions13.add(dataManager13.getVersionDetail(versionName, versionCode, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -427,7 +427,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Gson returns null for a null element, and the tag carries a null list.
      */
     public void loadZixunList(int currentNumber, int houseId, String permanentRevenueId, String dataAutoId) {
-        subscriptions13.add(dataManager13.queryRentalList(currentNumber, houseId, permanentRevenueId, dataAutoId)
+        subscriptions13.add(dataManager13.listNews(currentNumber, houseId, permanentRevenueId, dataAutoId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -482,7 +482,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * tagged "ZTCommunityList". A missing "content" again gives a null list.
      */
     public void loadCommunityList(int currentNumber, int houseId, int permanentRevenueId) {
-        subscriptions13.add(dataManager13.loadHouseByRoomType(currentNumber, houseId, permanentRevenueId)
+        subscriptions13.add(dataManager13.listThreads(currentNumber, houseId, permanentRevenueId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -533,7 +533,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * "newMainMiddle" is the only difference in output.
      */
     public void loadMiddleHouses(int pageNumber, int pageSize, String referenceId) {
-        subscriptions13.add(dataManager13.queryPagedList(pageNumber, pageSize, referenceId)
+        subscriptions13.add(dataManager13.listHouseIndex(pageNumber, pageSize, referenceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {

@@ -66,7 +66,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      * reported with NOT_LOGIN_TOAST as the message.
      */
     public void loadDetail() {
-        Subscription subscription = dataManager15.loadNotices()
+        Subscription subscription = dataManager15.getUserDetail()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
@@ -129,7 +129,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
      * caller's tag. Unlike loadDetail, a not-logged-in status passes NOT_LOGIN_STR as the message.
      */
     public void updateUser(User user, String avatarUrl, String tag) {
-        Subscription subscription = dataManager15.updateUserInfo(user, avatarUrl)
+        Subscription subscription = dataManager15.updateUser(user, avatarUrl)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
@@ -187,7 +187,7 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         mulFile[0] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        Subscription subscription = dataManager15.uploadAvatar(mulFile[0], tag)
+        Subscription subscription = dataManager15.uploadUserImage(mulFile[0], tag)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {
@@ -224,11 +224,11 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
     }
 
     /**
-     * Submits a complaint through submitComplaint. An OK status reports true and RESULT_ERROR_STR
+     * Submits a complaint through changePassword. An OK status reports true and RESULT_ERROR_STR
      * reports false, both through onResult with 16. Any other status goes to onFailure.
      */
     public void signIn(String type, String text, String contact, String remark) {
-        Subscription subscription = dataManager15.submitComplaint(type, text, contact, remark)
+        Subscription subscription = dataManager15.changePassword(type, text, contact, remark)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {

@@ -52,10 +52,10 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Loads one QuestionDetail for id through getBuildingStatus and reports it under "detail".
+     * Loads one QuestionDetail for id through getQuestionDetail and reports it under "detail".
      */
     public void loadQuestionDetail(long id) {
-        Subscription subscription = dataManager16.getBuildingStatus(id)
+        Subscription subscription = dataManager16.getQuestionDetail(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -123,12 +123,12 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Loads labels through loadAgentProfile and reports them under "label". The TypeToken keeps
+     * Loads labels through listQuestionLabels and reports them under "label". The TypeToken keeps
      * the List element type as Label. Without it, Gson has no element type and the entries come
      * back untyped.
      */
     public void loadLabels() {
-        Subscription subscription = dataManager16.loadAgentProfile()
+        Subscription subscription = dataManager16.listQuestionLabels()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -174,11 +174,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Posts a question through searchWithTags with its content, building, labels and start time.
+     * Posts a question through addQuestion with its content, building, labels and start time.
      * The parsed QuestionAnswer is reported under "addQuestion".
      */
     public void addQuestion(String content, String buildingId, String[] label, String startTime) {
-        Subscription subscription = dataManager16.searchWithTags(content, buildingId, label, startTime)
+        Subscription subscription = dataManager16.addQuestion(content, buildingId, label, startTime)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -225,11 +225,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Passes page, pageSize and labels to loadHousesByTags and reports the parsed QuestionList
+     * Passes page, pageSize and labels to listQuestions and reports the parsed QuestionList
      * under "list".
      */
     public void loadQuestionList(int page, int pageSize, String[] label) {
-        Subscription subscription = dataManager16.loadHousesByTags(page, pageSize, label)
+        Subscription subscription = dataManager16.listQuestions(page, pageSize, label)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -283,11 +283,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Sends the answer through updateHouseInfo. Only the status matters here, so "answer" is
+     * Sends the answer through answerQuestion. Only the status matters here, so "answer" is
      * delivered with a null payload.
      */
     public void submitAnswer(long id, String answer, String floorNo) {
-        Subscription subscription = dataManager16.updateHouseInfo(id, answer, floorNo)
+        Subscription subscription = dataManager16.answerQuestion(id, answer, floorNo)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -320,11 +320,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Sends the item through updateRentalRecord. The obj is parsed as a Long and reported under
+     * Sends the item through addCollection. The obj is parsed as a Long and reported under
      * "collectPut".
      */
     public void collect(Long id, String houseName, String floorNo) {
-        Subscription subscription = dataManager16.updateRentalRecord(id, houseName, floorNo)
+        Subscription subscription = dataManager16.addCollection(id, houseName, floorNo)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback16, result) {
@@ -371,11 +371,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Removes the item through getHouseById. The reply body is ignored, and "delCollected" is
+     * Removes the item through deleteCollection. The reply body is ignored, and "delCollected" is
      * delivered with a null payload.
      */
     public void removeCollected(long id) {
-        Subscription subscription = dataManager16.getHouseById(id)
+        Subscription subscription = dataManager16.deleteCollection(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback16, result) {
@@ -408,12 +408,12 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Queries by keyword through queryByArea. It shares the "list" tag with loadQuestionList but
+     * Queries by keyword through listQuestionsByType. It shares the "list" tag with loadQuestionList but
      * delivers a QuestionList.QuestionEntity, so a receiver must check the payload type before
      * casting.
      */
     public void loadQuestionEntity(int page, int pageSize, String keyWord) {
-        Subscription subscription = dataManager16.queryByArea(page, pageSize, keyWord)
+        Subscription subscription = dataManager16.listQuestionsByType(page, pageSize, keyWord)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {

@@ -63,7 +63,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void loadVideoList(int pageNum, int pageSize) {
-        subscriptions17.add(dataManager17.loadPageOfHouses(pageNum, pageSize)
+        subscriptions17.add(dataManager17.listBuildingVideos(pageNum, pageSize)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback17) {
@@ -123,7 +123,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
      * Loads one video by id and sends the parsed VideoDetail with tag "detail".
      */
     public void loadVideoDetail(long id) {
-        subscriptions17.add(dataManager17.getCommunityDetail(id)
+        subscriptions17.add(dataManager17.getBuildingVideoDetail(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback17) {
@@ -165,7 +165,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void putCollection(Long id, String detail, String type) {
-        subscriptions17.add(dataManager17.updateRentalRecord(id, detail, type)
+        subscriptions17.add(dataManager17.addCollection(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             ApiResult apiResult7;
@@ -210,7 +210,7 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
     }
 
     public void deleteCollection(long id, String detail, String type) {
-        subscriptions17.add(dataManager17.updateAgentInfo(id, detail, type)
+        subscriptions17.add(dataManager17.cancelCollection(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             ApiResult apiResult7;

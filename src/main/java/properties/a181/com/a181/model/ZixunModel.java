@@ -69,7 +69,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * Loads the news type data and sends it as a NewsType with tag "type".
      */
     public void loadNewsType() {
-        subscriptions18.add(dataManager18.loadAgentList()
+        subscriptions18.add(dataManager18.showNews()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
@@ -122,7 +122,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     public void loadNewsList(BuildingAppCriteria appCriteria) {
         // Arguments go in the order page size, page number, sort string, keyword. appCriteria and
         // its pageable must be non-null.
-        subscriptions18.add(dataManager18.queryRentalList(appCriteria.getPageable().getPageSize(), appCriteria.getPageable().getPageNumber(), appCriteria.getSortStr(), appCriteria.getKeyWord())
+        subscriptions18.add(dataManager18.listNews(appCriteria.getPageable().getPageSize(), appCriteria.getPageable().getPageNumber(), appCriteria.getSortStr(), appCriteria.getKeyWord())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
@@ -175,7 +175,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * Loads one news item by int id and sends the parsed ZixunDetail with tag "detail".
      */
     public void loadNewsDetail(int id) {
-        subscriptions18.add(dataManager18.getEntrustDetail(id)
+        subscriptions18.add(dataManager18.getNewsDetail(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback18) {
@@ -217,7 +217,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     }
 
     public void putCollection(Long id, String detail, String type) {
-        subscriptions18.add(dataManager18.updateRentalRecord(id, detail, type)
+        subscriptions18.add(dataManager18.addCollection(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;
@@ -266,7 +266,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
      * IsCollectionEntity and sent with tag "collection".
      */
     public void checkCollection(int id, String detail, boolean type) {
-        subscriptions18.add(dataManager18.setNotificationEnabled(id, detail, type)
+        subscriptions18.add(dataManager18.disposeDynamicData(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;
@@ -307,7 +307,7 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     }
 
     public void deleteCollection(long id, String detail, String type) {
-        subscriptions18.add(dataManager18.updateAgentInfo(id, detail, type)
+        subscriptions18.add(dataManager18.cancelCollection(id, detail, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;

@@ -61,7 +61,7 @@ public class BookPresenter implements Presenter {
     }
 
     public void loadAreas(){
-        subscriptions.add(dataManager.loadDashboard()
+        subscriptions.add(dataManager.getDementArea()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {
@@ -167,7 +167,7 @@ public class BookPresenter implements Presenter {
             }
         }
 
-        subscriptions.add(dataManager.uploadFiles(parts,id)
+        subscriptions.add(dataManager.uploadDementImages(parts,id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult>() {

@@ -137,7 +137,7 @@ public class DataLayerTest {
     @Test
     public void notLoggedInAndServerErrorReachTheModelCallback() throws Exception {
         List<String> calls = new ArrayList<>();
-        subscribe(new DataManager().loadNotices(), recorder(calls));
+        subscribe(new DataManager().getUserDetail(), recorder(calls));
         await(() -> !calls.isEmpty());
         assertTrue(calls.toString(), calls.get(0).startsWith("onWarning") && calls.get(0).endsWith(", " + GlobalVar.NOT_LOGIN + "]"));
 

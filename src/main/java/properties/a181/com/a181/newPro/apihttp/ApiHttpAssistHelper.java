@@ -33,7 +33,7 @@ public class ApiHttpAssistHelper {
 
     //登录: onNo when signed in (the token stored), onYes with the server's message otherwise
     public static void login(final Activity activity, BeanLogin beanLogin, final OnYNListener listener) {
-        new DataManager().loginByPassword(beanLogin.getAccount(), beanLogin.getPassword(), beanLogin.getSmsCaptcha(),
+        new DataManager().login(beanLogin.getAccount(), beanLogin.getPassword(), beanLogin.getSmsCaptcha(),
                 beanLogin.getToken(), beanLogin.getMethod(), beanLogin.getMobileHome())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
