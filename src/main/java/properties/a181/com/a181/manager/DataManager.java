@@ -155,8 +155,8 @@ public class DataManager {
         return primaryService.searchNewHouses(criteria);
     }
 
-    public Observable<ApiResult> addSubscription(long id, String field1, String field2) {
-        return primaryService.addSubscription(id, field1, field2);
+    public Observable<ApiResult> addSubscription(long id, String module, String type) {
+        return primaryService.addSubscription(id, module, type);
     }
 
     public Observable<ApiResult> showMoreSecondHouses(BuildingAppCriteria criteria) {
@@ -214,8 +214,8 @@ public class DataManager {
         return primaryService.listCoupons(page, size);
     }
 
-    public Observable<ApiResult> showSubscription(long id, String field1, String field2) {
-        return primaryService.showSubscription(id, field1, field2);
+    public Observable<ApiResult> showSubscription(long id, String module, String type) {
+        return primaryService.showSubscription(id, module, type);
     }
 
     public Observable<ApiResult> listQuestionsByType(int page, int size, String area) {
@@ -361,8 +361,8 @@ public class DataManager {
         return primaryService.registerResetPassword(phone,imei,code);
     }
 
-    public Observable<ApiResult> cancelCollection(long infoId, String field1, String field2) {
-        return primaryService.cancelCollection(infoId,field1,field2);
+    public Observable<ApiResult> cancelCollection(long infoId, String resourceType, String type) {
+        return primaryService.cancelCollection(infoId,resourceType,type);
     }
 
     public Observable<ApiResult> listBuildingVideos(int page, int size) {
@@ -410,8 +410,8 @@ public class DataManager {
     /**
      * Takes a boxed Long, unlike its long-typed siblings, so a null id can reach this method.
      */
-    public Observable<ApiResult> addCollection(Long id, String field1, String field2) {
-        return primaryService.addCollection(id,field1,field2);
+    public Observable<ApiResult> addCollection(Long id, String resourceType, String type) {
+        return primaryService.addCollection(id,resourceType,type);
     }
 
     public Observable<ApiResult> deleteCollection(long id) {
