@@ -81,20 +81,20 @@ public class FlowLayout extends ViewGroup {
                 if (i == childCount - 1) {
                     currentLine.setLastLine(true);
                 }
-                currentLine.addView2(childView);
+                currentLine.addView(childView);
                 lines.add(currentLine);
             } else {
                 //已经创建过行
                 if (currentLine.canFit(childView)) {
                     //可以放下
-                    currentLine.addView2(childView);
+                    currentLine.addView(childView);
                     if (i == childCount - 1) {
                         currentLine.setLastLine(true);
                     }
                 } else {
                     //不可放下
                     currentLine = new Line(availableWidth, horizontalSpacing);
-                    currentLine.addView2(childView);
+                    currentLine.addView(childView);
                     if (i == childCount - 1) {
                         currentLine.setLastLine(true);
                     }
@@ -154,7 +154,7 @@ public class FlowLayout extends ViewGroup {
             return true;
         }
 
-        public void addView2(View view) {
+        public void addView(View view) {
             int vWidth = view.getMeasuredWidth();
             int vHeight = view.getMeasuredHeight();
             if (views.size() == 0) {
