@@ -100,7 +100,7 @@ public abstract class FlowLayoutAdapter<T> {
             return (T) mView;
         }
 
-        public void setText2(int viewId, String txt) {
+        public void setText(int viewId, String txt) {
             TextView mTxtView = findView(viewId);
             mTxtView.setText(textOf(txt));
         }

@@ -1192,7 +1192,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
 
                 @Override
                 public void convert(ViewHolder holder, int position, FilterConditionBean bean) {
-                    holder.setText2(R.id.tv, bean.getDictName());
+                    holder.setText(R.id.tv, bean.getDictName());
                 }
 
                 @Override

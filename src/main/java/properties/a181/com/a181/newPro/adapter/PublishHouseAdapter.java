@@ -52,7 +52,7 @@ public class PublishHouseAdapter extends BaseMultiItemQuickAdapter<PublishHouseB
                 //设置布局内容
                 @Override
                 public void convert(ViewHolder holder, int position, FilterConditionBean item) {
-                    holder.setText2(R.id.tv,item.getDictName());
+                    holder.setText(R.id.tv,item.getDictName());
                 }
 
                 //设置布局id
