@@ -110,8 +110,7 @@ public abstract class FlowLayoutAdapter<T> {
                 // null shows as empty text rather than "null".
                 return "";
             } else {
-                String value = obj.toString();
-                return value;
+                return obj.toString();
             }
         }
 
