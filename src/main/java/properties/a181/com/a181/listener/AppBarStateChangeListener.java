@@ -16,22 +16,22 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private State state = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(final AppBarLayout appBarLayout, int i) {
-        Log.e("ss", "verticalOffset"+i);
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, int verticalOffset) {
+        Log.e("ss", "verticalOffset"+verticalOffset);
         // A zero offset counts as EXPANDED, even when the total scroll range is also 0.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (state != State.EXPANDED) {
-                onStateChanged(appBarLayout, State.EXPANDED, i);
+                onStateChanged(appBarLayout, State.EXPANDED, verticalOffset);
             }
             state = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (state != State.COLLAPSED) {
-                onStateChanged(appBarLayout, State.COLLAPSED, i);
+                onStateChanged(appBarLayout, State.COLLAPSED, verticalOffset);
             }
             state = State.COLLAPSED;
         } else {
             if (state != State.IDLE) {
-                onStateChanged(appBarLayout, State.IDLE, i);
+                onStateChanged(appBarLayout, State.IDLE, verticalOffset);
             }
             state = State.IDLE;
         }
@@ -40,7 +40,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     /**
      * Receives the new state together with the raw offset that caused it.
      */
-    public abstract void onStateChanged(AppBarLayout appBarLayout, State state, int i);
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset);
 
     public enum State {
         EXPANDED,
