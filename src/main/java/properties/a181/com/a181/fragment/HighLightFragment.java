@@ -188,8 +188,7 @@ public class HighLightFragment extends XBaseFragment {
         // Reads the platform's own status bar height dimen, in pixels.
         int resourceId = resources.getIdentifier("status_bar_height",
                 "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /**
