@@ -389,36 +389,36 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         // order: positions 0 to 5 are ids 1 to 6. The isDelete field carries the icon's drawable
         // resource id, not a flag. These entries are appended on every call and nothing here
         // clears the list.
-        CenterDataEntity.CityListEntity entity2 = new CenterDataEntity.CityListEntity();
-        entity2.setId(1L);
-        entity2.setIsDelete(R.mipmap.sy_s4_tool1_find);
-        entity2.setAreaName("帮我找房");
-        functionItems.add(entity2);
-        CenterDataEntity.CityListEntity entity3 = new CenterDataEntity.CityListEntity();
-        entity3.setId(2L);
-        entity3.setIsDelete(R.mipmap.sy_s4_tool2_buy);
-        entity3.setAreaName("我要卖房");
-        functionItems.add(entity3);
-        CenterDataEntity.CityListEntity entity4 = new CenterDataEntity.CityListEntity();
-        entity4.setId(3L);
-        entity4.setIsDelete(R.mipmap.sy_s4_tool3_ask);
-        entity4.setAreaName("我要出租");
-        functionItems.add(entity4);
-        CenterDataEntity.CityListEntity entity5 = new CenterDataEntity.CityListEntity();
-        entity5.setId(4L);
-        entity5.setIsDelete(R.mipmap.sy_s4_tool4_price);
-        entity5.setAreaName("去估价");
-        functionItems.add(entity5);
-        CenterDataEntity.CityListEntity entity6 = new CenterDataEntity.CityListEntity();
-        entity6.setId(5L);
-        entity6.setIsDelete(R.mipmap.sy_s4_tool5_calculation);
-        entity6.setAreaName("国际汇率");
-        functionItems.add(entity6);
-        CenterDataEntity.CityListEntity entity7 = new CenterDataEntity.CityListEntity();
-        entity7.setId(6L);
-        entity7.setIsDelete(R.mipmap.sy_s4_tool6_rate);
-        entity7.setAreaName("房价计算器");
-        functionItems.add(entity7);
+        CenterDataEntity.CityListEntity findHouseItem = new CenterDataEntity.CityListEntity();
+        findHouseItem.setId(1L);
+        findHouseItem.setIsDelete(R.mipmap.sy_s4_tool1_find);
+        findHouseItem.setAreaName("帮我找房");
+        functionItems.add(findHouseItem);
+        CenterDataEntity.CityListEntity sellHouseItem = new CenterDataEntity.CityListEntity();
+        sellHouseItem.setId(2L);
+        sellHouseItem.setIsDelete(R.mipmap.sy_s4_tool2_buy);
+        sellHouseItem.setAreaName("我要卖房");
+        functionItems.add(sellHouseItem);
+        CenterDataEntity.CityListEntity rentOutItem = new CenterDataEntity.CityListEntity();
+        rentOutItem.setId(3L);
+        rentOutItem.setIsDelete(R.mipmap.sy_s4_tool3_ask);
+        rentOutItem.setAreaName("我要出租");
+        functionItems.add(rentOutItem);
+        CenterDataEntity.CityListEntity valuationItem = new CenterDataEntity.CityListEntity();
+        valuationItem.setId(4L);
+        valuationItem.setIsDelete(R.mipmap.sy_s4_tool4_price);
+        valuationItem.setAreaName("去估价");
+        functionItems.add(valuationItem);
+        CenterDataEntity.CityListEntity exchangeRateItem = new CenterDataEntity.CityListEntity();
+        exchangeRateItem.setId(5L);
+        exchangeRateItem.setIsDelete(R.mipmap.sy_s4_tool5_calculation);
+        exchangeRateItem.setAreaName("国际汇率");
+        functionItems.add(exchangeRateItem);
+        CenterDataEntity.CityListEntity calculatorItem = new CenterDataEntity.CityListEntity();
+        calculatorItem.setId(6L);
+        calculatorItem.setIsDelete(R.mipmap.sy_s4_tool6_rate);
+        calculatorItem.setAreaName("房价计算器");
+        functionItems.add(calculatorItem);
         // Set through NestedScrollView's own listener, so the empty View listener set later does
         // not replace it. The API 23 check still leaves older devices without colour switching.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
