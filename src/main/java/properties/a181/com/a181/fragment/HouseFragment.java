@@ -57,14 +57,14 @@ public class HouseFragment extends XBaseFragment<ClientPushPresenter> implements
         // A top margin the height of the status bar keeps the top bar below it.
         lp.setMargins(0, DensityUtil.getStatusBarHeight(getContext()), 0, 0);
         clTopBar.setLayoutParams(lp);
-        QueryParam param = new QueryParam();
-        param.setName("新盘");
-        param.setId("NEWHOUSE");
-        QueryParam param2 = new QueryParam();
-        param2.setName("转售房");
-        param2.setId("SECONDHOUSE");
-        tabs.add(param);
-        tabs.add(param2);
+        QueryParam newHouseTab = new QueryParam();
+        newHouseTab.setName("新盘");
+        newHouseTab.setId("NEWHOUSE");
+        QueryParam secondHouseTab = new QueryParam();
+        secondHouseTab.setName("转售房");
+        secondHouseTab.setId("SECONDHOUSE");
+        tabs.add(newHouseTab);
+        tabs.add(secondHouseTab);
         // Each tab's id becomes its child fragment's type, and its name becomes the page title.
         for (int i = 0; i < tabs.size(); i++) {
             TabLayout.Tab tab = tlTitle.newTab();
