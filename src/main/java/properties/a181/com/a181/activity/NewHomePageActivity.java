@@ -305,7 +305,7 @@ public class NewHomePageActivity extends XBaseActivity {
      * the client push tab.
      */
     private void refreshUnread() {
-        ImAssist.updateUnreadTotal2();
+        ImAssist.updateUnreadTotal();
         Pair<Integer, Integer> counts = ImAssist.getUnreadCounts();
         showCount(tvUnreadCount, counts.first + counts.second);
         showCount(tvBusinessUnreadCount, counts.second);

@@ -569,7 +569,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            ImAssist.updateUnreadTotal2();
+                            ImAssist.updateUnreadTotal();
                             ImAssist.handleForceOffline(getActivity());
                             presenter.loadUserInfo();
                             NewHomePageActivity newHomePageActivity = (NewHomePageActivity) getActivity();
@@ -731,7 +731,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
             }
         }
         // Runs in both modes, after the layout has been switched.
-        ImAssist.updateUnreadTotal2();
+        ImAssist.updateUnreadTotal();
     }
 
     @Override

@@ -281,7 +281,7 @@ public class ImAssist {
         });
     }
 
-    public static void updateUnreadTotal2() {
+    public static void updateUnreadTotal() {
         ConversationManagerKit.getInstance().updateUnreadTotal();
     }
 
