@@ -71,8 +71,7 @@ public class XBaseModel implements XContract.Model {
                     @Override
                     public void onData(Object t) {
                         super.onData(t);
-                        ApiResult apiResultLogin = (ApiResult) t;
-                        apiResult = apiResultLogin;
+                        apiResult = (ApiResult) t;
                     }
                 }));
     }
