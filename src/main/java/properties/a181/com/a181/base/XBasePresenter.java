@@ -20,13 +20,13 @@ public class XBasePresenter<T extends XContract.View,E extends XContract.Model> 
      */
     public void initPresenter(){
     }
-    public void attach(Object object1,Object object2){
+    public void attach(Object viewObject,Object modelObject){
         Log.e("ss","调用init");
         // After erasure these casts check only XContract.View and XContract.Model. A wrong subtype
         // fails later, at first use.
-        this.view = (T) object1;
-        this.model = (E) object2;
-        // object2 must be non-null, since the model receives this presenter as its callback.
+        this.view = (T) viewObject;
+        this.model = (E) modelObject;
+        // modelObject must be non-null, since the model receives this presenter as its callback.
         model.attach(this);
     }
     public void detachView(){

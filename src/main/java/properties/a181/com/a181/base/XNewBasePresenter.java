@@ -16,9 +16,9 @@ public class XNewBasePresenter<T extends XContract.View,E extends XBaseModel> im
     protected T view;
     protected E model;
 
-    public void attach(Object presenterService, Object modelService) {
+    public void attach(Object viewService, Object modelService) {
         Log.e("ss","调用init");
-        view = (T) presenterService;
+        view = (T) viewService;
         model = (E) modelService;
         // The model gets this presenter as its callback, so its results arrive in the methods
         // below.
