@@ -1,6 +1,7 @@
 package properties.a181.com.a181.base.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,6 @@ public class PermissionData {
 
     public static class Permission {
         public String name;
-        // 默认为未授予
-        public int resultCode = -1;
+        public int resultCode = PackageManager.PERMISSION_DENIED;
     }
 }
