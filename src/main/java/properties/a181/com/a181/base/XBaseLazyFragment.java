@@ -108,10 +108,10 @@ public abstract class XBaseLazyFragment<T extends XBasePresenter> extends Fragme
     }
 
     @Override
-    public void onAttach(Context att) {
-        super.onAttach(att);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Keeps the application context rather than the host activity. showToast uses it.
-        this.context = att.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
 
@@ -201,8 +201,8 @@ public abstract class XBaseLazyFragment<T extends XBasePresenter> extends Fragme
     }
 
     @Override
-    public void onViewCreated(View arguments, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(arguments, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Log.e("ss", "FragmentoonViewCreated----" + tag);
 
