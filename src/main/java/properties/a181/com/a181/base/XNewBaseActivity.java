@@ -197,12 +197,12 @@ public abstract class XNewBaseActivity<T extends XNewBasePresenter> extends AppC
     /**
      * 跳转页面并等待返回结果，bundle不为空时一并传递
      */
-    public void navigateTo(Class<?> clz,int type,Bundle bundle) {
+    public void navigateTo(Class<?> clz,int requestCode,Bundle bundle) {
         Intent intent = new Intent(this, clz);
         if(bundle!=null){
             intent.putExtra("bundle", bundle);
         }
-        startActivityForResult(intent,type);
+        startActivityForResult(intent,requestCode);
     }
 
     @Override
