@@ -61,7 +61,7 @@ public class AnswerQuestionActivity extends XBaseActivity<QuestionPresenter> imp
                     return;
                 }
                 // The untrimmed text is sent, even though the check above trims it.
-                presenter.loadByIdPair(questionId, (String) AppSharePreferenceMgr.getValue(this, "token", ""), etContent.getText().toString());
+                presenter.submitAnswer(questionId, (String) AppSharePreferenceMgr.getValue(this, "token", ""), etContent.getText().toString());
                 break;
 
         }

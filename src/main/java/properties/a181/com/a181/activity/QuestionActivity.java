@@ -82,7 +82,7 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
                         str[i] = garyTextButton.getCode();
                     }
                 }
-                presenter.loadQuestions((String) AppSharePreferenceMgr.getValue(this, "token", ""), etQuestion.getText().toString(), str, etContent.getText().toString());
+                presenter.addQuestion((String) AppSharePreferenceMgr.getValue(this, "token", ""), etQuestion.getText().toString(), str, etContent.getText().toString());
             } else {
                 showToast("需登录完才能提交");
             }
@@ -135,7 +135,7 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        presenter.loadList();
+        presenter.loadLabels();
     }
     @Override
     public void showMessage(String content, String type) {

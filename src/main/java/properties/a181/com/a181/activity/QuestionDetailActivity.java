@@ -162,15 +162,15 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
 
                 if (StringUtils.isNotEmpty((String) AppSharePreferenceMgr.getValue(context, "token", ""))) {
                     // isCollected picks the call. When collected, the stored collectionId goes to
-                    // loadById; otherwise this question's id goes to loadByLong with
+                    // removeCollection; otherwise this question's id goes to addCollection with
                     // COLLECTION_TYPE_6. isCollected only becomes true in showResult after
                     // questionDetail is set.
                     if (questionDetail == null) {
                         showToast("获取不到数据");
                     } else if (isCollected) {
-                        presenter.loadById(questionDetail.getCollectionId());
+                        presenter.removeCollection(questionDetail.getCollectionId());
                     } else {
-                        presenter.loadByLong(Long.valueOf(questionId), "COLLECTION_TYPE_6", null);
+                        presenter.addCollection(Long.valueOf(questionId), "COLLECTION_TYPE_6", null);
                     }
                 } else {
                     // This uses request code 11, but onActivityResult reacts only to result code
@@ -207,12 +207,12 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
 
         // The detail is first requested after the base load succeeds. It is requested again by
         // onLoginResult, which replays the same call.
-        presenter.loadById2(questionId);
+        presenter.loadQuestionDetail(questionId);
     }
 
     @Override
     public void onLoginResult() {
-        presenter.loadById2(questionId);
+        presenter.loadQuestionDetail(questionId);
     }
 
     /**
@@ -355,7 +355,7 @@ public class QuestionDetailActivity extends XBaseActivity<QuestionPresenter>
 
         } else if (url.equals("collectPut")) {
             // The returned collection id is stored so that a later uncollect can send it to
-            // loadById.
+            // removeCollection.
             questionDetail.setCollectionId((Long) result);
             questionDetail.setIsCollection(1);
             isCollected = true;

@@ -129,7 +129,7 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
                 // Load more sends the page number advanced by showResult and the codes of the last
                 // applied filter. criteria holds the same pageable object, so page updates appear
                 // here.
-                presenter.loadByCodes(criteria.getPageable().getPageNumber(), criteria.getPageable().getPageSize(), lastCodes);
+                presenter.loadQuestionList(criteria.getPageable().getPageNumber(), criteria.getPageable().getPageSize(), lastCodes);
             }
         });
         rcHouseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -185,7 +185,7 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
                 refreshing=true;
                 page=1;
                 pageable.setPageNumber(page);
-                presenter.loadByCodes(pageable.getPageNumber(),pageable.getPageSize(),currentCodes);
+                presenter.loadQuestionList(pageable.getPageNumber(),pageable.getPageSize(),currentCodes);
                 lastCodes=currentCodes;
             }
         });
@@ -203,8 +203,8 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
         pageable.setPageSize(10);
         criteria = new BuildingAppCriteria();
         criteria.setPageable(pageable);
-        presenter.loadByCodes(pageable.getPageNumber(), pageable.getPageSize(), currentCodes);
-        presenter.loadList();
+        presenter.loadQuestionList(pageable.getPageNumber(), pageable.getPageSize(), currentCodes);
+        presenter.loadLabels();
         showLoading();
     }
 

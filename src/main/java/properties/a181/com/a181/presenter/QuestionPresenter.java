@@ -9,11 +9,11 @@ public class QuestionPresenter extends XBasePresenter<QuestionContract.View, Que
     /**
      * Question labels, reported as "label".
      */
-    public void loadList() {
+    public void loadLabels() {
         model.loadLabels();
     }
 
-    public void loadByCodes(int page, int pageSize, String[] labels) {
+    public void loadQuestionList(int page, int pageSize, String[] labels) {
         model.loadQuestionList(page, pageSize, labels);
     }
 
@@ -24,29 +24,29 @@ public class QuestionPresenter extends XBasePresenter<QuestionContract.View, Que
         model.loadQuestionEntity(page, pageSize, type);
     }
 
-    public void loadById2(long id) {
+    public void loadQuestionDetail(long id) {
         view.showLoading();
         model.loadQuestionDetail(id);
     }
 
-    public void loadQuestions(String token, String question, String[] labels, String content) {
+    public void addQuestion(String token, String question, String[] labels, String content) {
         view.showLoading();
         model.addQuestion(token, question, labels, content);
     }
 
-    public void loadByIdPair(long id, String token, String answer) {
+    public void submitAnswer(long id, String token, String answer) {
         view.showLoading();
         model.submitAnswer(id, token, answer);
     }
 
-    public void loadByLong(Long id, String type, String kind) {
+    public void addCollection(Long id, String type, String kind) {
         model.collect(id, type, kind);
     }
 
     /**
      * Removes the collection with this id.
      */
-    public void loadById(long collectionId) {
+    public void removeCollection(long collectionId) {
         model.removeCollected(collectionId);
     }
 
