@@ -104,7 +104,7 @@ public class ClientPushDetailActivity extends XBaseActivity<ClientPushPresenter>
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        presenter.loadPushes(clientId);
+        presenter.loadClientDetail(clientId);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class ClientPushFragment extends XBaseFragment<ClientPushPresenter> imple
                 // showResult.
                 page=1;
                 isReset=true;
-                presenter.loadPushPage(pageSize,page);
+                presenter.loadClientList(pageSize,page);
             }
         });
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -140,7 +140,7 @@ public class ClientPushFragment extends XBaseFragment<ClientPushPresenter> imple
                 // Requests the current page, which already points past the last loaded page. The
                 // request itself does not change it.
                 rcList.setLoading(true);
-                presenter.loadPushPage(pageSize,page);//加载下一页
+                presenter.loadClientList(pageSize,page);//加载下一页
             }
         });
 
@@ -152,7 +152,7 @@ public class ClientPushFragment extends XBaseFragment<ClientPushPresenter> imple
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        presenter.loadPushPage(pageSize,page);
+        presenter.loadClientList(pageSize,page);
     }
 
     @Override

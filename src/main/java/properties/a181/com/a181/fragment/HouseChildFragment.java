@@ -88,7 +88,7 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
                 // page, so the list is replaced rather than appended.
                 refreshing = true;
                 page = 1;
-                presenter.sendPush(pageSize, page, type, keyword);
+                presenter.loadBusinessHouses(pageSize, page, type, keyword);
             }
         });
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -129,7 +129,7 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
                 // Requests the current page, which showResult already advanced after the last full
                 // page.
                 rcHouseList.setLoading(true);
-                presenter.sendPush(pageSize, page, type, keyword);
+                presenter.loadBusinessHouses(pageSize, page, type, keyword);
             }
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -148,7 +148,7 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
                         houses.clear();
                         adapter.setNoMore(false);
                         adapter.notifyDataSetChanged();
-                        presenter.sendPush(pageSize, page, type, keyword);
+                        presenter.loadBusinessHouses(pageSize, page, type, keyword);
                     }
                 }
                 // Returns true for every editor action, not only search, so all of them are
@@ -165,13 +165,13 @@ public class HouseChildFragment extends XBaseFragment<ClientPushPresenter> imple
         // value.
         type=getArguments().getString(ARG_TYPE,"");
         showLoading();
-        presenter.sendPush(pageSize, page, type, keyword);
+        presenter.loadBusinessHouses(pageSize, page, type, keyword);
     }
 
 
     @Override
     public void reloadData() {
-        presenter.sendPush(pageSize, page, type, keyword);
+        presenter.loadBusinessHouses(pageSize, page, type, keyword);
     }
 
 

@@ -9,11 +9,11 @@ import properties.a181.com.a181.model.ClientPushModel;
  * when it is null.
  */
 public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View, ClientPushModel> implements ClientPushContract.Presenter {
-    public void loadPushes(long id) {
+    public void loadClientDetail(long id) {
         model.loadClientDetail(id);
     }
 
-    public void loadPushPage(int page, int sortField) {
+    public void loadClientList(int page, int sortField) {
         model.loadClientList(page, sortField);
     }
 
@@ -50,7 +50,7 @@ public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View,
         }
     }
 
-    public void sendPush(int page, int sortField, String sortFlag, String keyword) {
+    public void loadBusinessHouses(int page, int sortField, String sortFlag, String keyword) {
         model.loadBusinessHouses(page, sortField, sortFlag, keyword);
     }
 }
