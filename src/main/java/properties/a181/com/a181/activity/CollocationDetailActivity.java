@@ -320,7 +320,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 @Override
                 public void onCodeRequested(String contactPhone, String contactName) {
                     entrustEntity.setMobileHome(contactName);
-                    presenter.sendRequest(contactPhone, "COMMON", contactName);
+                    presenter.sendSmsCode(contactPhone, "COMMON", contactName);
 
                 }
 
@@ -328,7 +328,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 public void onBindSubmitted(String contactPhone, String validatecode) {
                     // The pairing request uses the "tokenSms" value stored in preferences; the
                     // code typed by the user is sent along with it.
-                    presenter.sendRequestPair(validatecode, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
+                    presenter.checkSmsCode(validatecode, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                 }
             });
         }

@@ -286,12 +286,12 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                     // The code passed here is kept on the entity as mobileHome before the request
                     // is sent.
                     entrustEntity.setMobileHome(sms);
-                    presenter.sendRequest(phone, "COMMON", sms);
+                    presenter.sendSmsCode(phone, "COMMON", sms);
                 }
 
                 @Override
                 public void onBindSubmitted(String phone, String strEditText) {
-                    presenter.sendRequestPair(strEditText, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
+                    presenter.checkSmsCode(strEditText, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                 }
 
             });

@@ -90,7 +90,7 @@ public class CooperationActivity extends XBaseFullActivity<CollocationPresenter>
 
                     // Arguments go as phone, city, name, platform, code. This is not the order of
                     // the fields on screen.
-                    presenter.sendRequestFull(et_num.getText().toString().trim(),et_city.getText().toString().trim(),et_name.getText().toString().trim(),"android",selectedCode);
+                    presenter.sendCooperation(et_num.getText().toString().trim(),et_city.getText().toString().trim(),et_name.getText().toString().trim(),"android",selectedCode);
                 }
 
                 break;
@@ -109,7 +109,7 @@ public class CooperationActivity extends XBaseFullActivity<CollocationPresenter>
     @Override
     protected void clearPendingLoad() {
         super.clearPendingLoad();
-        presenter.submitCheck();
+        presenter.loadCooperParams();
     }
 
     @Override

@@ -334,7 +334,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
                     // mobileHome is stored when the code is requested, so the later submit carries
                     // the same value that the code was sent with.
                     housePo.setMobileHome(mobileHome);
-                    presenter.sendRequest(mobile, "COMMON", mobileHome);
+                    presenter.sendSmsCode(mobile, "COMMON", mobileHome);
                 }
 
                 @Override
@@ -343,7 +343,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
                     housePo.setMsgcode(msgCode);
                     // The SMS code is paired with the token stored in preferences under
                     // "tokenSms". The default is "" if no token has been saved yet.
-                    presenter.sendRequestPair(msgCode, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
+                    presenter.checkSmsCode(msgCode, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                 }
 
                 @Override
@@ -401,7 +401,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        presenter.loadImages();
+        presenter.loadAreaList();
     }
 
     /**

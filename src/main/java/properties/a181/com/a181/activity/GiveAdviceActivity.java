@@ -122,7 +122,7 @@ public class GiveAdviceActivity extends XBaseActivity<CollocationPresenter>
             }
             // Both fields are trimmed again at send time. The second argument is always an empty
             // string and the last is always "android".
-            presenter.sendRequestWithToken(et_num.getText().toString().trim(),"",et_content.getText().toString().trim(),"android");
+            presenter.addFeedback(et_num.getText().toString().trim(),"",et_content.getText().toString().trim(),"android");
         }
     }
 }

@@ -69,7 +69,7 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
         model.loadCommissionedRent();
     }
 
-    public void submitCheck() {
+    public void loadCooperParams() {
         view.showLoading();
         model.loadCooperParams();
     }
@@ -77,7 +77,7 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
     /**
      * Calls model.loadAreaList, not an upload; uploads go through uploadImages.
      */
-    public void loadImages() {
+    public void loadAreaList() {
         model.loadAreaList();
     }
 
@@ -118,21 +118,21 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
         model.uploadImages(filePaths, entrustId, handler, listeners);
     }
 
-    public void sendRequest(String phoneNumber, String valideCode, String sid) {
+    public void sendSmsCode(String phoneNumber, String valideCode, String sid) {
         model.verifyLogin(phoneNumber, valideCode, sid);
     }
 
-    public void sendRequestFull(String companyName, String contactName, String phoneNumber, String address, String sid) {
+    public void sendCooperation(String companyName, String contactName, String phoneNumber, String address, String sid) {
         view.showLoading();
         model.sendCooperation(companyName, contactName, phoneNumber, address, sid);
     }
 
-    public void sendRequestWithToken(String name, String phoneNumber, String token, String email) {
+    public void addFeedback(String name, String phoneNumber, String token, String email) {
         view.showLoading();
         model.addFeedback(name, phoneNumber, token, email);
     }
 
-    public void sendRequestPair(String valideCode, String phoneNumber) {
+    public void checkSmsCode(String valideCode, String phoneNumber) {
         model.verifyCode(valideCode, phoneNumber);
     }
 
