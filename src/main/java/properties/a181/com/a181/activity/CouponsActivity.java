@@ -115,10 +115,10 @@ public class CouponsActivity extends XBaseActivity<CouponsPresenter> implements 
                     clickUrl = advertList.get(0).getUrl();
                     // clickUrl is read only when the token arrives. A second tap before then opens
                     // the later ad with that token.
-                    presenter.refresh();
+                    presenter.loadTemporaryToken();
                 }else if(position <= advertList.size()) {
                     clickUrl = advertList.get(position).getUrl();
-                    presenter.refresh();
+                    presenter.loadTemporaryToken();
                 }
 
             }

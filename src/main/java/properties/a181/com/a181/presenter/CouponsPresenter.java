@@ -15,7 +15,7 @@ public class CouponsPresenter extends XBasePresenter<CouponsContract.View, Coupo
     /**
      * Calls model.loadTemporaryToken; loading stays shown until a callback hides it.
      */
-    public void refresh() {
+    public void loadTemporaryToken() {
         view.showLoading();
         model.loadTemporaryToken();
     }
