@@ -191,8 +191,8 @@ public class FootMarkActivity extends XBaseActivity<CollectionPresenter> impleme
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        // Once loading succeeds, the presenter's pending load is cancelled.
-        presenter.cancelLoad();
+        // Once loading succeeds, the collection menu is requested.
+        presenter.loadCollectionMenu();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        presenter.sendCollect(pageSize,pageIndex,collectionType);
+        presenter.loadCollections(pageSize,pageIndex,collectionType);
     }
     /**
      * Requests the page at the current pageIndex, so after earlier loads it fetches the next page
@@ -102,7 +102,7 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
      */
     @Override
     public void reloadData() {
-        presenter.sendCollect(pageSize,pageIndex,collectionType);
+        presenter.loadCollections(pageSize,pageIndex,collectionType);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                 // Tells showResult to clear the list before adding the next page instead of
                 // appending to it.
                 refreshing = true;
-                presenter.sendCollect(pageSize,pageIndex,collectionType);
+                presenter.loadCollections(pageSize,pageIndex,collectionType);
             }
         });
         // Paging on scroll: reaching the last item asks for the page at pageIndex.
@@ -282,7 +282,7 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                 // Marks the list as loading before the request. showResult clears the mark when a
                 // list result arrives.
                 rcList.setLoading(true);
-                presenter.sendCollect(pageSize,pageIndex,collectionType);
+                presenter.loadCollections(pageSize,pageIndex,collectionType);
             }
         });
     }

@@ -81,14 +81,14 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
     protected void onViewReady() {
         super.onViewReady();
         // The first load uses pageNumber 1 and whatever type was read from the arguments.
-        presenter.loadCollections(pageSize, pageNumber, type);
+        presenter.loadFootmarks(pageSize, pageNumber, type);
     }
 
     @Override
     public void reloadData() {
         // Requests the page at the current pageNumber. It does not reset pageNumber or the
         // refreshing flag.
-        presenter.loadCollections(pageSize, pageNumber, type);
+        presenter.loadFootmarks(pageSize, pageNumber, type);
     }
 
 
@@ -173,7 +173,7 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                 // old items when that page arrives.
                 pageNumber = 1;
                 refreshing=true;
-                presenter.loadCollections(pageSize, pageNumber, type);
+                presenter.loadFootmarks(pageSize, pageNumber, type);
             }
         });
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -266,7 +266,7 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
                 // Marks a load as in progress. showResult clears it after each list result, so the
                 // next scroll to the end can ask for more.
                 rcList.setLoading(true);
-                presenter.loadCollections(pageSize, pageNumber, type);
+                presenter.loadFootmarks(pageSize, pageNumber, type);
             }
         });
     }

@@ -14,9 +14,9 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
     }
 
     /**
-     * Calls model.loadFootmarks, while sendCollect below calls model.loadCollections.
+     * Footmarks here, while loadCollections below loads the collections.
      */
-    public void loadCollections(int start, int count, String order) {
+    public void loadFootmarks(int start, int count, String order) {
         model.loadFootmarks(start, count, order);
     }
 
@@ -28,7 +28,7 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
         view.showLoading();
     }
 
-    public void cancelLoad() {
+    public void loadCollectionMenu() {
         model.loadCollectionMenu();
     }
 
@@ -43,7 +43,7 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
         }
     }
 
-    public void sendCollect(int start, int count, String order) {
+    public void loadCollections(int start, int count, String order) {
         model.loadCollections(start, count, order);
     }
 
