@@ -134,7 +134,7 @@ public class MainPushHouseActivity extends XBaseActivity<NewHouseListPresenter> 
         super.onLoadSucceeded();
         // The request runs only when an id was set; otherwise only an error toast appears.
         if (houseId != -1) {
-            presenter.loadByPage(houseId);
+            presenter.loadHouseTypes(houseId);
         } else {
             showToast("数据错误");
         }

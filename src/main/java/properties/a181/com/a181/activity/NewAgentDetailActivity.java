@@ -362,14 +362,14 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
     protected void clearPendingLoad() {
         super.clearPendingLoad();
         // Replaces criteria with a fresh one and a 10-row Pageable. Then it requests the list and
-        // presenter.loadLatest.
+        // presenter.loadHouseCommon.
         criteria = new BuildingAppCriteria();
         Log.e("ss", "queryParam.getKeyWord()" + criteria.getKeyWord());
         pageable = new Pageable();
         pageable.setPageSize(10);
         criteria.setPageable(pageable);
         presenter.loadMore(criteria);
-        presenter.loadLatest();
+        presenter.loadHouseCommon();
     }
 
     @Override

@@ -461,17 +461,17 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
             case R.id.cl_bottom_appointment:
                 // subscriptionId is positive after "subscriptionAdd" or a positive
                 // "subscriptionShow", and 0 after "subscriptionUn". A positive id goes to
-                // loadById; otherwise the listing id and type name go to loadByIds. A token that
-                // fails StringUtils.isNotEmpty sends the user to sign-up.
+                // cancelSubscription; otherwise the listing id and type name go to addSubscription. A
+                // token that fails StringUtils.isNotEmpty sends the user to sign-up.
                 CharSequence token = (CharSequence) AppSharePreferenceMgr.getValue(this, "token", "");
                 if (StringUtils.isNotEmpty(token)) {
                     if (subscriptionId > 0) {
-                        presenter.loadById(subscriptionId);
+                        presenter.cancelSubscription(subscriptionId);
                     } else {
                         if (houseType == 0) {
-                            presenter.loadByIds(houseId, "NEW_HOUSE", "app");
+                            presenter.addSubscription(houseId, "NEW_HOUSE", "app");
                         } else if (houseType == 1) {
-                            presenter.loadByIds(houseId, "SECOND_HOUSE", "app");
+                            presenter.addSubscription(houseId, "SECOND_HOUSE", "app");
                         }
                     }
                 } else {
@@ -490,15 +490,15 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     // code 11.
                     if (collected) {
                         if (houseType == 0) {
-                            presenter.loadByIdPair(newHouseDetail.getId(), "COLLECTION_TYPE_1", null);
+                            presenter.removeCollection(newHouseDetail.getId(), "COLLECTION_TYPE_1", null);
                         } else if (houseType == 1) {
-                            presenter.loadByIdPair(secondHouseDetail.getId(), "COLLECTION_TYPE_2", null);
+                            presenter.removeCollection(secondHouseDetail.getId(), "COLLECTION_TYPE_2", null);
                         }
                     } else {
                         if (houseType == 0) {
-                            presenter.loadByLong(Long.valueOf(newHouseDetail.getId()), "COLLECTION_TYPE_1", null);
+                            presenter.addCollection(Long.valueOf(newHouseDetail.getId()), "COLLECTION_TYPE_1", null);
                         } else if (houseType == 1) {
-                            presenter.loadByLong(Long.valueOf(secondHouseDetail.getId()), "COLLECTION_TYPE_2", null);
+                            presenter.addCollection(Long.valueOf(secondHouseDetail.getId()), "COLLECTION_TYPE_2", null);
                         }
                     }
 
@@ -1473,11 +1473,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         super.clearPendingLoad();
         requestLocationPermission();
         if (houseType == 0) {
-            presenter.loadPageOfGroup(houseId, role);
-            presenter.loadFlagged(houseId, "NEW_HOUSE", false);
+            presenter.loadNewHouseDetail(houseId, role);
+            presenter.checkCollection(houseId, "NEW_HOUSE", false);
         } else if (houseType == 1) {
-            presenter.loadPage(houseId, role);
-            presenter.loadFlagged(houseId, "SECOND_HOUSE", false);
+            presenter.loadSecondHouseDetail(houseId, role);
+            presenter.checkCollection(houseId, "SECOND_HOUSE", false);
         }
 
         CharSequence token = (CharSequence) AppSharePreferenceMgr.getValue(this, "token", "");

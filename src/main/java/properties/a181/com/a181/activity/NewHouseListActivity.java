@@ -113,15 +113,15 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
         pageable.setPageSize(10);
         criteria.setPageable(pageable);
         showLoading();
-        presenter.loadByCriteria(criteria);
+        presenter.loadNewHouses(criteria);
         // Both calls answer through showResult, tagged "list" and "houseCommon".
-        presenter.loadLatest();
+        presenter.loadHouseCommon();
     }
 
     @Override
     public void onLoginResult() {
         // Runs the stored criteria again after login, keeping the current page.
-        presenter.loadByCriteria(criteria);
+        presenter.loadNewHouses(criteria);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
                 sel.setPageable(pageable);
                 criteria = sel;
                 Log.e("ss", "queryParamgetPaymentCode" + sel.getPaymentCode());
-                presenter.loadByCriteria(sel);
+                presenter.loadNewHouses(sel);
             }
         });
         layoutManager = new LinearLayoutManager(this);
@@ -334,7 +334,7 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
                 pageable.setPageNumber(pageNumber);
                 pageable.setPageSize(10);
                 criteria.setPageable(pageable);
-                presenter.loadByCriteria(criteria);
+                presenter.loadNewHouses(criteria);
             }
         });
 
@@ -345,7 +345,7 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
                 rcHouseList.setLoading(true);
                 // Requests pageNumber, which showResult already moved past the last page loaded.
                 criteria.getPageable().setPageNumber(pageNumber);
-                presenter.loadByCriteria(criteria);
+                presenter.loadNewHouses(criteria);
             }
         });
     }

@@ -316,7 +316,7 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
         // Runs only after the base class reports a successful load.
-        presenter.loadOrders();
+        presenter.loadHotSearch();
     }
 
     public static void start(Context context, @NewHouseDetailActivity.HouseType int type) {

@@ -38,7 +38,7 @@ import properties.a181.com.a181.view.TopBarView;
 
 /**
  * Pages through second-hand houses. Filter changes, pull-to-refresh and load-more all call
- * presenter.loadCriteria with the shared criteria.
+ * presenter.loadSecondHouses with the shared criteria.
  */
 public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter> implements
         NewHouseListContract.View {
@@ -163,7 +163,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                 // built by the filter.
                 criteria = queryParam;
 
-                presenter.loadCriteria(queryParam);
+                presenter.loadSecondHouses(queryParam);
 
 
             }
@@ -185,7 +185,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                 .OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // id and type are set on the shared criteria object itself, so later loadCriteria
+                // id and type are set on the shared criteria object itself, so later loadSecondHouses
                 // calls carry them too.
                 criteria.setId((long) houseList.get(position).getId());
                 criteria.setType("SECOND_HOUSE");
@@ -209,7 +209,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                 pageable.setPageSize(10);
                 headerParamQueryParam.setPageable(pageable);
 
-                presenter.loadCriteria(headerParamQueryParam);
+                presenter.loadSecondHouses(headerParamQueryParam);
             }
         });
         rcHouseList.setListener(new LoadingRecyclerView.OnLastItemScrollListener() {
@@ -220,7 +220,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
                 // pageNumber was already advanced by showResult, so this asks for the page after
                 // the last one shown.
                 headerParamQueryParam.getPageable().setPageNumber(pageNumber);
-                presenter.loadCriteria(headerParamQueryParam);
+                presenter.loadSecondHouses(headerParamQueryParam);
             }
         });
     }
@@ -251,13 +251,13 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
 
 
         criteria.setPageable(pageable);
-        presenter.loadCriteria(criteria);
-        presenter.loadLatest();
+        presenter.loadSecondHouses(criteria);
+        presenter.loadHouseCommon();
     }
 
     @Override
     public void onLoginResult() {
-        presenter.loadCriteria(criteria);
+        presenter.loadSecondHouses(criteria);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
         super.initBeforeView();
         if (getIntent().getExtras() != null) {
             // Expects the extras to carry a Bundle under "bundle" holding a serializable "param".
-            // With no extras at all, criteria stays null and is passed to loadFiltered as null.
+            // With no extras at all, criteria stays null and is passed to loadMoreSecondHouses as null.
             criteria = (BuildingAppCriteria) getIntent().getExtras().getBundle("bundle").getSerializable("param");
 
         }
@@ -161,14 +161,14 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
         // The first request is sent only after the base class reports a successful load.
-        presenter.loadFiltered(criteria);
+        presenter.loadMoreSecondHouses(criteria);
     }
 
     @Override
     public void onLoginResult() {
         secondHouseList.clear();
         adapter.notifyDataSetChanged();
-        presenter.loadFiltered(criteria);
+        presenter.loadMoreSecondHouses(criteria);
     }
 
     @Override

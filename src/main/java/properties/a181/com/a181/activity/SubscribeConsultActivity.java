@@ -94,7 +94,7 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
             // The code request is sent only on the first run of a countdown, not on every tick.
             if (countdown == 60) {
                 Log.e("ss", "getNote调用");
-                presenter.loadByTriple(phoneEdit.getText().toString(), "COMMON", mobileHome);
+                presenter.sendSmsCode(phoneEdit.getText().toString(), "COMMON", mobileHome);
             }
             if (countdown <= 0) {
                 resendView.setText("重新发送");
@@ -177,19 +177,19 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
                     // note is stored as the mobile home value and sent along with the code
                     // request.
                     consultPo.setMobileHome(note);
-                    presenter.loadByTriple(phone, "COMMON", note);
+                    presenter.sendSmsCode(phone, "COMMON", note);
                 }
 
                 @Override
                 public void onBindSubmitted(String mobile, String phone) {
                     consultPo.setMobile(mobile);
                     // A null phone reuses the stored "token". Otherwise "tokenSms" is used and is
-                    // also sent with the phone through loadByPair.
+                    // also sent with the phone through checkSmsCode.
                     if (phone == null) {
                         consultPo.setTokenstr((String) AppSharePreferenceMgr.getValue(context, "token", ""));
                     } else {
                         consultPo.setTokenstr((String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
-                        presenter.loadByPair(phone, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
+                        presenter.checkSmsCode(phone, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                     }
                 }
             });

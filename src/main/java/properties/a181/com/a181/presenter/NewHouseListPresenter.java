@@ -16,21 +16,21 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
     /**
      * New houses, a PageHouse reported as "list".
      */
-    public void loadByCriteria(BuildingAppCriteria criteria) {
+    public void loadNewHouses(BuildingAppCriteria criteria) {
         model.loadPageHouse(criteria);
     }
 
     /**
      * Second-hand houses, a PageHouse reported as "list".
      */
-    public void loadCriteria(BuildingAppCriteria criteria) {
+    public void loadSecondHouses(BuildingAppCriteria criteria) {
         model.loadFilteredPageHouse(criteria);
     }
 
     /**
      * More second-hand houses, a NewMainHouse reported as "list".
      */
-    public void loadFiltered(BuildingAppCriteria criteria) {
+    public void loadMoreSecondHouses(BuildingAppCriteria criteria) {
         model.loadMainHouse(criteria);
     }
 
@@ -44,16 +44,16 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
     /**
      * The filter options, reported as "houseCommon".
      */
-    public void loadLatest() {
+    public void loadHouseCommon() {
         model.loadHouseCommon();
     }
 
-    public void loadByPage(int houseId) {
+    public void loadHouseTypes(int houseId) {
         view.showLoading();
         model.loadHouseTypes(houseId);
     }
 
-    public void loadOrders() {
+    public void loadHotSearch() {
         model.loadHotSearch();
     }
 
@@ -65,11 +65,11 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
         model.searchNewHouses(keyword, pageNumber, pageSize, module);
     }
 
-    public void loadPageOfGroup(int houseId, int role) {
+    public void loadNewHouseDetail(int houseId, int role) {
         model.loadNewHouseDetail(houseId, role);
     }
 
-    public void loadPage(int houseId, int role) {
+    public void loadSecondHouseDetail(int houseId, int role) {
         model.loadSecondHouseDetail(houseId, role);
     }
 
@@ -77,15 +77,15 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
         model.loadGuessLikes();
     }
 
-    public void loadFlagged(int id, String module, boolean updatePageView) {
+    public void checkCollection(int id, String module, boolean updatePageView) {
         model.checkCollection(id, module, updatePageView);
     }
 
-    public void loadByLong(Long id, String type, String kind) {
+    public void addCollection(Long id, String type, String kind) {
         model.addCollection(id, type, kind);
     }
 
-    public void loadByIdPair(long id, String type, String kind) {
+    public void removeCollection(long id, String type, String kind) {
         model.removeCollection(id, type, kind);
     }
 
@@ -93,25 +93,25 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
         model.showSubscription(id, type, source);
     }
 
-    public void loadByIds(long id, String type, String source) {
+    public void addSubscription(long id, String type, String source) {
         model.addSubscription(id, type, source);
     }
 
-    public void loadById(long subscribeId) {
+    public void cancelSubscription(long subscribeId) {
         model.cancelSubscription(subscribeId);
     }
 
     /**
      * Sends an SMS code; the token comes back as status 0.
      */
-    public void loadByTriple(String mobile, String smsKey, String mobileHome) {
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
         model.loginWithCode(mobile, smsKey, mobileHome);
     }
 
     /**
      * Checks the SMS code; the answer comes back as "checkSms".
      */
-    public void loadByPair(String code, String token) {
+    public void checkSmsCode(String code, String token) {
         model.verifySms(code, token);
     }
 
