@@ -335,7 +335,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 // A missing "houseId" extra reads as 0.
                 int houseId = data.getExtras().getInt("houseId",0);
                 baiduMap.clear();
-                presenter.loadByType(queryType,houseId);
+                presenter.loadHouseDetail(queryType,houseId);
             }
         }
     }
@@ -562,9 +562,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     Bundle markerBundle = selectedMarker.getExtraInfo();
                     int houseId = markerBundle.getInt("id",-1);
                     // The marker extras hold either getId or getSecondHouseId (see
-                    // addPositionMarkers), and presenter.loadByType receives that value.
+                    // addPositionMarkers), and presenter.loadHouseDetail receives that value.
                     if(-1!=houseId){
-                    presenter.loadByType(queryType,houseId);
+                    presenter.loadHouseDetail(queryType,houseId);
                     // Reset to -1 until the detail arrives in showResult. Until then the detail
                     // buttons show a toast instead of opening a blank page.
                     currentHouseId = -1;
@@ -643,7 +643,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 // Index 0 is the new-house tab and index 1 the second-hand tab, matching the order
                 // of tabParams.
                 if(tab.getPosition()==0){
-               presenter.loadSecondHand();
+               presenter.loadNewHouseMap();
                     queryType = "newhouse";
 
                     tvSearchHint.setText("输入楼盘/新盘房源名称查找");
@@ -651,7 +651,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
                     queryType = "secondhouse";
-                    presenter.loadLease();
+                    presenter.loadSecondHouseMap();
                     tvSearchHint.setText("输入楼盘/二手盘房源名称查找");
                 }
                 hideHouseCard();
@@ -682,16 +682,16 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 baiduMap.clear();
 
                 queryType = "secondhouse";
-                presenter.loadLease();
+                presenter.loadSecondHouseMap();
                 tvSearchHint.setText("输入楼盘/二手盘房源名称查找");
                 hideHouseCard();
 
                 }
         }else{
-            presenter.loadSecondHand();
+            presenter.loadNewHouseMap();
         }
         // Runs for both start types, after the tab-specific load.
-        presenter.loadList();
+        presenter.loadHouseCommon();
 
     }
 

@@ -14,7 +14,7 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
     /**
      * Areas and positions of the new houses, reported as "all".
      */
-    public void loadSecondHand() {
+    public void loadNewHouseMap() {
         view.showLoading();
         model.loadMapBuildings();
     }
@@ -22,12 +22,12 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
     /**
      * Areas and positions of the second-hand houses, reported as "all".
      */
-    public void loadLease() {
+    public void loadSecondHouseMap() {
         view.showLoading();
         model.loadMapData();
     }
 
-    public void loadList() {
+    public void loadHouseCommon() {
         model.loadHouseCommon();
     }
 
@@ -39,7 +39,7 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
         model.searchBuildingPositions(criteria);
     }
 
-    public void loadByType(String type, int id) {
+    public void loadHouseDetail(String type, int id) {
         if (type.equals("newhouse")) {
             model.loadHouseDetail(id);
         } else {
