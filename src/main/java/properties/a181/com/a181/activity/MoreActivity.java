@@ -144,7 +144,7 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
                 } else if (position == 1) {
                     // The logout row only sends a request. Session data is cleared in showResult,
                     // and only when a "logout" response arrives.
-                    presenter.loadOrders();
+                    presenter.logout();
                 }
             }
         });

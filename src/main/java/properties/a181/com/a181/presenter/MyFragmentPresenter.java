@@ -16,7 +16,7 @@ public class MyFragmentPresenter extends XBasePresenter<MyFragmentContract.View,
     /**
      * Signs out on the server; the screen clears its session on "logout".
      */
-    public void loadOrders() {
+    public void logout() {
         view.showLoading();
         model.logout();
     }
