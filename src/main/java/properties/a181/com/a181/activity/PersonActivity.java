@@ -260,7 +260,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                                 RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().dontAnimate().transform(new GlideCircleTransform(this))
                                         .override(DensityUtil.dp2px(this, 75.0F), DensityUtil.dp2px(this, 75.0F));
                                 Glide.with(this).asBitmap().load(picturePath).apply(options).into(ivPhoto);
-                                presenter.loadByPair(picturePath,(String) AppSharePreferenceMgr.getValue(this,"token",""));
+                                presenter.uploadAvatar(picturePath,(String) AppSharePreferenceMgr.getValue(this,"token",""));
                                 Log.e("ss", "RESULT_LOAD_IMAGE" + picturePath);
                             }
                         } finally {

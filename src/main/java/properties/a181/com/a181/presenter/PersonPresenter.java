@@ -23,7 +23,7 @@ public class PersonPresenter extends XNewBasePresenter<PersonContract.View, Pers
     /**
      * Uploads the picture at path; the reply comes back as "img".
      */
-    public void loadByPair(String path, String token) {
+    public void uploadAvatar(String path, String token) {
         view.showLoading();
         model.uploadAvatar(path, token);
     }
