@@ -139,9 +139,9 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
                         context7, "token", "");
                 if (StringUtils.isNotEmpty(token)) {
                     if (collected) {
-                        presenter.loadByLong(videoDetail.getId(), "COLLECTION_TYPE_4" , null);
+                        presenter.removeCollection(videoDetail.getId(), "COLLECTION_TYPE_4" , null);
                     }else {
-                        presenter.loadByLong(Long.valueOf(videoId), "COLLECTION_TYPE_4" , "TYPE_1");
+                        presenter.addCollection(Long.valueOf(videoId), "COLLECTION_TYPE_4" , "TYPE_1");
                     }
                 } else {
                     launchActivityForResult(SignUpActivity.class, 11);
@@ -223,7 +223,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
         if (-1 != videoId) {
             // 网络请求视频详情
             jzvdStd.setVisibility(View.INVISIBLE);
-            presenter.loadById(videoId);
+            presenter.loadVideoDetail(videoId);
         }
     }
 

@@ -31,7 +31,7 @@ import properties.a181.com.a181.view.refreshLayout.RefreshListenerAdapter;
 import properties.a181.com.a181.view.refreshLayout.TwinklingRefreshLayout;
 
 /**
- * Paged list of videos. Pages are requested through presenter.loadByPair and arrive in showResult
+ * Paged list of videos. Pages are requested through presenter.loadVideoList and arrive in showResult
  * tagged "list"; pull-down refresh is disabled, so only load-more at the bottom fetches further
  * pages.
  */
@@ -176,7 +176,7 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
                 super.onLoadMore(refreshLayout);
                 // After an empty or null page the spinner is closed without another request.
                 if (!noMoreData) {
-                    presenter.loadByPair(pageSize, pageNumber);
+                    presenter.loadVideoList(pageSize, pageNumber);
                 } else {
                     vRefreshView.finishLoadmore();
                 }
@@ -213,7 +213,7 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
         // The first page is requested here. showResult writes to pageable, so it must be assigned
         // before the first result is delivered. setPageSize(10) repeats pageSize's value; the
         // request itself uses pageSize.
-        presenter.loadByPair(pageSize, pageNumber);
+        presenter.loadVideoList(pageSize, pageNumber);
         pageable = new Pageable();
         pageable.setPageSize(10);
     }

@@ -9,11 +9,11 @@ public class VideoPresenter extends XBasePresenter<VideoContract.View, VideoMode
     /**
      * The two numbers go to the model in the order given; the model sends them on in that order.
      */
-    public void loadByPair(int pageSize, int pageNumber) {
+    public void loadVideoList(int pageSize, int pageNumber) {
         model.loadVideoList(pageSize, pageNumber);
     }
 
-    public void loadById(int id) {
+    public void loadVideoDetail(int id) {
         view.showLoading();
         model.loadVideoDetail(id);
     }
@@ -21,11 +21,11 @@ public class VideoPresenter extends XBasePresenter<VideoContract.View, VideoMode
     /**
      * A boxed id collects the video, a primitive id removes the collection.
      */
-    public void loadByLong(Long id, String type, String kind) {
+    public void addCollection(Long id, String type, String kind) {
         model.putCollection(id, type, kind);
     }
 
-    public void loadByLong(long id, String type, String kind) {
+    public void removeCollection(long id, String type, String kind) {
         model.deleteCollection(id, type, kind);
     }
 
