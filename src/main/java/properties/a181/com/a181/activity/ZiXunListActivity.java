@@ -122,7 +122,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
                 pageNumber = 1;
                 pageable.setPageNumber(pageNumber);
                 criteria.setPageable(pageable);
-                presenter.loadCriteria(criteria);
+                presenter.loadNewsList(criteria);
             }
         });
         rcHouseList.addScrollListener();
@@ -133,7 +133,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
                 rcHouseList.setLoading(true);
                 pageable.setPageNumber(pageNumber);
                 criteria.setPageable(pageable);
-                presenter.loadCriteria(criteria);//翻页请求
+                presenter.loadNewsList(criteria);//翻页请求
             }
         });
     }
@@ -158,13 +158,13 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
         pageable = new Pageable();
         pageable.setPageSize(10);
         criteria.setPageable(pageable);
-        presenter.loadCriteria(criteria);
+        presenter.loadNewsList(criteria);
     }
 
 
     @Override
     public void onLoginResult() {
-        presenter.loadCriteria(criteria);
+        presenter.loadNewsList(criteria);
     }
 
     @Override

@@ -126,9 +126,9 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
                 String token = (String) AppSharePreferenceMgr.getValue(context, "token", "");
                 if (StringUtils.isNotEmpty(token)) {
                     if (collected){
-                        presenter.loadByIdPair(articleId, "COLLECTION_TYPE_3", null);
+                        presenter.removeCollection(articleId, "COLLECTION_TYPE_3", null);
                     }else {
-                        presenter.loadByLong(Long.valueOf(articleId), "COLLECTION_TYPE_3", null);
+                        presenter.addCollection(Long.valueOf(articleId), "COLLECTION_TYPE_3", null);
                     }
                 } else {
                     launchActivityForResult(SignUpActivity.class, 11);
@@ -163,8 +163,8 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        presenter.loadByPage(articleId);
-        presenter.loadFlagged(articleId, "NEWS", false);
+        presenter.loadNewsDetail(articleId);
+        presenter.checkCollection(articleId, "NEWS", false);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
         criteria.setKeyWord("");
         criteria.setPageable(pageable);
         criteria.setSortStr(sortType);
-        presenter.loadCriteria(criteria);
+        presenter.loadNewsList(criteria);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
         super.onViewReady();
         // Loads the types and banners first; that "type" result then issues the first list
         // request.
-        presenter.loadList();
+        presenter.loadNewsTypes();
     }
 
     @Override

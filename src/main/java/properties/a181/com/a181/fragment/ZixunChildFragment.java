@@ -58,7 +58,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
                 page = 1;
                 pageable.setPageNumber(page);
                 criteria.setPageable(pageable);
-                presenter.loadCriteria(criteria);
+                presenter.loadNewsList(criteria);
 
 
             }
@@ -88,7 +88,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
                 rcZixunList.setLoading(true);
                 // Load more sends the same criteria. Its pageable holds the page advanced by
                 // showResult.
-                presenter.loadCriteria(criteria);
+                presenter.loadNewsList(criteria);
 
             }
         });
@@ -114,7 +114,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
         sortStr = getArguments().getString(TYPE_ARG, "");
         criteria.setSortStr(sortStr);
         showLoading();
-        presenter.loadCriteria(criteria);
+        presenter.loadNewsList(criteria);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
 
     @Override
     public void reloadData() {
-        presenter.loadCriteria(criteria);
+        presenter.loadNewsList(criteria);
     }
 
     private String keyWord = "";

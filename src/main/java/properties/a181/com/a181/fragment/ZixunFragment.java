@@ -160,7 +160,7 @@ public class ZixunFragment extends XBaseFragment<ZixunPresenter> implements Zixu
     protected void onViewReady() {
         super.onViewReady();
         // Every call asks the presenter for the list again.
-        presenter.loadList();
+        presenter.loadNewsTypes();
     }
 
     @Override

@@ -10,28 +10,28 @@ public class ZixunPresenter extends XBasePresenter<ZixunContract.View, ZixunMode
     /**
      * News types, reported as "type".
      */
-    public void loadList() {
+    public void loadNewsTypes() {
         model.loadNewsType();
     }
 
-    public void loadCriteria(BuildingAppCriteria criteria) {
+    public void loadNewsList(BuildingAppCriteria criteria) {
         model.loadNewsList(criteria);
     }
 
-    public void loadByPage(int id) {
+    public void loadNewsDetail(int id) {
         view.showLoading();
         model.loadNewsDetail(id);
     }
 
-    public void loadFlagged(int id, String module, boolean updatePageView) {
+    public void checkCollection(int id, String module, boolean updatePageView) {
         model.checkCollection(id, module, updatePageView);
     }
 
-    public void loadByLong(Long id, String type, String kind) {
+    public void addCollection(Long id, String type, String kind) {
         model.putCollection(id, type, kind);
     }
 
-    public void loadByIdPair(long id, String type, String kind) {
+    public void removeCollection(long id, String type, String kind) {
         model.deleteCollection(id, type, kind);
     }
 
