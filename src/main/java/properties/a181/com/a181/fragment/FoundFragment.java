@@ -823,7 +823,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             // showResult only appends. Without the clear, items from different types would mix.
             ztCommunityItems.clear();
             ztCommunityListAdapter.notifyDataSetChanged();
-            presenter.loadByIds(5, 1, item.getFid());
+            presenter.loadCommunityList(5, 1, item.getFid());
             ztCommunityTypeAdapter.setSelectedPosition(position);
         });
         rcZtCommunityType.setAdapter(ztCommunityTypeAdapter);
@@ -845,7 +845,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             // appends.
             zixunItems.clear();
             zixunListAdapter.notifyDataSetChanged();
-            presenter.loadByRange(5, 1, item.getDicCode(), "");
+            presenter.loadZixunList(5, 1, item.getDicCode(), "");
             zixunTypeAdapter.setSelectedPosition(position);
         });
         rcZixunType.setAdapter(zixunTypeAdapter);
@@ -879,12 +879,12 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        presenter.startLoading();
-        presenter.loadZixunList();
-        presenter.loadPage(newHousePageSize, 1, "NEW_HOUSE");
-        presenter.loadPageWithType(usedHousePageSize, 1, "SECOND_HOUSE");
-        presenter.loadByPair(leasePageSize, 1);
-        presenter.loadCommunityList();
+        presenter.loadMainTop();
+        presenter.loadZixunTypes();
+        presenter.loadNewHouses(newHousePageSize, 1, "NEW_HOUSE");
+        presenter.loadSecondHouses(usedHousePageSize, 1, "SECOND_HOUSE");
+        presenter.loadLeaseHouses(leasePageSize, 1);
+        presenter.loadCouponAdvert();
         presenter.loadCommunityType();
     }
 
@@ -947,19 +947,19 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 startActivity(new Intent(getActivity(), NewHouseListActivity.class));
                 return;
             }
-            presenter.loadPage(newHousePageSize, newHousePage, "NEW_HOUSE");
+            presenter.loadNewHouses(newHousePageSize, newHousePage, "NEW_HOUSE");
         } else if (v.getId() == R.id.tv_more_second_house) {
             if(usedHouseNoMore){
                 startActivity(new Intent(getActivity(), SecondHouseListActivity.class));
                 return;
             }
-            presenter.loadPageWithType(usedHousePageSize, usedHousePage, "SECOND_HOUSE");
+            presenter.loadSecondHouses(usedHousePageSize, usedHousePage, "SECOND_HOUSE");
         } else if (v.getId() == R.id.tv_more_lease_house) {
             if(leaseNoMore){
                 WebActivity.launch(getContext(), GlobalVar.IMG_URL_H5 + "/houseLease/list");
                 return;
             }
-            presenter.loadByPair(leasePageSize, leasePage);
+            presenter.loadLeaseHouses(leasePageSize, leasePage);
         }
         else if (v.getId() == R.id.tv_new_house_all) {
             startActivity(new Intent(getActivity(), NewHouseListActivity.class));
@@ -1221,7 +1221,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 zixunTypeAdapter.notifyDataSetChanged();
                 // The first type's list loads straight away with page 1 and 5 items, so the
                 // section opens on its first tab.
-                presenter.loadByRange(5, 1, list.get(0).getDicCode(), "");
+                presenter.loadZixunList(5, 1, list.get(0).getDicCode(), "");
             }
         }else if(type.equals("zixunList")){
             List<NewZunXunList> list = (List<NewZunXunList>) result;
@@ -1235,7 +1235,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 ztCommunityTypes.addAll(list);
                 ztCommunityTypeAdapter.notifyDataSetChanged();
                 // Same as the zixun types: load page 1 (5 items) for the first community type.
-                presenter .loadByIds(5, 1, list.get(0).getFid());
+                presenter .loadCommunityList(5, 1, list.get(0).getFid());
             }
         }else if (type.equals("ZTCommunityList")){
             List<ZtCommunityListBean> list = (List<ZtCommunityListBean>) result;

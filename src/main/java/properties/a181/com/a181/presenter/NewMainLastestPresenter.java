@@ -13,14 +13,14 @@ public class NewMainLastestPresenter extends XBasePresenter<NewMainLastestContra
     /**
      * Banners, topics, specials and cities, reported as "newMainTop".
      */
-    public void startLoading() {
+    public void loadMainTop() {
         model.loadMainTop();
     }
 
     /**
      * The coupon advert, reported as "CouponAlert".
      */
-    public void loadCommunityList() {
+    public void loadCouponAdvert() {
         model.loadAdverts();
     }
 
@@ -28,30 +28,30 @@ public class NewMainLastestPresenter extends XBasePresenter<NewMainLastestContra
         model.loadCommunityTypes();
     }
 
-    public void loadZixunList() {
+    public void loadZixunTypes() {
         model.loadZixunType();
     }
 
-    public void loadPage(int pageSize, int pageNumber, String type) {
+    public void loadNewHouses(int pageSize, int pageNumber, String type) {
         model.loadNewHouses(pageSize, pageNumber, type);
     }
 
     /**
      * Second-hand houses; the server pages them by pageNumber.
      */
-    public void loadPageWithType(int pageSize, int pageNumber, String type) {
+    public void loadSecondHouses(int pageSize, int pageNumber, String type) {
         model.loadUsedHouses(pageSize, pageNumber);
     }
 
-    public void loadByPair(int pageSize, int pageNumber) {
+    public void loadLeaseHouses(int pageSize, int pageNumber) {
         model.loadLeaseHouses(pageSize, pageNumber);
     }
 
-    public void loadByRange(int pageSize, int pageNumber, String type, String keyWord) {
+    public void loadZixunList(int pageSize, int pageNumber, String type, String keyWord) {
         model.loadZixunList(pageSize, pageNumber, type, keyWord);
     }
 
-    public void loadByIds(int pageSize, int pageNumber, int fid) {
+    public void loadCommunityList(int pageSize, int pageNumber, int fid) {
         model.loadCommunityList(pageSize, pageNumber, fid);
     }
 
