@@ -1,6 +1,7 @@
 package properties.a181.com.a181.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -66,7 +67,7 @@ public class ImListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im_list);
         ButterKnife.bind(this);
-        StatusBarManager.getInstance().setStatusBarColor(this, -1);
+        StatusBarManager.getInstance().setStatusBarColor(this, Color.WHITE);
 
         newsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag(ImListActivity.class.getSimpleName());
         if (newsFragment == null) {
