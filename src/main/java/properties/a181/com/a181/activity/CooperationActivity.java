@@ -180,8 +180,8 @@ public class CooperationActivity extends XBaseFullActivity<CollocationPresenter>
             }
         }else if (type.equals("sendCooper")){
             // "sendCooper" expects a Boolean. A null result would throw while unboxing.
-            boolean sfccef= (boolean)result;
-            if(sfccef){
+            boolean submitted= (boolean)result;
+            if(submitted){
                 showToast("提交成功");
             }else {
                 showToast("提交失败");
