@@ -68,7 +68,7 @@ public class CommonSuccessActivity extends XBaseActivity<CollocationPresenter> i
     }
 
     @Override
-    public void showMessage(String str1, String type) {
+    public void showMessage(String message, String type) {
 
     }
 

@@ -68,7 +68,7 @@ public class ContactUsActivity extends XBaseActivity<CollocationPresenter> imple
     }
 
     @Override
-    public void showMessage(String str1, String type) {
+    public void showMessage(String message, String type) {
 
     }
 
