@@ -69,7 +69,7 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
     /**
      * Holds this activity for use inside the anonymous listeners.
      */
-    private Context context2;
+    private Context activityContext;
     private DeveloperCountryRecycleViewAdapter countryAdapter;
 
     @Override
@@ -96,7 +96,7 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
 
     @Override
     public void initViews() {
-        context2 = this;
+        activityContext = this;
         topBarView.setTitle("开发商");
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
             @Override
@@ -153,10 +153,10 @@ public class DevelopersListActivity extends XBaseActivity<DevelopersPresenter> i
         gridAdapter.setOnItemClickListener(new DevelopersGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(context2, DevelopersDetailActivity.class);
+                Intent intent = new Intent(activityContext, DevelopersDetailActivity.class);
                 // position indexes developers, the list the grid adapter was built on.
                 intent.putExtra("id", developers.get(position).getId());
-                context2.startActivity(intent);
+                activityContext.startActivity(intent);
             }
         });
 

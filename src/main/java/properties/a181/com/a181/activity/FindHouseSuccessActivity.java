@@ -34,7 +34,7 @@ public class FindHouseSuccessActivity extends XBaseActivity<NewMainLastestPresen
     TextView tvTitle;
     @BindView(R.id.top_bar_v)
     TopBarView topBarView;
-    private Context context3;
+    private Context activityContext;
     /**
      * The adapter is given this same list object, so changes must happen in place and be followed
      * by notifyDataSetChanged.
@@ -70,7 +70,7 @@ public class FindHouseSuccessActivity extends XBaseActivity<NewMainLastestPresen
 
     @Override
     public void initViews() {
-        context3 = this;
+        activityContext = this;
         topBarView.setTitle("提示");
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
 

@@ -46,7 +46,7 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
     RecyclerView rcMoreList;
     private LinearLayoutManager layoutManager;
     private MoreSimpleAdapter adapter;
-    private Context context4;
+    private Context activityContext;
     private List<SimpleEntity> items = new ArrayList<>();
     private boolean loading = false;
     private int pageIndex = 1;
@@ -70,7 +70,7 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
 
     @Override
     public void initViews() {
-        context4 = MoreActivity.this;
+        activityContext = MoreActivity.this;
 
         topBarView.setTitle("更多");
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
