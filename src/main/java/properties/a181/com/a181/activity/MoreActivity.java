@@ -91,27 +91,27 @@ public class MoreActivity extends XBaseActivity<MyFragmentPresenter> implements 
         });
         // The displayed size combines the Glide cache with the BitmapUtils cache folder. If
         // measuring the folder throws, the row shows empty text.
-        double fileSize = GlideCacheUtil.getInstance().getCacheSize(this);
+        double glideCacheSize = GlideCacheUtil.getInstance().getCacheSize(this);
         File filePic = new File(BitmapUtils.getCacheDirPath(this));
         String cacheSize = "";
         try {
-            long fileSize1 = GlideCacheUtil.getInstance().getFolderSize(filePic);
-            cacheSize = GlideCacheUtil.getInstance().getFormatSize(fileSize, fileSize1);
+            long folderSize = GlideCacheUtil.getInstance().getFolderSize(filePic);
+            cacheSize = GlideCacheUtil.getInstance().getFormatSize(glideCacheSize, folderSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        SimpleEntity simpleEntity = new SimpleEntity();
-        simpleEntity.setLeft("清除缓存");
-        simpleEntity.setRight(cacheSize);
-        items.add(simpleEntity);
+        SimpleEntity cacheRow = new SimpleEntity();
+        cacheRow.setLeft("清除缓存");
+        cacheRow.setRight(cacheSize);
+        items.add(cacheRow);
         // The logout row exists only when a login token is stored. The list therefore has one or
         // two rows, and position 1 exists only when logged in.
         if (!TextUtils.isEmpty(ImAssist.getToken(this))) {
-            SimpleEntity simpleEntity1 = new SimpleEntity();
-            simpleEntity1.setLeft("退出登录");
-            simpleEntity1.setRight("");
-            items.add(simpleEntity1);
+            SimpleEntity logoutRow = new SimpleEntity();
+            logoutRow.setLeft("退出登录");
+            logoutRow.setRight("");
+            items.add(logoutRow);
         }
 
         layoutManager = new LinearLayoutManager(this);
