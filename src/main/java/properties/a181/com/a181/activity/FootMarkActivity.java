@@ -117,14 +117,14 @@ public class FootMarkActivity extends XBaseActivity<CollectionPresenter> impleme
         // Only "menu" results are handled; results for any other url are ignored.
         if (url.equals("menu")) {
             Log.e("ss", "menu");
-            ArrayList entityd = (ArrayList) result;
+            ArrayList entities = (ArrayList) result;
             fragments = new ArrayList<>();
             // A null or empty list leaves the pager with no adapter and the indicator unset.
-            if (entityd != null && entityd.size() > 0) {
-                for (int i = 0; i < entityd.size(); i++) {
+            if (entities != null && entities.size() > 0) {
+                for (int i = 0; i < entities.size(); i++) {
                     // Every element must be a CollectionEntity, or the cast throws
                     // ClassCastException.
-                    CollectionEntity entity = (CollectionEntity) entityd.get(i);
+                    CollectionEntity entity = (CollectionEntity) entities.get(i);
                     QueryParam queryParam = new QueryParam();
                     // The dicCode serves both as the tab id and as the fragment argument, so tab
                     // and page refer to the same entry.
