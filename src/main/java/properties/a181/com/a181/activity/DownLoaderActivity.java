@@ -121,12 +121,12 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
             }
         });
         requestStoragePermission();
-        Bundle b0 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // The caller is expected to pass a Bundle under "bundle" that holds a Serializable
         // QueryParam under "param". Without it nothing is loaded.
         if (getIntent().getExtras() != null) {
-            Bundle bundle1 = b0.getBundle("bundle");
-            queryParam = (QueryParam) bundle1.getSerializable("param");
+            Bundle bundle = extras.getBundle("bundle");
+            queryParam = (QueryParam) bundle.getSerializable("param");
         }
 
         if (queryParam != null) {
