@@ -129,19 +129,19 @@ public class MyAnswerActivity extends XBaseActivity<QuestionPresenter> implement
         // paging.
         fragments = new ArrayList<>();
 
-        QueryParam queryParam = new QueryParam();
-        queryParam.setId("question");
-        queryParam.setName("我提问的");
-        queryParams.add(queryParam);
-        QuestionChildFragment f1 = QuestionChildFragment.newInstance("question");
-        fragments.add(f1);
+        QueryParam questionParam = new QueryParam();
+        questionParam.setId("question");
+        questionParam.setName("我提问的");
+        queryParams.add(questionParam);
+        QuestionChildFragment questionFragment = QuestionChildFragment.newInstance("question");
+        fragments.add(questionFragment);
 
-        QueryParam queryParam2 = new QueryParam();
-        queryParam2.setId("answer");
-        queryParam2.setName("我回答的");
-        queryParams.add(queryParam2);
-        QuestionChildFragment f2 = QuestionChildFragment.newInstance("answer");
-        fragments.add(f2);
+        QueryParam answerParam = new QueryParam();
+        answerParam.setId("answer");
+        answerParam.setName("我回答的");
+        queryParams.add(answerParam);
+        QuestionChildFragment answerFragment = QuestionChildFragment.newInstance("answer");
+        fragments.add(answerFragment);
 
 
         // The custom tabs from initTabs are linked to the pager by listeners, so tab order
