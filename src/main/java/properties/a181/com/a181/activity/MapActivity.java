@@ -364,22 +364,22 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     // At zoom 16 or above the markers carry name labels, so the closed marker gets
                     // its label back from the same cache onZoomChanged uses, not the pin icon.
                     if(zoomLevel >=16 && selectedMarker!=null){
-                        Bundle bundle1 = selectedMarker.getExtraInfo();
+                        Bundle markerExtras = selectedMarker.getExtraInfo();
                         GaryTextView garyTextView = new GaryTextView(this);
-                        garyTextView.setText(bundle1.getString("name",""));
+                        garyTextView.setText(markerExtras.getString("name",""));
                         garyTextView.setParam("small");
                         BitmapDescriptor bitmapDescriptor;
                     // Uses the same lookup-or-create rule as onZoomChanged. A missing "id" extra
                     // reads as 0.
                     if(iconCache==null|| iconCache.size()<=0) {
                         bitmapDescriptor = BitmapDescriptorFactory.fromView(garyTextView);
-                        iconCache.put(bundle1.getInt("id"),bitmapDescriptor);
+                        iconCache.put(markerExtras.getInt("id"),bitmapDescriptor);
                     }else{
-                        if(iconCache.get(bundle1.getInt("id"))!=null){
-                            bitmapDescriptor  = iconCache.get(bundle1.getInt("id"));
+                        if(iconCache.get(markerExtras.getInt("id"))!=null){
+                            bitmapDescriptor  = iconCache.get(markerExtras.getInt("id"));
                         }else {
                             bitmapDescriptor = BitmapDescriptorFactory.fromView(garyTextView);
-                            iconCache.put(bundle1.getInt("id"), bitmapDescriptor);
+                            iconCache.put(markerExtras.getInt("id"), bitmapDescriptor);
                         }
                     }
 
@@ -740,11 +740,11 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
           LatLng point = new LatLng(Double.parseDouble(areaListEntity.getLatitude()), Double.parseDouble(areaListEntity.getLongitude()));
 
 
-          MarkerOptions ooA = new MarkerOptions().position(point).title(areaListEntity.getName()).extraInfo(bundleLbs)
+          MarkerOptions markerOptions = new MarkerOptions().position(point).title(areaListEntity.getName()).extraInfo(bundleLbs)
                   .animateType(MarkerOptions.MarkerAnimateType.grow).icon(bitmapDescriptor);
 
          //使用Marker的SetAnimation方法，实现Marker的动画效果
-          Marker marker = (Marker) (baiduMap.addOverlay(ooA));
+          Marker marker = (Marker) (baiduMap.addOverlay(markerOptions));
           marker.setAnimation(scaleAnimation);
           //给marker设置执行的动画
 
@@ -946,11 +946,11 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     LatLng point = new LatLng(Double.parseDouble(newHouseDetail.getLatitude()), Double.parseDouble(newHouseDetail.getLongitude()));
 
 
-                    MarkerOptions ooA = new MarkerOptions().position(point).title(newHouseDetail.getName()).extraInfo(bundleLbs)
+                    MarkerOptions markerOptions = new MarkerOptions().position(point).title(newHouseDetail.getName()).extraInfo(bundleLbs)
                             .animateType(MarkerOptions.MarkerAnimateType.grow).icon(selectedIcon);
 
                     //使用Marker的SetAnimation方法，实现Marker的动画效果
-                    Marker marker = (Marker) baiduMap.addOverlay(ooA);
+                    Marker marker = (Marker) baiduMap.addOverlay(markerOptions);
 
                     marker.setAnimation(scaleAnimation);
 
@@ -1031,11 +1031,11 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     LatLng point = new LatLng(Double.parseDouble(secondHouseDetail.getLatitude()), Double.parseDouble(secondHouseDetail.getLongitude()));
 
 
-                    MarkerOptions ooA = new MarkerOptions().position(point).title(secondHouseDetail.getName()).extraInfo(bundleLbs)
+                    MarkerOptions markerOptions = new MarkerOptions().position(point).title(secondHouseDetail.getName()).extraInfo(bundleLbs)
                             .animateType(MarkerOptions.MarkerAnimateType.grow).icon(selectedIcon);
 
                     //使用Marker的SetAnimation方法，实现Marker的动画效果
-                    Marker marker = (Marker) baiduMap.addOverlay(ooA);
+                    Marker marker = (Marker) baiduMap.addOverlay(markerOptions);
 
                     marker.setAnimation(scaleAnimation);
 
@@ -1111,12 +1111,12 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
 
-            MarkerOptions ooA = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
+            MarkerOptions markerOptions = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
                 .animateType(MarkerOptions.MarkerAnimateType.grow).icon(normalIcon);
 
             //使用Marker的SetAnimation方法，实现Marker的动画效果
 
-            Marker marker = (Marker) (baiduMap.addOverlay(ooA));
+            Marker marker = (Marker) (baiduMap.addOverlay(markerOptions));
 
             marker.setAnimation(scaleAnimation);
             //给marker设置执行的动画
@@ -1385,10 +1385,10 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
                         LatLng point = new LatLng(Double.parseDouble(positionEntity.getLatitude()), Double.parseDouble(positionEntity.getLongitude()));
 
-                        MarkerOptions ooA = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
+                        MarkerOptions markerOptions = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
                                 .animateType(MarkerOptions.MarkerAnimateType.grow).icon(bitmapDescriptor);
 
-                        Marker marker =  (Marker) (baiduMap.addOverlay(ooA));
+                        Marker marker =  (Marker) (baiduMap.addOverlay(markerOptions));
 
                     }
 
@@ -1425,12 +1425,12 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     if (StringUtils.isNotEmpty(positionEntity.getLatitude()) && StringUtils.isNotEmpty(positionEntity.getLongitude())) {
                         LatLng point = new LatLng(Double.parseDouble(positionEntity.getLatitude()), Double.parseDouble(positionEntity.getLongitude()));
 
-                        MarkerOptions ooA = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
+                        MarkerOptions markerOptions = new MarkerOptions().position(point).title(positionEntity.getName()).extraInfo(bundleLbs)
                                 .animateType(MarkerOptions.MarkerAnimateType.grow).icon(normalIcon);
 
                         //使用Marker的SetAnimation方法，实现Marker的动画效果
 
-                        Marker marker =  (Marker) (baiduMap.addOverlay(ooA));
+                        Marker marker =  (Marker) (baiduMap.addOverlay(markerOptions));
 
                         marker.setAnimation(scaleAnimation);
 
@@ -1476,12 +1476,12 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     if (StringUtils.isNotEmpty(areaListEntity.getLatitude()) && StringUtils.isNotEmpty(areaListEntity.getLongitude())) {
                         LatLng point = new LatLng(Double.parseDouble(areaListEntity.getLatitude()), Double.parseDouble(areaListEntity.getLongitude()));
 
-                        MarkerOptions ooA = new MarkerOptions().position(point).title(areaListEntity.getName()).extraInfo(bundleLbs)
+                        MarkerOptions markerOptions = new MarkerOptions().position(point).title(areaListEntity.getName()).extraInfo(bundleLbs)
                                 .animateType(MarkerOptions.MarkerAnimateType.grow).icon(bitmapDescriptor);
 
                         //使用Marker的SetAnimation方法，实现Marker的动画效果
 
-                        Marker marker =  (Marker) (baiduMap.addOverlay(ooA));
+                        Marker marker =  (Marker) (baiduMap.addOverlay(markerOptions));
 
                         marker.setAnimation(scaleAnimation);
 
