@@ -597,13 +597,13 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
         slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_bottom);
 
 
-        QueryParam queryParam = new QueryParam();
-        queryParam.setName("新盘");
-        QueryParam queryParam1 = new QueryParam();
-        queryParam1.setName("二手盘");
+        QueryParam newHouseTab = new QueryParam();
+        newHouseTab.setName("新盘");
+        QueryParam secondHouseTab = new QueryParam();
+        secondHouseTab.setName("二手盘");
 
-        tabParams.add(queryParam);
-        tabParams.add(queryParam1);
+        tabParams.add(newHouseTab);
+        tabParams.add(secondHouseTab);
 
 
         for (int i = 0; i < tabParams.size(); i++) {
