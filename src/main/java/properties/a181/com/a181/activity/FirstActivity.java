@@ -155,9 +155,9 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
         Thread thread = new Thread(() -> {
             ImAssist.loadVisitorIm(FirstActivity.this, null);
 
-            final String tk = ImAssist.getToken(this);
-            if (!TextUtils.isEmpty(tk)) {
-                ImAssist.loadUnReadTotal(FirstActivity.this, tk, null);
+            final String token = ImAssist.getToken(this);
+            if (!TextUtils.isEmpty(token)) {
+                ImAssist.loadUnReadTotal(FirstActivity.this, token, null);
                 ImAssist.loadServiceUserList(FirstActivity.this, ImAssist.getToken(this), null);
             }
         });
@@ -189,9 +189,9 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
                     // opened instead of home.
                     String token = (String) AppSharePreferenceMgr.getValue(this, "token", "");
                     if (StringUtils.isNotEmpty(token)) {
-                        Intent intent1 = new Intent(this, NewHomePageActivity.class);
-                        intent1.putExtra("isGoPush", true);
-                        FirstActivity.this.startActivity(intent1);
+                        Intent homeIntent = new Intent(this, NewHomePageActivity.class);
+                        homeIntent.putExtra("isGoPush", true);
+                        FirstActivity.this.startActivity(homeIntent);
                     } else {
                         startActivityIfResolvable(SignUpActivity.class);
                     }
@@ -248,7 +248,7 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
                     }
                 }).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(List<String> list) {
+            public void onGranted(List<String> permissionsGranted) {
                 Log.i("FirstActivity", "onGranted: ");
                 FirstActivity.this.initImData();
                 startLaunchFlow();
@@ -258,11 +258,11 @@ public class FirstActivity extends XBaseActivity<NewHouseListPresenter> implemen
             }
 
             @Override
-            public void onDenied(List<String> list, List<String> list1) {
+            public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                 // The first list holds permissions denied permanently. Only the settings screen
                 // can grant those now, so the user is sent there; otherwise the splash just
                 // closes.
-                if (!list.isEmpty()) {
+                if (!permissionsDeniedForever.isEmpty()) {
                     AlertDialog.Builder builder;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         builder = new AlertDialog.Builder(FirstActivity.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
