@@ -176,39 +176,38 @@ public class CollocationActivity extends XBaseFullActivity<CollocationPresenter>
         setupTabs();
 
         // 准备两个标签页的内容
-        Content sale1 = new Content();
-        sale1.setTop("省时省力");
-        sale1.setMiddle("一站式托管，没有语言、地域阻碍，在租期内出现任何房屋、物业问题，将由专属管家进行解决，让您省时省心。");
-        sale1.setLeft(R.mipmap.tg_p2_chushou_icon1);
-        Content sale2 = new Content();
-        sale2.setTop("优质租客");
-        sale2.setMiddle("海量大数据精准定位，根据您的要求合理精准筛选租客，让您租得更安心。");
-        sale2.setLeft(R.mipmap.tg_p2_chushou_icon2);
-        Content sale3 = new Content();
-        sale3.setTop("多重收益");
-        sale3.setMiddle("轻轻松松做国际房东，在家即享房租收益、房产增值收益和汇率收益。");
-        sale3.setLeft(R.mipmap.tg_p2_chushou_icon3);
+        Content rent1 = new Content();
+        rent1.setTop("省时省力");
+        rent1.setMiddle("一站式托管，没有语言、地域阻碍，在租期内出现任何房屋、物业问题，将由专属管家进行解决，让您省时省心。");
+        rent1.setLeft(R.mipmap.tg_p2_chushou_icon1);
+        Content rent2 = new Content();
+        rent2.setTop("优质租客");
+        rent2.setMiddle("海量大数据精准定位，根据您的要求合理精准筛选租客，让您租得更安心。");
+        rent2.setLeft(R.mipmap.tg_p2_chushou_icon2);
+        Content rent3 = new Content();
+        rent3.setTop("多重收益");
+        rent3.setMiddle("轻轻松松做国际房东，在家即享房租收益、房产增值收益和汇率收益。");
+        rent3.setLeft(R.mipmap.tg_p2_chushou_icon3);
 
-        Content sale4 = new Content();
-        sale4.setTop("专业平台");
-        sale4.setMiddle("示例地产平台注资逾1亿元人民币，布局全球，拥有海外地产开发、销售、托管等资源，专业的房产管家，为您的房产安全保驾护航。");
-        sale4.setLeft(R.mipmap.tg_p2_chuzu_icon1);
-        Content sale5 = new Content();
-        sale5.setTop("费用合理");
-        sale5.setMiddle("购、租、托管一站式服务平台，专业机构合作，避免双向收费，让您的收益最大化。");
-        sale5.setLeft(R.mipmap.tg_p2_chuzu_icon2);
-        Content sale6 = new Content();
-        sale6.setTop("方便快捷");
-        sale6.setMiddle("专业团队全程一对一跟进，手续化N为1，为您即时解决海外房产转售各种问题，保障您的海外房产顺利变现。");
-        sale6.setLeft(R.mipmap.tg_p2_chuzu_icon3);
-        // Items sale4 to sale6 go to saleContents and sale1 to sale3 go to rentContents. The
-        // variable numbers do not follow the lists.
-        saleContents.add(sale4);
-        saleContents.add(sale5);
-        saleContents.add(sale6);
-        rentContents.add(sale1);
-        rentContents.add(sale2);
-        rentContents.add(sale3);
+        Content sale1 = new Content();
+        sale1.setTop("专业平台");
+        sale1.setMiddle("示例地产平台注资逾1亿元人民币，布局全球，拥有海外地产开发、销售、托管等资源，专业的房产管家，为您的房产安全保驾护航。");
+        sale1.setLeft(R.mipmap.tg_p2_chuzu_icon1);
+        Content sale2 = new Content();
+        sale2.setTop("费用合理");
+        sale2.setMiddle("购、租、托管一站式服务平台，专业机构合作，避免双向收费，让您的收益最大化。");
+        sale2.setLeft(R.mipmap.tg_p2_chuzu_icon2);
+        Content sale3 = new Content();
+        sale3.setTop("方便快捷");
+        sale3.setMiddle("专业团队全程一对一跟进，手续化N为1，为您即时解决海外房产转售各种问题，保障您的海外房产顺利变现。");
+        sale3.setLeft(R.mipmap.tg_p2_chuzu_icon3);
+        // The rent items carry the tg_p2_chushou icons and the sale items the tg_p2_chuzu ones.
+        saleContents.add(sale1);
+        saleContents.add(sale2);
+        saleContents.add(sale3);
+        rentContents.add(rent1);
+        rentContents.add(rent2);
+        rentContents.add(rent3);
         // The list starts with the rent items because tab 0 is the one selected at start.
         allContents.addAll(rentContents);
 
