@@ -318,9 +318,9 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                 }
 
                 @Override
-                public void onCodeRequested(String contactPhone, String contactName) {
-                    entrustEntity.setMobileHome(contactName);
-                    presenter.sendSmsCode(contactPhone, "COMMON", contactName);
+                public void onCodeRequested(String contactPhone, String countryCode) {
+                    entrustEntity.setMobileHome(countryCode);
+                    presenter.sendSmsCode(contactPhone, "COMMON", countryCode);
 
                 }
 

@@ -282,16 +282,16 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 }
 
                 @Override
-                public void onCodeRequested(String phone, String sms) {
-                    // The code passed here is kept on the entity as mobileHome before the request
-                    // is sent.
-                    entrustEntity.setMobileHome(sms);
-                    presenter.sendSmsCode(phone, "COMMON", sms);
+                public void onCodeRequested(String phone, String countryCode) {
+                    // The country code passed here is kept on the entity as mobileHome before the
+                    // request is sent.
+                    entrustEntity.setMobileHome(countryCode);
+                    presenter.sendSmsCode(phone, "COMMON", countryCode);
                 }
 
                 @Override
-                public void onBindSubmitted(String phone, String strEditText) {
-                    presenter.checkSmsCode(strEditText, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
+                public void onBindSubmitted(String phone, String sms) {
+                    presenter.checkSmsCode(sms, (String) AppSharePreferenceMgr.getValue(context, "tokenSms", ""));
                 }
 
             });
