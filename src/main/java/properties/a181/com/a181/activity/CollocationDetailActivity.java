@@ -483,8 +483,8 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
         // bundle but no "type" key, it becomes -1, and neither branch in initViews sets a title or
         // status type.
         if (getIntent().getExtras() != null) {
-            Bundle bb = getIntent().getExtras().getBundle("bundle");
-            entrustType = bb.getInt("type", -1);
+            Bundle bundle = getIntent().getExtras().getBundle("bundle");
+            entrustType = bundle.getInt("type", -1);
         }
 
     }
