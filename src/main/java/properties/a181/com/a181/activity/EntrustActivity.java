@@ -164,16 +164,16 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void initData() {
         presenter.loadAreas();
-        Area area = new Area();
-        area.setId(1);
-        area.setAreaCode("rmb");
-        area.setAreaName("人民币");
-        Area area2 = new Area();
-        area2.setId(2);
-        area2.setAreaCode("tz");
-        area2.setAreaName("泰铢");
-        currencies.add(area);
-        currencies.add(area2);
+        Area rmb = new Area();
+        rmb.setId(1);
+        rmb.setAreaCode("rmb");
+        rmb.setAreaName("人民币");
+        Area baht = new Area();
+        baht.setId(2);
+        baht.setAreaCode("tz");
+        baht.setAreaName("泰铢");
+        currencies.add(rmb);
+        currencies.add(baht);
         // The raw cast works because currencies is created as an ArrayList.
         currencyWheel.setData((ArrayList) currencies);
     }
