@@ -342,10 +342,10 @@ public class DataCenterDetailActivity extends XBaseActivity<DataCenterPresenter>
     axis.setHasLines(true);
 
 
-    Axis axis8 = new Axis();
-    axis8.setName("           ");
-    axis8.setTextSize(11);
-    data.setAxisYLeft(axis8);
+    Axis axisY = new Axis();
+    axisY.setName("           ");
+    axisY.setTextSize(11);
+    data.setAxisYLeft(axisY);
 
     // Zoom is horizontal only and capped at 2×.
     lineChart.setInteractive(true); // 设置图表是否可以与用户互动
