@@ -174,7 +174,7 @@ public class ChoicenessActivity extends XBaseActivity {
     /**
      * Plain launch with no extras.
      */
-    public static void start2(final Context fromActivity) {
+    public static void start(final Context fromActivity) {
         fromActivity.startActivity(new Intent(fromActivity, ChoicenessActivity.class));
     }
 

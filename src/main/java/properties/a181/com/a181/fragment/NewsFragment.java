@@ -72,7 +72,7 @@ public class NewsFragment extends Fragment implements ConversationManagerKit.Mes
         adapter.setOnItemClickListener((a, view, position) -> {
             ConversationInfo info = adapter.getData().get(position);
             if (NOTICE_ID.equals(info.getId())) {
-                ChoicenessActivity.start2(getContext());
+                ChoicenessActivity.start(getContext());
             } else {
                 ChatActivity.startChat(getContext(), info);
             }
