@@ -129,7 +129,8 @@ public class CircumConfigurationActivity extends XBaseActivity<NewHouseListPrese
 
     }
 
-    @OnClick({2131297724, 2131297909, 2131297856, 2131297752, 2131297607, 2131298031, 2131297950, 2131297944})
+    @OnClick({R.id.tv_eat, R.id.tv_shopping, R.id.tv_play, R.id.tv_hospital, R.id.top_bar_v,
+            R.id.view1, R.id.tv_university, R.id.tv_traffic})
     public void onClick(View view) {
         switch (view.getId()) {
 

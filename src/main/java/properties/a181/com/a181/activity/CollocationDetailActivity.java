@@ -545,7 +545,7 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
     }
 
     @OnClick({R.id.iv_back, R.id.cl_buy_place, R.id.cl_buy_type, R.id.cl_buy_construction, R.id.cl_buy_area, R.id.cl_buy_rent,
-            R.id.tv_submit, R.id.iv_add, R.id.tv_detail, R.id.cl_buy_address, 2131297600})
+            R.id.tv_submit, R.id.iv_add, R.id.tv_detail, R.id.cl_buy_address, R.id.topBarView})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:

@@ -417,8 +417,10 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         }
     }
 
-    @OnClick({2131296967, 2131297600, 2131296516, 2131296510, 2131296520, 2131296513, 2131296511, 2131296958,
-            2131297921, 2131297717, 2131296740, 2131296559, 2131297737, 2131296549})
+    @OnClick({R.id.iv_back, R.id.topBarView, R.id.cl_buy_place, R.id.cl_buy_address,
+            R.id.cl_buy_type, R.id.cl_buy_construction, R.id.cl_buy_area, R.id.iv_add,
+            R.id.tv_submit, R.id.tv_detail, R.id.et_house_name, R.id.cl_house_name,
+            R.id.tv_floor_num, R.id.cl_floor_num})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_buy_place:

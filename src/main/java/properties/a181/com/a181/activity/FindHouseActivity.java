@@ -139,10 +139,13 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
     /**
      * Every view listed here goes through the switch below. IDs without a case are ignored.
      */
-    @OnClick({2131296438, 2131296443, 2131296419, 2131296442, 2131297991, 2131296404, 2131296421, 2131296423,
-            2131296432, 2131296417, 2131296431, 2131296437, 2131296418, 2131296427, 2131296410, 2131296406, 2131296407,
-            2131296408, 2131296409, 2131296440, 2131296411, 2131296413, 2131296414, 2131296439, 2131296435, 2131297997,
-            2131296523, 2131297664, 2131297717})
+    @OnClick({R.id.btn_touzi, R.id.btn_yimin, R.id.btn_liuxue, R.id.btn_yanglao, R.id.v_area,
+            R.id.btn_area_all, R.id.btn_mangu, R.id.btn_patiya, R.id.btn_qingmai, R.id.btn_huaxing,
+            R.id.btn_pujidao, R.id.btn_sumeidao, R.id.btn_jiami, R.id.btn_pay_under_50,
+            R.id.btn_between_50_100, R.id.btn_between_100_200, R.id.btn_between_200_300,
+            R.id.btn_between_300_500, R.id.btn_between_500_1000, R.id.btn_up_1000, R.id.btn_bieshu,
+            R.id.btn_dudong, R.id.btn_gongyu, R.id.btn_tudi, R.id.btn_shangyedichang,
+            R.id.v_confirm, R.id.cl_confirm, R.id.tv_bottom_left, R.id.tv_detail})
     public void onClick(View view) {
         // Within each group, every button is set to selected only if it is the clicked view. That
         // gives radio-button behaviour, and the matching code string replaces the previous one.

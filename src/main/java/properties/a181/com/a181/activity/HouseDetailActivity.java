@@ -374,8 +374,9 @@ public class HouseDetailActivity extends AppCompatActivity {
         }).start();
     }
 
-    @OnClick({2131296870, 2131296967, 2131297313, 2131297111, 2131297171, 2131296832, 2131297938, 2131296507,
-            2131296635, 2131296449, 2131297120})
+    @OnClick({R.id.im_iv, R.id.iv_back, R.id.share_iv, R.id.location_rim_clt, R.id.online_im_iv,
+            R.id.guess_like_refre_tv, R.id.tv_top, R.id.cl_bottom_appointment, R.id.collection_clt,
+            R.id.building_info_rlt, R.id.merchant_llt})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
