@@ -192,7 +192,7 @@ public class ChatActivity extends AppCompatActivity {
             msgInfo.setSelf(true);
             msgInfo.setTIMMessage(message);
             msgInfo.setMsgTime(System.currentTimeMillis());
-            msgInfo.setMsgType(128);
+            msgInfo.setMsgType(MessageInfo.MSG_TYPE_CUSTOM);
             msgInfo.setFromUser(TIMManager.getInstance().getLoginUser());
 
             // 5. 发送消息
