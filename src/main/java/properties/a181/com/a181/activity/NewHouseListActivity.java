@@ -55,7 +55,7 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
     LinearLayout container;
     @BindView(R.id.tv_call_kefu)
     ImageView tvCallKefu;
-    private Context context5;
+    private Context activityContext;
     private List<NewMainHouse> houses = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     private ChangeHouseListRecycleViewAdapter adapter;
@@ -260,13 +260,13 @@ public class NewHouseListActivity extends XBaseActivity<NewHouseListPresenter> i
     @Override
     public void initViews() {
         tvCallKefu.setImageResource(R.mipmap.btn_suspend_search);
-        context5 = this;
+        activityContext = this;
         topBarView.setTitle("新盘");
         topBarView.showRightImage();
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
             @Override
             public void onRightClick() {
-                Intent intent = new Intent(context5, NewSearchActivity.class);
+                Intent intent = new Intent(activityContext, NewSearchActivity.class);
                 intent.putExtra("type", 1);
                 startActivity(intent);
             }

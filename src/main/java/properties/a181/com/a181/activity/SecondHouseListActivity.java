@@ -65,7 +65,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
      */
     private List<NewMainHouse> houseList = new ArrayList<>();
     private ChangeSecondHouseListRecycleViewAdapter houseAdapter;
-    private Context context6;
+    private Context activityContext;
     private LinearLayoutManager layoutManager;
     public BuildingAppCriteria criteria;
     /**
@@ -117,7 +117,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
     @Override
     public void initViews() {
         tvCallKefu.setImageResource(R.mipmap.btn_suspend_sell);
-        context6 = this;
+        activityContext = this;
         topBarView.setTitle("二手房");
         topBarView.showRightImage();
         pageable = new Pageable();
@@ -127,7 +127,7 @@ public class SecondHouseListActivity extends XBaseActivity<NewHouseListPresenter
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
             @Override
             public void onRightClick() {
-                Intent intent = new Intent(context6, NewSearchActivity.class);
+                Intent intent = new Intent(activityContext, NewSearchActivity.class);
                 intent.putExtra("type", 2);
                 startActivity(intent);
             }

@@ -106,7 +106,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
     private boolean collected = false;
     private String emptyText = "";
 
-    private Context context7;
+    private Context activityContext;
 
     @Override
     protected int getLayoutId() {
@@ -136,7 +136,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
                 break;
             case R.id.iv_love:
                 String token = (String) AppSharePreferenceMgr.getValue(
-                        context7, "token", "");
+                        activityContext, "token", "");
                 if (StringUtils.isNotEmpty(token)) {
                     if (collected) {
                         presenter.removeCollection(videoDetail.getId(), "COLLECTION_TYPE_4" , null);
@@ -188,7 +188,7 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
 
     @Override
     public void initViews() {
-        context7 = this;
+        activityContext = this;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             svNest.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override

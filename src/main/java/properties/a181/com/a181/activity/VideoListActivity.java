@@ -47,7 +47,7 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    private Context context8;
+    private Context activityContext;
     private LinearLayoutManager layoutManager;
     private VideoListRecycleViewAdapter adapter;
     private Pageable pageable;
@@ -79,7 +79,7 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
 
     @Override
     public void initViews() {
-        context8 = this;
+        activityContext = this;
         topBarView.setTitle("视频看房");
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
 

@@ -48,7 +48,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
     private MainZixunListRecycleViewAdapter adapter;
     private Pageable pageable;//分页请求参数
     private LinearLayoutManager layoutManager;
-    private Context context9;
+    private Context activityContext;
     public BuildingAppCriteria criteria;
 
     private boolean loading = false;
@@ -73,7 +73,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
 
     @Override
     public void initViews() {
-        context9 = this;
+        activityContext = this;
         topBarView.setTitle("资讯");
         topBarView.setOnTouchActionListener(new TopBarView.TouchActionListener() {
             @Override
