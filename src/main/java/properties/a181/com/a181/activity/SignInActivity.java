@@ -274,9 +274,9 @@ public class SignInActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
     public void initListeners() {
         // The labels double as keys, because onItemSelected compares these exact strings. If one
         // is edited here without the matching equals check, countryCode keeps its previous value.
-        String[] foods = {"+86(中国)", "+66(泰国)"};
+        String[] countryLabels = {"+86(中国)", "+66(泰国)"};
         //创建ArrayAdapter对象
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, foods);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, countryLabels);
         //调用setDropDownViewResource()方法来指定列表样式
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //调用setAdapter()方法来绑定数据适配器
@@ -284,12 +284,12 @@ public class SignInActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ArrayAdapter _ad = (ArrayAdapter) parent.getAdapter();
+                ArrayAdapter spinnerAdapter = (ArrayAdapter) parent.getAdapter();
                 //点击下拉框以后执行的操作
-                if (((String) _ad.getItem(position)).equals("+86(中国)")) {
+                if (((String) spinnerAdapter.getItem(position)).equals("+86(中国)")) {
                     Log.e("ss", "+86(中国)");
                     countryCode = "86";
-                } else if (((String) _ad.getItem(position)).equals("+66(泰国)")) {
+                } else if (((String) spinnerAdapter.getItem(position)).equals("+66(泰国)")) {
                     Log.e("ss", "+66(泰国)");
                     countryCode = "66";
                 }
