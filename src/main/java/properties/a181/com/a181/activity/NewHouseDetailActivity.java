@@ -1083,14 +1083,15 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 // Up to 20 px of scroll the bar keeps alpha 1 with a transparent background.
                 if (scrollY > 20) {
                     clDetailTopBar.setBackgroundColor(getResources().getColor(R.color.white));
-                    // a is the share of the bar's height not yet scrolled past, and aa = 1 − 2a.
-                    // Example with a 200 px bar: scrollY 150 gives a = 0.25 and aa = 0.5; scrollY
-                    // 100 gives aa = 0. aa passes 0.3 once scrollY exceeds 0.65 of the bar height
+                    // unscrolledShare is the share of the bar's height not yet scrolled past, and
+                    // barAlpha = 1 − 2 × unscrolledShare. Example with a 200 px bar: scrollY 150
+                    // gives unscrolledShare = 0.25 and barAlpha = 0.5; scrollY 100 gives
+                    // barAlpha = 0. barAlpha passes 0.3 once scrollY exceeds 0.65 of the bar height
                     // (130 px here). That is where the icons switch to the grey set and the title
                     // appears.
-                    float a = (clDetailTopBar.getHeight() - scrollY) / (float) clDetailTopBar.getHeight();
-                    float aa = 1 - a * 2;
-                    if (aa > 0.3) {
+                    float unscrolledShare = (clDetailTopBar.getHeight() - scrollY) / (float) clDetailTopBar.getHeight();
+                    float barAlpha = 1 - unscrolledShare * 2;
+                    if (barAlpha > 0.3) {
                         // statusBarDark records the last colour set. setStatusBarColor is
                         // therefore called only when the state flips, not on every scroll event.
                         if (!statusBarDark) {
@@ -1119,7 +1120,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         ivShare.setImageResource(R.mipmap.xq_share_bai);
                         tv_top.setVisibility(View.INVISIBLE);
                     }
-                    clDetailTopBar.setAlpha(aa);
+                    clDetailTopBar.setAlpha(barAlpha);
                 } else {
                     clDetailTopBar.setAlpha(1.0f);
                     clDetailTopBar.setBackgroundColor(getResources().getColor(R.color.white_0_transparency));
