@@ -617,11 +617,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 if (secondHouseList == null || secondHouseList.size() <= 0) {
                     break;
                 }
-                BuildingAppCriteria list2 = new BuildingAppCriteria();
-                list2.setId((long) newHouseDetail.getId());
-                list2.setType("SECOND_HOUSE");
+                BuildingAppCriteria criteria = new BuildingAppCriteria();
+                criteria.setId((long) newHouseDetail.getId());
+                criteria.setType("SECOND_HOUSE");
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("param", list2);
+                bundle2.putSerializable("param", criteria);
                 gotoActivity(SecondHouseMoreHouseActivity.class, bundle2);
                 break;
             case R.id.tv_guess_like:
@@ -1975,10 +1975,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 // Coordinates arrive as strings. Double.parseDouble throws NumberFormatException
                 // on text that is not a number.
                 if (StringUtils.isNotEmpty(newHouseDetail.getLongitude()) && StringUtils.isNotEmpty(newHouseDetail.getLatitude())) {
-                    double getLongitude = Double.parseDouble(newHouseDetail.getLongitude());
-                    double getLatitude = Double.parseDouble(newHouseDetail.getLatitude());
-                    updateMapLocation(getLatitude, getLongitude);
-                    MyLogUtils.logInfo("getLongitude--" + getLongitude + "getLatitude--" + getLatitude);
+                    double longitude = Double.parseDouble(newHouseDetail.getLongitude());
+                    double latitude = Double.parseDouble(newHouseDetail.getLatitude());
+                    updateMapLocation(latitude, longitude);
+                    MyLogUtils.logInfo("getLongitude--" + longitude + "getLatitude--" + latitude);
                 }
             } else if (houseType == 1) {
                 MyLogUtils.logInfo("secondDetail" + type);
@@ -2188,10 +2188,10 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             }
                         }
                         if (StringUtils.isNotEmpty(buildingAdvertising.getLongitude()) && StringUtils.isNotEmpty(buildingAdvertising.getLatitude())) {
-                            double getLongitude = Double.parseDouble(buildingAdvertising.getLongitude());
-                            double getLatitude = Double.parseDouble(buildingAdvertising.getLatitude());
-                            updateMapLocation(getLatitude, getLongitude);
-                            MyLogUtils.logInfo("getLongitude--" + getLongitude + "getLatitude--" + getLatitude);
+                            double longitude = Double.parseDouble(buildingAdvertising.getLongitude());
+                            double latitude = Double.parseDouble(buildingAdvertising.getLatitude());
+                            updateMapLocation(latitude, longitude);
+                            MyLogUtils.logInfo("getLongitude--" + longitude + "getLatitude--" + latitude);
                         }
                     } else {
                         vpAdvertising.setVisibility(View.GONE);
@@ -2333,7 +2333,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
      * with accuracy and direction 0. mapLocated makes the camera move (zoom 18) and the click
      * listener setup happen once per activity.
      */
-    void updateMapLocation(double getLatitude, double getLongitude) {
+    void updateMapLocation(double latitude, double longitude) {
         if (mMapView == null) {
             return;
         }
@@ -2342,14 +2342,14 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
         myLocationData = new MyLocationData.Builder()
                 .accuracy(0)
                 .direction(0)
-                .latitude(getLatitude)
-                .longitude(getLongitude)
+                .latitude(latitude)
+                .longitude(longitude)
                 .build();
         baiduMap.setMyLocationData(myLocationData);
 
         if (mapLocated) {
             mapLocated = false;
-            final LatLng ll = new LatLng(getLatitude, getLongitude);
+            final LatLng ll = new LatLng(latitude, longitude);
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(ll).zoom(18.0f);
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
