@@ -142,15 +142,15 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
 
     private void showBirthdayPicker() {
         View view = View.inflate(this, R.layout.v_popuwindow_time, null);
-        CalendarView viewById = (CalendarView) view.findViewById(R.id.calendarview);
+        CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendarview);
         int width = getResources().getDisplayMetrics().widthPixels;
         // A third of the screen height, using integer division: 1920 px gives 640, and 1921 px
         // also gives 640.
         int height = getResources().getDisplayMetrics().heightPixels * 1 / 3;
         PopupWindow popupWindow = new PopupWindow(view, width, height);
         Log.e("ss","DateUtils.getToday()"+ DateUtils.getCurrentDay());
-        viewById.setDate(DateUtils.formatNow("yyyy-MM-dd"));
-        viewById.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
+        calendarView.setDate(DateUtils.formatNow("yyyy-MM-dd"));
+        calendarView.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
                 popupWindow.dismiss();
@@ -161,8 +161,8 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                 // The text is not zero-padded: year 2020, month 3, day 5 gives "2020-3-5". The
                 // "birthday" branch of showResult later rewrites it through formatDate.
                 tvBirthday.setText(year+"-"+month+"-"+day);
-                Long l =DateUtils.parseDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
-              user.setBirthday(l);
+                Long birthday =DateUtils.parseDate(year + "-" + month + "-" + day, "yyyy-MM-dd");
+              user.setBirthday(birthday);
               Log.e("ss","time"+user.getBirthday());
               // The op key BIRTHDAY_KEY selects the "birthday" branch of showResult. That branch
               // reformats user's birthday, so user must stay set until the reply arrives.
@@ -274,8 +274,8 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
 
         }else if(resultCode==15){
             Bundle bundle = data.getBundleExtra("bundle");
-            User yy = (User) bundle.getSerializable("user");
-            tvNickname.setText(yy.getNickName());
+            User editedUser = (User) bundle.getSerializable("user");
+            tvNickname.setText(editedUser.getNickName());
         }else if(resultCode==16){
             // Result 16 drops the stored session and closes this screen, so the user has to sign
             // in again. showMessage clears the same keys.
@@ -289,10 +289,10 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
         } else if (resultCode == 20) {
             // The edited user sits in a nested bundle named "bundle". Branch 15 reads it through
             // getBundleExtra, branch 20 through getExtras().getBundle.
-            Bundle bdw = data.getExtras();
-            Bundle bundle1 = bdw.getBundle("bundle");
-            User xx= (User) bundle1.getSerializable("user");
-            tvNickname.setText(xx.getNickName());
+            Bundle extras = data.getExtras();
+            Bundle bundle = extras.getBundle("bundle");
+            User editedUser= (User) bundle.getSerializable("user");
+            tvNickname.setText(editedUser.getNickName());
         }
     }
 
