@@ -37,7 +37,7 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
     ImageView ivCansee;
 
     private String phoneNumber;
-    private boolean aBoolean = true;
+    private boolean passwordVisible = true;
     private String smsCaptcha;
     private String yzmStr = "";
     Handler handler = new Handler();
@@ -130,14 +130,14 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
                 break;
             case R.id.iv_cansee:
 
-                // aBoolean true means the last state applied was plain text, so this tap masks the
-                // password and swaps the icon.
-                if (aBoolean) {
-                    aBoolean = false;
+                // passwordVisible true means the last state applied was plain text, so this tap
+                // masks the password and swaps the icon.
+                if (passwordVisible) {
+                    passwordVisible = false;
                     etNote.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ivCansee.setImageResource(R.mipmap.zcdl_password_yincang);
                 } else {
-                    aBoolean = true;
+                    passwordVisible = true;
                     etNote.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ivCansee.setImageResource(R.mipmap.zcdl_password_xianshi);
                 }
