@@ -344,9 +344,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
                 return;
             }
             if (o instanceof UsedHouseListBean.RecordsBean) {
-                UsedHouseListBean.RecordsBean data1 = (UsedHouseListBean.RecordsBean) o;
-                data1.getBuildingId();
-                int houseId = data1.getId();
+                UsedHouseListBean.RecordsBean house = (UsedHouseListBean.RecordsBean) o;
+                house.getBuildingId();
+                int houseId = house.getId();
                 HouseDetailActivity.launch(UsedHouseListActivity.this,houseId);
             }
         }
@@ -375,9 +375,9 @@ public class UsedHouseListActivity extends AppCompatActivity {
                         return;
                     }
                     if (o instanceof UsedHouseListBean.RecordsBean) {
-                        UsedHouseListBean.RecordsBean data1 = (UsedHouseListBean.RecordsBean) o;
-                        ChatParamsBean params = CusMsgConversionManager.buildUsedListParams(data1.getId(),data1);
-                        ConversationInfo conversationInfo = ConversationDataManager.buildUsedListConversation(data1);
+                        UsedHouseListBean.RecordsBean house = (UsedHouseListBean.RecordsBean) o;
+                        ChatParamsBean params = CusMsgConversionManager.buildUsedListParams(house.getId(),house);
+                        ConversationInfo conversationInfo = ConversationDataManager.buildUsedListConversation(house);
                         ChatActivity.startChatWithHouse(UsedHouseListActivity.this, conversationInfo, params,"二手房列表页");
                     }
                     break;
@@ -560,8 +560,8 @@ public class UsedHouseListActivity extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.back_iv:
                 //筛选面板打开时先关闭面板，否则退出页面
-                boolean b = hideFilterView();
-                if (!b) {
+                boolean filterClosed = hideFilterView();
+                if (!filterClosed) {
                     finish();
                 }
                 break;
