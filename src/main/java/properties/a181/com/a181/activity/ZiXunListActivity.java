@@ -187,7 +187,7 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
     public void showResult(Object result, String type) {
         Log.e("ss", "NewHouseListActivitysetDate-----" + type);
         if (type.equals("list")) {
-            List<NewZunXunList> list1 = (List<NewZunXunList>) result;
+            List<NewZunXunList> newsList = (List<NewZunXunList>) result;
             if (type.equals("list")) {
                 if (refreshing){
                     vRefreshView.setRefreshing(false);
@@ -195,15 +195,15 @@ public class ZiXunListActivity extends XBaseActivity<ZixunPresenter> implements 
                     dataList.clear();
                     adapter.notifyDataSetChanged();
                 }
-                if (list1 != null && list1.size() > 0) {
-                    if (list1.size()<10){
+                if (newsList != null && newsList.size() > 0) {
+                    if (newsList.size()<10){
                         adapter.setNoMore(true);
-                        dataList.addAll(list1);
+                        dataList.addAll(newsList);
                         adapter.notifyDataSetChanged();
                     }else {
                         Log.e("ss", "list有数据");
                         adapter.setNoMore(false);
-                        dataList.addAll(list1);
+                        dataList.addAll(newsList);
                         adapter.notifyDataSetChanged();
                         pageNumber++;
                         pageable.setPageNumber(pageNumber);

@@ -91,9 +91,9 @@ public class ZixunDetailActivity extends XBaseActivity<ZixunPresenter> implement
         requestStoragePermission();
         //articleId
         if (getIntent().getExtras() != null) {
-            Bundle bunldle1 = getIntent().getExtras().getBundle("bundle");
-            if (bunldle1 != null) {
-                articleId = bunldle1.getInt("id", -1);
+            Bundle bundle = getIntent().getExtras().getBundle("bundle");
+            if (bundle != null) {
+                articleId = bundle.getInt("id", -1);
             }
         }
         Uri uri = getIntent().getData();
