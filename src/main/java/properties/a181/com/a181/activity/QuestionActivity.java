@@ -71,7 +71,7 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
                 int count = warlTie.getChildCount();
                 // One slot per label button, indexed by child position. Slots of unselected labels
                 // stay null.
-                String[] str = new String[count];
+                String[] labelCodes = new String[count];
                 // 收集已选中的标签编码
                 for (int i = 0; i < count; i++) {
                     // Every child of warlTie is cast, so only GaryTextButtons may be added to it,
@@ -79,10 +79,10 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
                     GaryTextButton garyTextButton = (GaryTextButton) warlTie.getChildAt(i);
                     if (garyTextButton.isClicked()) {
                         String code = garyTextButton.getText().toString();
-                        str[i] = garyTextButton.getCode();
+                        labelCodes[i] = garyTextButton.getCode();
                     }
                 }
-                presenter.addQuestion((String) AppSharePreferenceMgr.getValue(this, "token", ""), etQuestion.getText().toString(), str, etContent.getText().toString());
+                presenter.addQuestion((String) AppSharePreferenceMgr.getValue(this, "token", ""), etQuestion.getText().toString(), labelCodes, etContent.getText().toString());
             } else {
                 showToast("需登录完才能提交");
             }
