@@ -64,8 +64,8 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
         if (id == R.id.cl_back) {
             finish();
         } else if (id == R.id.tv_right) {
-            // Submitting needs the stored "token" to pass the StringUtils.b check; otherwise a
-            // login toast is shown.
+            // Submitting needs the stored "token" to pass the StringUtils.isNotEmpty check;
+            // otherwise a login toast is shown.
             String memberId = (String) AppSharePreferenceMgr.getValue(context, "token", "");
             if (StringUtils.isNotEmpty(memberId)) {
                 int count = warlTie.getChildCount();
