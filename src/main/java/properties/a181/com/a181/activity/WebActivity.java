@@ -211,8 +211,8 @@ public class WebActivity extends AppCompatActivity {
     }
 
 
-    public void openActivity(Class<?> classClass, Bundle bundle) {
-        Intent intent = new Intent(this, classClass);
+    public void openActivity(Class<?> activityClass, Bundle bundle) {
+        Intent intent = new Intent(this, activityClass);
         if (bundle != null) {
             intent.putExtra("bundle", bundle);
         }
