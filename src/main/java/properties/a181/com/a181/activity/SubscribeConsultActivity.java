@@ -202,9 +202,8 @@ public class SubscribeConsultActivity extends XBaseActivity<NewHouseListPresente
      * setMobile and setTokenstr values are kept.
      */
     SubscribeConsultPo loadDataIfNeeded() {
-        String str = shareUrl;
         // e.g. shareUrl "h/" and houseId 42 give "h/42". houseId stays -1 when no id is passed in.
-        String url = str + houseId;
+        String url = shareUrl + houseId;
         consultPo.setClient(mEtName.getText().toString().trim());
         consultPo.setSourceName(sourceName);
         consultPo.setSourcePlatform("android");

@@ -73,8 +73,7 @@ public class WebActivity extends AppCompatActivity {
         }
         Uri uri = getIntent().getData();
         if (uri != null) {
-            String urlTmp = uri.getQueryParameter("url");
-            url = urlTmp;
+            url = uri.getQueryParameter("url");
             title = uri.getQueryParameter("title") == null ? "Web" : uri.getQueryParameter("title");
         }
         topBarView = findViewById(R.id.top_bar_v);
