@@ -57,8 +57,8 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
             type = getIntent().getExtras().getInt("type", 0);
             smsCaptcha = getIntent().getExtras().getString("smsCaptcha", "");
         }
-        // Result 12 is the default until another path overrides it. The back icon sets -1, while
-        // statuses 3 and 4 set 12 and 17.
+        // Result 12 is the default until another path overrides it. The back icon sets RESULT_OK,
+        // while statuses 3 and 4 set 12 and 17.
         setResult(12);
     }
 
@@ -108,7 +108,7 @@ public class SetPassWordActivity extends XNewBaseActivity<AcceptSmsPresenter> im
     public void setpassword(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.tv_sign_in:

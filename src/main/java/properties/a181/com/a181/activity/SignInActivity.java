@@ -225,9 +225,8 @@ public class SignInActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
     void submitButton(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // -1 is Activity.RESULT_OK. It is neither 11 nor 12, so SignUpActivity's
-                // onActivityResult ignores it.
-                setResult(-1);
+                // RESULT_OK is neither 11 nor 12, so SignUpActivity's onActivityResult ignores it.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.tv_right:

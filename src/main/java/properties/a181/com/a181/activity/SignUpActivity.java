@@ -179,8 +179,8 @@ public class SignUpActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
     void setClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                // -1 is Activity.RESULT_OK, which is neither 11 nor 12.
-                setResult(-1);
+                // RESULT_OK is neither 11 nor 12.
+                setResult(RESULT_OK);
                 finish();
                 break;
             // +86 needs exactly 11 characters, and +66 accepts 9 or 10. The length is taken before
