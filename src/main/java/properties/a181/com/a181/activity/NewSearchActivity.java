@@ -235,8 +235,8 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
         queryParams.add(queryParam_forsale);
         queryParams.add(queryParam_news);
         queryParams.add(queryParam_question);
-        // 1 is TabLayout.MODE_FIXED: the four tabs share the width, and long labels ellipsize.
-        tlHouseType.setTabMode(1);
+        // The four tabs share the width, and long labels ellipsize.
+        tlHouseType.setTabMode(TabLayout.MODE_FIXED);
         // Registered before initTabs, because adding the first tab selects it and fires this
         // listener.
         tlHouseType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public class QuestionActivity extends XBaseActivity<QuestionPresenter> implement
         super.initViews();
         tvRight.setText("提交");
         tvTitle.setText("提问");
-        warlTie.setGrivate(17);
+        warlTie.setGrivate(Gravity.CENTER);
         warlTie.setVertical_Space(DensityUtil.dip2px(this, 10));
         warlTie.setHorizontal_Space(DensityUtil.dip2px(this, 15));
         etContent.addTextChangedListener(new TextWatcher() {

@@ -500,7 +500,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
     final void setupAdapter(List<UsedHouseListBean.RecordsBean> list) {
         adapter = new UsedHouseListAdapter(list);
         adapter.openLoadAnimation();
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.addHeaderView(headerView);
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(itemChildClickListener);
@@ -582,7 +582,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
 
     protected void initViews() {
         //修改状态栏颜色为纯白
-        StatusBarManager.getInstance().setStatusBarColor(this, -1);
+        StatusBarManager.getInstance().setStatusBarColor(this, Color.WHITE);
         initTitle();
         initRefreshLayout();
         initRecyclerView();

@@ -371,7 +371,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
     //设置加载动画
     adapter.openLoadAnimation();
     //动画效果
-    adapter.openLoadAnimation(1);
+    adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     View view = LayoutInflater.from(this).inflate(R.layout.view_used_house_subitme_head, null);
     adapter.addHeaderView(view);
     if (!StringUtils.isEmpty(buildingName)) {

@@ -2,6 +2,7 @@ package properties.a181.com.a181.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,8 +124,7 @@ public class VerifyActivity extends XNewBaseActivity<AcceptSmsPresenter> impleme
 
     @Override
     public void initListeners() {
-        // 0 is InputType.TYPE_NULL.
-        input.setInputType(0);
+        input.setInputType(InputType.TYPE_NULL);
         tvTitle.setText("输入短信验证码");
         // The code is compared without regard to case, so "ab12" matches "AB12". On a mismatch
         // only a toast is shown and the image stays the same.
