@@ -106,8 +106,8 @@ public class SecondHouseMoreHouseActivity extends XBaseActivity<NewHouseListPres
         // edited and the adapter is then notified.
         adapter = new ChangeMoreHouseListRecycleViewAdapter(secondHouseList);
         rcHouseList.setAdapter(adapter);
-        TopBarView topBarView1 = new TopBarView(this);
-        rcHouseList.setEmptyView(topBarView1);
+        TopBarView emptyView = new TopBarView(this);
+        rcHouseList.setEmptyView(emptyView);
         rcHouseList.addItemDecoration(new SimpleDividerDecoration(this, 1));
         rcHouseList.addScrollListener();
         adapter.setOnItemClickListener(new ChangeMoreHouseListRecycleViewAdapter.OnItemClickListener() {
