@@ -111,8 +111,9 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
     }
 
 
-    @OnClick({2131296969, 2131296970, 2131296619, 2131297750, 2131297596, 2131296521, 2131297598, 2131296633,
-            2131296347, 2131297222, 2131296757, 2131297602})
+    @OnClick({R.id.iv_book_bg, R.id.iv_book_img, R.id.cl_top_title, R.id.tv_her_house, R.id.tl_title,
+            R.id.cl_choose_type_top, R.id.toolbar, R.id.collapsingToolbarLayout, R.id.appBarLayout,
+            R.id.rc_house_list, R.id.fab, R.id.topCoordinatorLayout})
     public void onClick(View v) {
         switch (v.getId()) {
             default:

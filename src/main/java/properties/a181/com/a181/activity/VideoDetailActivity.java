@@ -127,8 +127,10 @@ public class VideoDetailActivity extends XBaseActivity<VideoPresenter> implement
         super.onBackPressed();
     }
 
-    @OnClick({2131297034, 2131296967, 2131297087, 2131297920, 2131297813, 2131297733, 2131297743, 2131297882,
-            2131297728, 2131297729, 2131297682, 2131297789, 2131296576, 2131297226, 2131297375, 2131297012, 2131296662})
+    @OnClick({R.id.iv_share, R.id.iv_back, R.id.ll_features, R.id.tv_status, R.id.tv_money, R.id.tv_first_pay,
+            R.id.tv_gains, R.id.tv_rentalIncome, R.id.tv_exchange, R.id.tv_exchange2, R.id.tv_city,
+            R.id.tv_last_update, R.id.cl_more_house, R.id.rc_more_house, R.id.sv_nest, R.id.iv_love,
+            R.id.container})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

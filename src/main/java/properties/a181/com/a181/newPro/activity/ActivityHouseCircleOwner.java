@@ -186,7 +186,7 @@ public class ActivityHouseCircleOwner extends BaseActivity {
     /**
      * 联系发布人
      */
-    @OnClick(2131298176)
+    @OnClick(R.id.tv_online)
     public void onViewClicked() {
         // ownerInfo is set only by a successful header request, so taps before then do nothing.
         if (ownerInfo == null) {

@@ -867,8 +867,9 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
      * and into the row text. submitHouseSource reads the fields, while the submit checks look at
      * the texts.
      */
-    @OnClick({2131297525, 2131297532, 2131297533, 2131297536, 2131297524, 2131297522, 2131297530, 2131296465,
-            2131298188, 2131298242, 2131297996})
+    @OnClick({R.id.rl_house_floor, R.id.rl_house_region, R.id.rl_house_tenement, R.id.rl_house_type,
+            R.id.rl_house_feature, R.id.rl_house_delivery_time, R.id.rl_house_property_year, R.id.btn_submit,
+            R.id.tv_phone_area_code, R.id.tv_send_sms, R.id.tv_check_protocol})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
