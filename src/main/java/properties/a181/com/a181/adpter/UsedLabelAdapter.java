@@ -175,7 +175,7 @@ public class UsedLabelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return mLabelFilters;
     }
 
-    public List<FilterConditionBean> getSelectedButtons() {
+    public List<FilterConditionBean> getSelectedRooms() {
         return mRoomFilters;
     }
 

@@ -61,7 +61,7 @@ public class FilterHouseView extends RelativeLayout {
 
         void onAreaItemClick(FilterConditionBean item);
 
-        void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns, List<FilterConditionBean> houseTypes);
+        void onLabelConfirm(List<FilterConditionBean> rooms, List<FilterConditionBean> labels, List<FilterConditionBean> houseTypes);
 
         void cancel();
     }
@@ -302,12 +302,12 @@ public class FilterHouseView extends RelativeLayout {
         public void onClick(View view) {
             if (view.getId() == R.id.confirm_tv) {//确定
                 if (itemClickListener != null && labelAdapter != null) {
-                    // Arguments are passed in the order selected buttons, selected labels, house
+                    // Arguments are passed in the order selected rooms, selected labels, house
                     // types, and the listener receives them by position.
-                    List<FilterConditionBean> labelBtn = labelAdapter.getSelectedButtons();
+                    List<FilterConditionBean> rooms = labelAdapter.getSelectedRooms();
                     List<FilterConditionBean> labels = labelAdapter.getSelectedLabels();
                     List<FilterConditionBean> houseTypes = labelAdapter.getSelectedHouseTypes();
-                    itemClickListener.onLabelConfirm(labelBtn, labels, houseTypes);
+                    itemClickListener.onLabelConfirm(rooms, labels, houseTypes);
                 }
             }
             if (view.getId() == R.id.cancel_tv) {

@@ -161,14 +161,14 @@ public class AdaptersTest {
         rooms.getChildAt(3).performClick();
         assertFalse(rooms.getChildAt(0).isSelected());
         assertTrue(rooms.getChildAt(1).isSelected() && rooms.getChildAt(3).isSelected());
-        assertEquals(2, adapter.getSelectedButtons().size());
-        assertEquals("3室", adapter.getSelectedButtons().get(1).getDictName());
+        assertEquals(2, adapter.getSelectedRooms().size());
+        assertEquals("3室", adapter.getSelectedRooms().get(1).getDictName());
         assertTrue(adapter.getSelectedLabels().isEmpty());
 
         rooms.getChildAt(0).performClick();
         assertTrue(rooms.getChildAt(0).isSelected());
         assertFalse(rooms.getChildAt(1).isSelected());
-        assertTrue(adapter.getSelectedButtons().isEmpty());
+        assertTrue(adapter.getSelectedRooms().isEmpty());
     }
 
     @Test

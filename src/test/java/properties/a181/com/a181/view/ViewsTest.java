@@ -210,7 +210,7 @@ public class ViewsTest {
         }
 
         @Override
-        public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
+        public void onLabelConfirm(List<FilterConditionBean> rooms, List<FilterConditionBean> labels,
                                    List<FilterConditionBean> houseTypes) {
         }
 
@@ -249,7 +249,7 @@ public class ViewsTest {
         final int[] calls = {0};
         filter.setOnItemClickListener(new FilterListener() {
             @Override
-            public void onLabelConfirm(List<FilterConditionBean> item, List<FilterConditionBean> labelBtns,
+            public void onLabelConfirm(List<FilterConditionBean> rooms, List<FilterConditionBean> labels,
                                        List<FilterConditionBean> houseTypes) {
                 calls[0]++;
             }
