@@ -67,8 +67,8 @@ public class DataManager {
         return primaryService.listNewHouses(criteria);
     }
 
-    public Observable<ApiResult> listHouseIndex(int page, int size, String query) {
-        return primaryService.listHouseIndex(page, size, query);
+    public Observable<ApiResult> listHouseIndex(int pageSize, int pageNumber, String type) {
+        return primaryService.listHouseIndex(pageSize, pageNumber, type);
     }
 
     public Observable<ApiResult> getCouponAlert() {
@@ -155,8 +155,8 @@ public class DataManager {
         return primaryService.searchNewHouses(criteria);
     }
 
-    public Observable<ApiResult> addSubscription(long id, String module, String type) {
-        return primaryService.addSubscription(id, module, type);
+    public Observable<ApiResult> addSubscription(long sourceId, String module, String type) {
+        return primaryService.addSubscription(sourceId, module, type);
     }
 
     public Observable<ApiResult> showMoreSecondHouses(BuildingAppCriteria criteria) {
@@ -179,8 +179,8 @@ public class DataManager {
         return primaryService.getFootmarkMenu();
     }
 
-    public Observable<ApiResult> getSecondHouseMap(long agentId) {
-        return primaryService.getSecondHouseMap(agentId);
+    public Observable<ApiResult> getSecondHouseMap(long id) {
+        return primaryService.getSecondHouseMap(id);
     }
 
     public Observable<ApiResult> getInvestmentGain() {
@@ -191,12 +191,12 @@ public class DataManager {
         return primaryService.listQuestionLabels();
     }
 
-    public Observable<ApiResult> cancelSubscription(long id) {
-        return primaryService.cancelSubscription(id);
+    public Observable<ApiResult> cancelSubscription(long subscriptionId) {
+        return primaryService.cancelSubscription(subscriptionId);
     }
 
-    public Observable<ApiResult> getVersionDetail(String query, int type, String keyword) {
-        return primaryService.getVersionDetail(query, type, keyword);
+    public Observable<ApiResult> getVersionDetail(String platform, int minimumVersion, String type) {
+        return primaryService.getVersionDetail(platform, minimumVersion, type);
     }
 
     /**
@@ -210,16 +210,16 @@ public class DataManager {
         return primaryService.getNewHouseDetail(id, status);
     }
 
-    public Observable<ApiResult> listCoupons(int page, int size) {
-        return primaryService.listCoupons(page, size);
+    public Observable<ApiResult> listCoupons(int pageNumber, int pageSize) {
+        return primaryService.listCoupons(pageNumber, pageSize);
     }
 
-    public Observable<ApiResult> showSubscription(long id, String module, String type) {
-        return primaryService.showSubscription(id, module, type);
+    public Observable<ApiResult> showSubscription(long sourceId, String module, String type) {
+        return primaryService.showSubscription(sourceId, module, type);
     }
 
-    public Observable<ApiResult> listQuestionsByType(int page, int size, String area) {
-        return primaryService.listQuestionsByType(page, size, area);
+    public Observable<ApiResult> listQuestionsByType(int pageNumber, int pageSize, String type) {
+        return primaryService.listQuestionsByType(pageNumber, pageSize, type);
     }
 
     public Observable<ApiResult> listSecondHouses(BuildingAppCriteria criteria) {
@@ -246,12 +246,12 @@ public class DataManager {
                 entity.getSourceUrl(),entity.getSourcePlatform());
     }
 
-    public Observable<ApiResult> searchTotal(String phoneNum) {
-        return primaryService.searchTotal(phoneNum);
+    public Observable<ApiResult> searchTotal(String keyword) {
+        return primaryService.searchTotal(keyword);
     }
 
-    public Observable<ApiResult> showFootmarks(int page, int size, String status) {
-        return primaryService.showFootmarks(page, size, status);
+    public Observable<ApiResult> showFootmarks(int pageSize, int pageNumber, String resourceType) {
+        return primaryService.showFootmarks(pageSize, pageNumber, resourceType);
     }
 
     public Observable<ApiResult> showAddShip() {
@@ -270,20 +270,20 @@ public class DataManager {
         return primaryService.getMerchantDetail(id);
     }
 
-    public Observable<ApiResult> retrievePassword(String type, String content, String userName, String phone) {
-        return primaryService.retrievePassword(type, content, userName, phone);
+    public Observable<ApiResult> retrievePassword(String account, String password, String token, String smsCaptcha) {
+        return primaryService.retrievePassword(account, password, token, smsCaptcha);
     }
 
-    public Observable<ApiResult> listNews(int page, int size, String userId,String status) {
-        return primaryService.listNews(page, size, userId,status);
+    public Observable<ApiResult> listNews(int pageSize, int pageNumber, String type,String keyWord) {
+        return primaryService.listNews(pageSize, pageNumber, type,keyWord);
     }
 
-    public Observable<ApiResult> answerQuestion(long houseId,String type, String status) {
-        return primaryService.answerQuestion(houseId, type, status);
+    public Observable<ApiResult> answerQuestion(long questionId,String token, String content) {
+        return primaryService.answerQuestion(questionId, token, content);
     }
 
-    public Observable<ApiResult> changePassword(String city, String client, String reason, String details) {
-        return primaryService.changePassword(city, client, reason, details);
+    public Observable<ApiResult> changePassword(String password, String account, String token, String newPassword) {
+        return primaryService.changePassword(password, account, token, newPassword);
     }
 
     /**
@@ -297,8 +297,8 @@ public class DataManager {
         return primaryService.getSecondHouseDetail(id, status);
     }
 
-    public Observable<ApiResult> listCollections(int page, int size, String uid) {
-        return primaryService.listCollections(page, size, uid);
+    public Observable<ApiResult> listCollections(int pageSize, int pageNumber, String resourceType) {
+        return primaryService.listCollections(pageSize, pageNumber, resourceType);
     }
 
     /**
@@ -315,15 +315,15 @@ public class DataManager {
     }
 
     /**
-     * Arguments are reordered: keyword goes first and query second, unlike the order in this
+     * Arguments are reordered: module goes first and keyword second, unlike the order in this
      * method's signature.
      */
-    public Observable<ApiResult> search(String query, int page, int size, String keyword) {
-        return primaryService.search(keyword, query, page, size);
+    public Observable<ApiResult> search(String keyword, int pageNumber, int pageSize, String module) {
+        return primaryService.search(module, keyword, pageNumber, pageSize);
     }
 
-    public Observable<ApiResult> listDevelopers(int page, int size, String keyword) {
-        return primaryService.listDevelopers(page, size, keyword);
+    public Observable<ApiResult> listDevelopers(int pageSize, int pageNumber, String countrie) {
+        return primaryService.listDevelopers(pageSize, pageNumber, countrie);
     }
 
     public Observable<ApiResult> uploadEntrustImages(MultipartBody.Part[] files, long id) {
@@ -334,50 +334,47 @@ public class DataManager {
         return primaryService.addEntrust(entity);
     }
 
-    /**
-     * phoneNum is a long here, so it cannot carry leading zeros or a plus sign.
-     */
-    public Observable<ApiResult> listMerchants(int page, int size, String communityId, long phoneNum) {
-        return primaryService.listMerchants(page, size, communityId, phoneNum);
+    public Observable<ApiResult> listMerchants(int pageSize, int pageNumber, String type, long id) {
+        return primaryService.listMerchants(pageSize, pageNumber, type, id);
     }
 
     public Observable<ApiResult> listSecondHouseMap(MapBuildingListAppCriteria criteria){
         return primaryService.listSecondHouseMap(criteria);
     }
 
-    public Observable<ApiResult> listThreads(int page, int size, int type) {
-        return primaryService.listThreads(page,size,type);
+    public Observable<ApiResult> listThreads(int pageSize, int pageNumber, int fid) {
+        return primaryService.listThreads(pageSize,pageNumber,fid);
     }
 
-    public Observable<ApiResult> listDemands(int page, int size) {
-        return primaryService.listDemands(page,size);
+    public Observable<ApiResult> listDemands(int pageSize, int pageNumber) {
+        return primaryService.listDemands(pageSize,pageNumber);
     }
 
-    public Observable<ApiResult> disposeDynamicData(int status, String id, boolean remind) {
-        return primaryService.disposeDynamicData(status,id,remind);
+    public Observable<ApiResult> disposeDynamicData(int id, String module, boolean updatePageView) {
+        return primaryService.disposeDynamicData(id,module,updatePageView);
     }
 
-    public Observable<ApiResult> registerResetPassword(String phone, String imei, String code) {
-        return primaryService.registerResetPassword(phone,imei,code);
+    public Observable<ApiResult> registerResetPassword(String account, String password, String token) {
+        return primaryService.registerResetPassword(account,password,token);
     }
 
-    public Observable<ApiResult> cancelCollection(long infoId, String resourceType, String type) {
-        return primaryService.cancelCollection(infoId,resourceType,type);
+    public Observable<ApiResult> cancelCollection(long resourceId, String resourceType, String type) {
+        return primaryService.cancelCollection(resourceId,resourceType,type);
     }
 
-    public Observable<ApiResult> listBuildingVideos(int page, int size) {
-        return primaryService.listBuildingVideos(page, size);
+    public Observable<ApiResult> listBuildingVideos(int pageSize, int pageNumber) {
+        return primaryService.listBuildingVideos(pageSize, pageNumber);
     }
 
     /**
-     * The criteria array is passed through unchanged. Null or empty arrays are not checked here.
+     * The lableType array is passed through unchanged. Null or empty arrays are not checked here.
      */
-    public Observable<ApiResult> addQuestion(String address, String time, String[] criteria, String keyword) {
-        return primaryService.addQuestion(address,time,criteria,keyword);
+    public Observable<ApiResult> addQuestion(String token, String question, String[] lableType, String added) {
+        return primaryService.addQuestion(token,question,lableType,added);
     }
 
-    public Observable<ApiResult> listQuestions(int page, int size, String[] tags) {
-        return primaryService.listQuestions(page,size,tags);
+    public Observable<ApiResult> listQuestions(int pageNumber, int pageSize, String[] labels) {
+        return primaryService.listQuestions(pageNumber,pageSize,labels);
     }
 
     public Observable<ApiResult> updateUser(User user, String imei) {
@@ -392,12 +389,12 @@ public class DataManager {
         return primaryService.addDemand(entity);
     }
 
-    public Observable<ApiResult> addShipDemand(String phone, String imei, String verifyCode, String type, String password) {
-        return primaryService.addShipDemand(phone,imei,verifyCode,type,password);
+    public Observable<ApiResult> addShipDemand(String mobile, String city, String name, String origin, String type) {
+        return primaryService.addShipDemand(mobile,city,name,origin,type);
     }
 
-    public Observable<ApiResult> addFeedback(String phoneNum, String imei, String verifyCode, String account) {
-        return primaryService.addFeedback(phoneNum,imei,verifyCode,account);
+    public Observable<ApiResult> addFeedback(String phone, String description, String content, String source) {
+        return primaryService.addFeedback(phone,description,content,source);
     }
 
     /**
@@ -410,8 +407,8 @@ public class DataManager {
     /**
      * Takes a boxed Long, unlike its long-typed siblings, so a null id can reach this method.
      */
-    public Observable<ApiResult> addCollection(Long id, String resourceType, String type) {
-        return primaryService.addCollection(id,resourceType,type);
+    public Observable<ApiResult> addCollection(Long resourceId, String resourceType, String type) {
+        return primaryService.addCollection(resourceId,resourceType,type);
     }
 
     public Observable<ApiResult> deleteCollection(long id) {
@@ -435,41 +432,40 @@ public class DataManager {
         return primaryService.listNewHouseMap(criteria);
     }
 
-    public Observable<ApiResult> listPersonalHouses(int page, int size, String uid, String area) {
-        return primaryService.listPersonalHouses(page,size,uid,area);
+    public Observable<ApiResult> listPersonalHouses(int pageSize, int pageNumber, String type, String keyword) {
+        return primaryService.listPersonalHouses(pageSize,pageNumber,type,keyword);
     }
 
     /**
      * Routed to secondaryService together with the other login and registration calls.
      */
-    public Observable<ApiResult> sendSmsCaptcha(String phone, String imei, String type) {
-        return secondaryService.sendSmsCaptcha(phone,imei,type);
+    public Observable<ApiResult> sendSmsCaptcha(String mobile, String smsKey, String mobileHome) {
+        return secondaryService.sendSmsCaptcha(mobile,smsKey,mobileHome);
     }
 
-    public Observable<ApiResult> checkUser(String phoneNum) {
-        return secondaryService.checkUser(phoneNum);
-    }
-
-    /**
-     * All seven strings are forwarded by position to register. cade and code are separate
-     * arguments and must not be swapped.
-     */
-    public Observable<ApiResult> register(String phone, String captcha, String password, String cade , String code , String sex,String vCode) {
-        return secondaryService.register(phone,captcha,password,cade,code,sex,vCode);
+    public Observable<ApiResult> checkUser(String mobile) {
+        return secondaryService.checkUser(mobile);
     }
 
     /**
-     * The order phone, password, captcha, imei, type, code must match the parameter order of
-     * login.
+     * All seven strings are forwarded by position to register.
      */
-    public Observable<ApiResult> login(String phone, String password, String captcha, String imei, String type, String code) {
-        return secondaryService.login(phone,password,captcha,imei,type,code);
+    public Observable<ApiResult> register(String account, String password, String smsCaptcha, String token , String mobileHome , String origin,String originRemark) {
+        return secondaryService.register(account,password,smsCaptcha,token,mobileHome,origin,originRemark);
     }
 
     /**
-     * Sends only the phone and the code, through secondaryService.
+     * The order account, password, smsCaptcha, token, method, mobileHome must match the parameter
+     * order of login.
      */
-    public Observable<ApiResult> checkCaptcha(String phone, String code) {
-        return secondaryService.checkCaptcha(phone,code);
+    public Observable<ApiResult> login(String account, String password, String smsCaptcha, String token, String method, String mobileHome) {
+        return secondaryService.login(account,password,smsCaptcha,token,method,mobileHome);
+    }
+
+    /**
+     * Sends only the captcha and the token, through secondaryService.
+     */
+    public Observable<ApiResult> checkCaptcha(String captcha, String token) {
+        return secondaryService.checkCaptcha(captcha,token);
     }
 }
