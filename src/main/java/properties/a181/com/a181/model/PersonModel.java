@@ -224,11 +224,12 @@ public class PersonModel extends XBaseModel implements PersonContract.Model {
     }
 
     /**
-     * Submits a complaint through changePassword. An OK status reports true and RESULT_ERROR_STR
-     * reports false, both through onResult with 16. Any other status goes to onFailure.
+     * Sends the password change through changePassword. An OK status reports true and
+     * RESULT_ERROR_STR reports false, both through onResult with 16. Any other status goes to
+     * onFailure.
      */
-    public void signIn(String type, String text, String contact, String remark) {
-        Subscription subscription = dataManager15.changePassword(type, text, contact, remark)
+    public void changePassword(String password, String account, String token, String newPassword) {
+        Subscription subscription = dataManager15.changePassword(password, account, token, newPassword)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback15) {

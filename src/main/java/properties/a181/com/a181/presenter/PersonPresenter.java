@@ -33,7 +33,7 @@ public class PersonPresenter extends XNewBasePresenter<PersonContract.View, Pers
      */
     public void submitForm(String oldPassword, String mobile, String token, String newPassword) {
         view.showLoading();
-        model.signIn(oldPassword, mobile, token, newPassword);
+        model.changePassword(oldPassword, mobile, token, newPassword);
     }
 
     @Override
