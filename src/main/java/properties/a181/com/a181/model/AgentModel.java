@@ -151,8 +151,8 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
     /**
      * Success reports null with tag "checkSms".
      */
-    public void checkSmsCode(String mPhone, String mFlowId) {
-        subscriptions2.add(dataManager2.checkCaptcha(mPhone,mFlowId)
+    public void checkSmsCode(String captcha, String token) {
+        subscriptions2.add(dataManager2.checkCaptcha(captcha,token)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {
@@ -191,8 +191,8 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * Status handling matches AcceptSmsModel.verifySmsCode, but no overTime timestamp is stored on
      * success. Tag 0 carries the token.
      */
-    public void signIn(String account, String mFlowId, final String flow) {
-        subscriptions2.add(dataManager2.sendSmsCaptcha(account,mFlowId,flow)
+    public void sendSmsCode(String mobile, String smsKey, final String mobileHome) {
+        subscriptions2.add(dataManager2.sendSmsCaptcha(mobile,smsKey,mobileHome)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ChildObserver<ApiResult>(callback2) {

@@ -55,6 +55,6 @@ public class AgentPresenter extends XBasePresenter<AgentContract.View, AgentMode
     }
 
     public void sendRequestWithToken(String phoneNumber, String code, String token) {
-        model.signIn(phoneNumber, code, token);
+        model.sendSmsCode(phoneNumber, code, token);
     }
 }
