@@ -136,10 +136,11 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Checks an SMS code for the mobile number. An OK result reports null under "checkSms".
+     * Checks an SMS code against the token of its request. An OK result reports null under
+     * "checkSms".
      */
-    public void verifySms(String mobile, String code) {
-        subscriptions.add(dataManager.checkCaptcha(mobile, code)
+    public void verifySms(String captcha, String token) {
+        subscriptions.add(dataManager.checkCaptcha(captcha, token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -182,10 +183,11 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends mobile, code and countryCode. An OK result hands the token to onResult with code 0.
+     * Requests an SMS code for mobile, sending smsKey and mobileHome along. An OK result hands the
+     * token to onResult with code 0.
      */
-    public void loginWithCode(String mobile, String code, String countryCode) {
-        subscriptions.add(dataManager.sendSmsCaptcha(mobile, code, countryCode)
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
+        subscriptions.add(dataManager.sendSmsCaptcha(mobile, smsKey, mobileHome)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -372,11 +374,12 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Passes status, data and key. The OK obj is parsed as IsCollectionEntity under "collection".
+     * Passes id, module and updatePageView. The OK obj is parsed as IsCollectionEntity under
+     * "collection".
      */
-    public void checkCollection(int status, String data, boolean key) {
+    public void checkCollection(int id, String module, boolean updatePageView) {
         subscriptions.add(
-                dataManager.disposeDynamicData(status, data, key).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback, apiResult) {
+                dataManager.disposeDynamicData(id, module, updatePageView).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback, apiResult) {
                     ApiResult apiResult;
                     @Override
                     public void onCompleted() {

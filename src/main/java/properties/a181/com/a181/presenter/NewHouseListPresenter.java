@@ -105,7 +105,7 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
      * Sends an SMS code; the token comes back as status 0.
      */
     public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
-        model.loginWithCode(mobile, smsKey, mobileHome);
+        model.sendSmsCode(mobile, smsKey, mobileHome);
     }
 
     /**
