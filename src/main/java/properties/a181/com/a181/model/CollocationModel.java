@@ -369,8 +369,8 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 }));
     }
 
-    public void verifyLogin(String phoneNum, String verifyCode, String requestId) {
-        subscriptions5.add(dataManager5.sendSmsCaptcha(phoneNum,verifyCode,requestId)
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
+        subscriptions5.add(dataManager5.sendSmsCaptcha(mobile,smsKey,mobileHome)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -411,8 +411,8 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 }));
     }
 
-    public void verifyCode(String phoneNum, String verifyCode) {
-        subscriptions5.add(dataManager5.checkCaptcha(phoneNum,verifyCode)
+    public void verifyCode(String captcha, String token) {
+        subscriptions5.add(dataManager5.checkCaptcha(captcha,token)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -423,13 +423,13 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                         Log.e("ss","---code--"+apiResult3.getCode());
                         if (apiResult3.isSuccess()&&apiResult3.getStatus().equals(GlobalVar.RESULT_OK_STR)){
                             // The token is delivered under the tag "check" rather than through
-                            // onResult as in verifyLogin.
+                            // onResult as in sendSmsCode.
                             callback5.onTaggedResult(apiResult3.getToken(),"check");
                         } else if(apiResult3.getStatus().equals(GlobalVar.NOT_LOGIN_STR)){
                             callback5.onFailure(GlobalVar.NOT_LOGIN_STR,GlobalVar.RESULT_ERROR);
                         } else if(apiResult3.getStatus().equals(GlobalVar.RESULT_ERROR_STR)){
                             // A wrong code is reported with the fixed code -1, not RESULT_ERROR as
-                            // in verifyLogin.
+                            // in sendSmsCode.
                             callback5.onFailure(GlobalVar.VERIFICATION_ERROR_TOAST2,-1);
                         }else if(apiResult3.getStatus().equals(GlobalVar.SMS_MINUTE_ERROR_STR)){
                             callback5.showToast(GlobalVar.SMS_MINUTE_ERROR_MSG);

@@ -119,7 +119,7 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
     }
 
     public void sendSmsCode(String phoneNumber, String valideCode, String sid) {
-        model.verifyLogin(phoneNumber, valideCode, sid);
+        model.sendSmsCode(phoneNumber, valideCode, sid);
     }
 
     public void sendCooperation(String companyName, String contactName, String phoneNumber, String address, String sid) {
