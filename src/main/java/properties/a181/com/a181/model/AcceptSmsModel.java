@@ -31,8 +31,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * per-minute, per-hour and per-day SMS limit statuses only show a toast and never reach
      * onFailure.
      */
-    public void verifySmsCode(String phone, String code, final String flow){
-        subscriptions.add(dataManager.sendSmsCaptcha(phone,code,flow)
+    public void sendSmsCode(String mobile, String smsKey, final String mobileHome){
+        subscriptions.add(dataManager.sendSmsCaptcha(mobile,smsKey,mobileHome)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -95,8 +95,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * On success the User is parsed from the payload, the token is saved when present, and
      * onResult gets the User with tag 3.
      */
-    public void signInWithCode( String code, String mobilePhone, String flowId) {
-       subscriptions.add(dataManager.registerResetPassword(mobilePhone,code,flowId)
+    public void registerResetPassword( String password, String account, String token) {
+       subscriptions.add(dataManager.registerResetPassword(account,password,token)
        .subscribeOn(Schedulers.newThread())
        .observeOn(AndroidSchedulers.mainThread())
        .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -191,8 +191,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
 
     /**
      * On success the parsed User is sent first with tag "login", then uid, nickName and phone are
-     * saved, and the token follows with tag 2. Unlike signInWithCode and bindAccount, this method
-     * does not write the token to preferences.
+     * saved, and the token follows with tag 2. Unlike registerResetPassword and retrievePassword,
+     * this method does not write the token to preferences.
      */
     public void loginWithPassword(String mPhone, String mPassword,String deviceid,String mRecommenderPhone,String uniqueID,String version) {
         subscriptions.add(dataManager.login(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
@@ -280,8 +280,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
     /**
      * Success carries no data: onTaggedResult gets null with tag "forget".
      */
-    public void forgetPassword(String account, String flowId) {
-        subscriptions.add(dataManager.checkCaptcha(account,flowId)
+    public void forgetPassword(String captcha, String token) {
+        subscriptions.add(dataManager.checkCaptcha(captcha,token)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -316,8 +316,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * On success the token is saved when present, uid is saved, and the User is passed on with tag
      * 4.
      */
-    public void bindAccount(String username, String mAccount, String mPassword, String flowId) {
-        subscriptions.add(dataManager.retrievePassword(mAccount,username,mPassword,flowId)
+    public void retrievePassword(String password, String account, String token, String smsCaptcha) {
+        subscriptions.add(dataManager.retrievePassword(account,password,token,smsCaptcha)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback) {

@@ -188,7 +188,7 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
     }
 
     /**
-     * Status handling matches AcceptSmsModel.verifySmsCode, but no overTime timestamp is stored on
+     * Status handling matches AcceptSmsModel.sendSmsCode, but no overTime timestamp is stored on
      * success. Tag 0 carries the token.
      */
     public void sendSmsCode(String mobile, String smsKey, final String mobileHome) {

@@ -15,8 +15,9 @@ import properties.a181.com.a181.service.download.MD5Util;
 import properties.a181.com.a181.utils.CommonUtils;
 
 /**
- * Handles SMS-code sign-up, sign-in, password login and account binding. Results come back through
- * onTaggedResult by string key and through onResult by integer code.
+ * Handles SMS-code sign-up, setting the new account's password, password login and password
+ * reset. Results come back through onTaggedResult by string key and through onResult by integer
+ * code.
  */
 public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View, AcceptSmsModel> implements AcceptSmsContract.Presenter {
 
@@ -35,7 +36,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
 
     public void sendSmsCode(String s, String mobile, String type) {
         view.showLoading();
-        model.verifySmsCode(s, mobile, type);
+        model.sendSmsCode(s, mobile, type);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "token", "");
 
         view.showLoading();
-        model.signInWithCode(phoneNumber, str, tokenRes);
+        model.registerResetPassword(phoneNumber, str, tokenRes);
     }
 
     public void login(String phone, String password, String captcha, String realName, String mode, String source) {
@@ -154,7 +155,7 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         String tokenSms = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
 
         view.showLoading();
-        model.bindAccount(mobile, code, tokenSms, password);
+        model.retrievePassword(mobile, code, tokenSms, password);
     }
 
 }
