@@ -191,8 +191,8 @@ public class FootMarkActivity extends XBaseActivity<CollectionPresenter> impleme
     @Override
     protected void onLoadSucceeded() {
         super.onLoadSucceeded();
-        // Once loading succeeds, the collection menu is requested.
-        presenter.loadCollectionMenu();
+        // Once loading succeeds, the footmark menu is requested.
+        presenter.loadFootmarkMenu();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
         dataManager4 = new DataManager();
     }
 
-    public void loadMenu() {
+    public void loadCollectionMenu() {
         subscriptions4.add(dataManager4.getCollectionMenu()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                                 callback4.onFailure(e.getMessage(), GlobalVar.GSON_CHANGE_ERROR);
                                 return;
                             }
-                            // loadCollectionMenu reports under this same "menu" tag.
+                            // loadFootmarkMenu reports under this same "menu" tag.
                             callback4.onTaggedResult(list, "menu");
                         } else {
                             Log.e("ss", "singIn" + result.getStatus());
@@ -103,10 +103,10 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     }
 
     /**
-     * Fetches through getFootmarkMenu but parses and tags the reply exactly like loadMenu. A callback
-     * matching on "menu" cannot tell the two apart.
+     * Fetches through getFootmarkMenu but parses and tags the reply exactly like
+     * loadCollectionMenu. A callback matching on "menu" cannot tell the two apart.
      */
-    public void loadCollectionMenu() {
+    public void loadFootmarkMenu() {
         subscriptions4.add(dataManager4.getFootmarkMenu()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,12 +24,12 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
      * The request is started before showLoading is called.
      */
     public void refresh() {
-        model.loadMenu();
+        model.loadCollectionMenu();
         view.showLoading();
     }
 
-    public void loadCollectionMenu() {
-        model.loadCollectionMenu();
+    public void loadFootmarkMenu() {
+        model.loadFootmarkMenu();
     }
 
     /**
