@@ -44,7 +44,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     /**
      * Reports a MapEntity tagged "all".
      */
-    public void loadMapData(){
+    public void loadSecondHousePositions(){
         // result is passed by value, so the observer gets the field as it stands when the request
         // starts. That is null before any response has arrived.
         subscriptions10.add(dataManager10.getSecondHousePosition() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
@@ -109,10 +109,10 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     }
 
     /**
-     * Same handling as loadMapData and the same "all" tag, so the receiver cannot tell the two
-     * MapEntity results apart by tag.
+     * Same handling as loadSecondHousePositions and the same "all" tag, so the receiver cannot
+     * tell the two MapEntity results apart by tag.
      */
-    public void loadMapBuildings(){
+    public void loadNewHousePositions(){
         subscriptions10.add(dataManager10.getNewHousePosition() .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new NewChildObserver(callback10,result) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
@@ -364,7 +364,7 @@ public class MapModel extends XBaseModel implements MapContract.Model {
      * Delivers MapEntity.PositionEntity items under the same "list" tag the search loaders use, so
      * the tag alone does not fix the element type.
      */
-    public void  searchBuildingPositions(MapBuildingListAppCriteria criteria){
+    public void  listSecondHouseMap(MapBuildingListAppCriteria criteria){
         subscriptions10.add(dataManager10.listSecondHouseMap(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override
@@ -403,9 +403,9 @@ public class MapModel extends XBaseModel implements MapContract.Model {
     }
 
     /**
-     * Same handling and tag as searchBuildingPositions; only the DataManager call differs.
+     * Same handling and tag as listSecondHouseMap; only the DataManager call differs.
      */
-    public void loadBuildingPositions(MapBuildingListAppCriteria criteria) {
+    public void listNewHouseMap(MapBuildingListAppCriteria criteria) {
         subscriptions10.add(dataManager10.listNewHouseMap(criteria) .subscribeOn(Schedulers.newThread()) .observeOn(AndroidSchedulers.mainThread()) .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback10) {
             private properties.a181.com.a181.entity.ApiResult result;
             @Override

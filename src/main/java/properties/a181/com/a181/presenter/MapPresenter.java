@@ -16,7 +16,7 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
      */
     public void loadNewHouseMap() {
         view.showLoading();
-        model.loadMapBuildings();
+        model.loadNewHousePositions();
     }
 
     /**
@@ -24,7 +24,7 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
      */
     public void loadSecondHouseMap() {
         view.showLoading();
-        model.loadMapData();
+        model.loadSecondHousePositions();
     }
 
     public void loadHouseCommon() {
@@ -32,11 +32,11 @@ public class MapPresenter extends XBasePresenter<MapContract.View, MapModel> imp
     }
 
     public void searchBuildings(MapBuildingListAppCriteria criteria) {
-        model.loadBuildingPositions(criteria);
+        model.listNewHouseMap(criteria);
     }
 
     public void loadBuildings(MapBuildingListAppCriteria criteria) {
-        model.searchBuildingPositions(criteria);
+        model.listSecondHouseMap(criteria);
     }
 
     public void loadHouseDetail(String type, int id) {
