@@ -233,7 +233,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Reports AdvertListEntity under the tag "CouponAlert". Unlike most loads here, a non-OK
      * result sends no onFailure, so the receiver only hears back on success.
      */
-    public void loadAdverts() {
+    public void loadCouponAdvert() {
         subscriptions13.add(dataManager13.getCouponAlert()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

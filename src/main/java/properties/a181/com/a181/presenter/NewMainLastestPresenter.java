@@ -21,7 +21,7 @@ public class NewMainLastestPresenter extends XBasePresenter<NewMainLastestContra
      * The coupon advert, reported as "CouponAlert".
      */
     public void loadCouponAdvert() {
-        model.loadAdverts();
+        model.loadCouponAdvert();
     }
 
     public void loadCommunityType() {
