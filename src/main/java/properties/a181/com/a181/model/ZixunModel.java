@@ -262,11 +262,11 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
     }
 
     /**
-     * The boolean type is handed to the data manager as given. The reply is parsed into
+     * The boolean updatePageView is handed to the data manager as given. The reply is parsed into
      * IsCollectionEntity and sent with tag "collection".
      */
-    public void checkCollection(int id, String detail, boolean type) {
-        subscriptions18.add(dataManager18.disposeDynamicData(id, detail, type)
+    public void checkCollection(int id, String module, boolean updatePageView) {
+        subscriptions18.add(dataManager18.disposeDynamicData(id, module, updatePageView)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;
