@@ -155,8 +155,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
     /**
      * Sign-up success returns only the token, with tag 1. Nothing is saved to preferences here.
      */
-    public void signUp(String account, String mPassword, String mAuthority, String name, String email, String mAddress, String recommendPhone) {
-        subscriptions.add(dataManager.register(account,mPassword,mAuthority,name,email,mAddress,recommendPhone)
+    public void signUp(String account, String mPassword, String smsCaptcha, String token, String mobileHome, String origin, String originRemark) {
+        subscriptions.add(dataManager.register(account,mPassword,smsCaptcha,token,mobileHome,origin,originRemark)
                   .subscribeOn(Schedulers.newThread())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -194,8 +194,8 @@ public class AcceptSmsModel extends XBaseModel implements AcceptSmsContract.Mode
      * saved, and the token follows with tag 2. Unlike registerResetPassword and retrievePassword,
      * this method does not write the token to preferences.
      */
-    public void loginWithPassword(String mPhone, String mPassword,String deviceid,String mRecommenderPhone,String uniqueID,String version) {
-        subscriptions.add(dataManager.login(mPhone,mPassword,deviceid,mRecommenderPhone,uniqueID,version)
+    public void loginWithPassword(String account, String mPassword,String smsCaptcha,String token,String method,String mobileHome) {
+        subscriptions.add(dataManager.login(account,mPassword,smsCaptcha,token,method,mobileHome)
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ChildObserver<ApiResult>(callback)  {
