@@ -59,8 +59,8 @@ public class AgentModel extends XBaseModel implements AgentContract.Model{
      * On success the payload is parsed as AgentList, and only its content list is passed on, with
      * tag "agentList".
      */
-    public void getAgentList(int start, int end, String cityId, long xqId) {
-        subscriptions2.add(dataManager2.listMerchants( start,  end,  cityId,  xqId)
+    public void getAgentList(int pageSize, int pageNumber, String type, long id) {
+        subscriptions2.add(dataManager2.listMerchants( pageSize,  pageNumber,  type,  id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback2){
