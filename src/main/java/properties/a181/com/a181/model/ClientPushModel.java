@@ -101,8 +101,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                 }));
     }
 
-    public void loadClientList(int pgNumber, int pgSize) {
-        subscriptions3.add(dataManager3.listDemands(pgNumber, pgSize)
+    public void loadClientList(int pageSize, int pageNumber) {
+        subscriptions3.add(dataManager3.listDemands(pageSize, pageNumber)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
@@ -147,8 +147,8 @@ public class ClientPushModel extends XBaseModel implements ClientPushContract.Mo
                 }));
     }
 
-    public void loadBusinessHouses(int pgNumber, int pgSize, String fieldName, String value) {
-        subscriptions3.add(dataManager3.listPersonalHouses(pgNumber, pgSize, fieldName, value)
+    public void loadBusinessHouses(int pageSize, int pageNumber, String type, String keyword) {
+        subscriptions3.add(dataManager3.listPersonalHouses(pageSize, pageNumber, type, keyword)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback3, result) {
