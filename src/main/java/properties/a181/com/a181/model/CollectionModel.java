@@ -149,11 +149,11 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
     }
 
     /**
-     * type is final because the anonymous observer reads it in onCompleted. It selects which page
+     * resourceType is final because the anonymous observer reads it in onCompleted. It selects which page
      * class the payload is parsed into.
      */
-    public void loadFootmarks(int flag, int rows, final String type) {
-        subscriptions4.add(dataManager4.showFootmarks(flag, rows, type)
+    public void loadFootmarks(int pageSize, int pageNumber, final String resourceType) {
+        subscriptions4.add(dataManager4.showFootmarks(pageSize, pageNumber, resourceType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
@@ -174,9 +174,9 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                             // A null obj is reported as a "list" result with null data instead of
                             // being parsed.
                             if (result.getObj() != null) {
-                                // Switching on a String throws NullPointerException when type is
-                                // null, so type must be set whenever obj is present.
-                                switch (type) {
+                                // Switching on a String throws NullPointerException when
+                                // resourceType is null, so it must be set whenever obj is present.
+                                switch (resourceType) {
                                     // Each type maps to its own page class, but all report under
                                     // the "list" tag. The caller has to know which type it asked
                                     // for before casting the result.
@@ -253,8 +253,8 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
      * Same flow as loadFootmarks but keyed by COLLECTION_TYPE_* values, with an extra type 6
      * parsed as QuestionListPage.
      */
-    public void loadCollections(int flag, int rows, final String type) {
-        subscriptions4.add(dataManager4.listCollections(flag, rows, type)
+    public void loadCollections(int pageSize, int pageNumber, final String resourceType) {
+        subscriptions4.add(dataManager4.listCollections(pageSize, pageNumber, resourceType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback4) {
@@ -275,7 +275,7 @@ public class CollectionModel extends XBaseModel implements CollectionContract.Mo
                             // A null obj yields a "list" result with null data. With a non-null
                             // obj, type 5 or an unknown type makes no call on callback4.
                             if (result.getObj() != null) {
-                                switch (type) {
+                                switch (resourceType) {
                                     case "COLLECTION_TYPE_1":
                                         Page page;
                                         try {
