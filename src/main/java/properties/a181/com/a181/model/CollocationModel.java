@@ -229,8 +229,8 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 }));
     }
 
-    public void sendCooperation(String name, String phone, String proposal, String companyName, String address) {
-        subscriptions5.add(dataManager5.addShipDemand(name,phone,proposal,companyName,address)
+    public void sendCooperation(String mobile, String city, String name, String origin, String type) {
+        subscriptions5.add(dataManager5.addShipDemand(mobile,city,name,origin,type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
@@ -260,8 +260,8 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 }));
     }
 
-    public void addFeedback(String phoneNum, String phoneBrand, String phoneModel, String questionDesc) {
-        subscriptions5.add(dataManager5.addFeedback(phoneNum,phoneBrand,phoneModel,questionDesc)
+    public void addFeedback(String phone, String description, String content, String source) {
+        subscriptions5.add(dataManager5.addFeedback(phone,description,content,source)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
