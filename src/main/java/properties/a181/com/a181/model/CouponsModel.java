@@ -49,10 +49,10 @@ public class CouponsModel extends XBaseModel implements CouponsContract.Model {
         dataManager6 = new DataManager();
     }
 
-    public void loadCoupons(int mPageNum, int mPageSize) {
+    public void loadCoupons(int pageSize, int pageNumber) {
         // listCoupons receives the page size first and then the page number, the reverse of this
         // method's parameter order.
-        subscriptions6.add(dataManager6.listCoupons( mPageSize,  mPageNum)
+        subscriptions6.add(dataManager6.listCoupons( pageNumber,  pageSize)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver<ApiResult>(callback6,apiResult4) {
