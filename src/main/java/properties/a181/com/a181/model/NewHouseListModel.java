@@ -59,15 +59,15 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     ResponseBody responseBody;
 
     /**
-     * Searches with the given key, page and size. A success with a null obj is reported under the
+     * Searches with the given keyword, page number and page size. A success with a null obj is reported under the
      * caller's tag. A parsed list is always reported under "search", whatever tag was passed.
      */
-    public void searchNewHouses(String key, int page, int size, final String tag) {
+    public void searchNewHouses(String keyword, int pageNumber, int pageSize, final String tag) {
         // The call runs on a fresh thread and its events arrive on the Android main thread. So
         // onNext, onCompleted and the callback all run there, and the Toast in verifySms can be
         // shown directly.
         subscriptions
-                .add(dataManager.search(key, page, size, tag)
+                .add(dataManager.search(keyword, pageNumber, pageSize, tag)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -236,10 +236,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Submits the consult form p. An OK result reports null under "addDetail".
+     * Submits the consult form entity. An OK result reports null under "addDetail".
      */
-    public void submitConsult(SubscribeConsultPo p) {
-        subscriptions.add(dataManager.addDemandDetails(p)
+    public void submitConsult(SubscribeConsultPo entity) {
+        subscriptions.add(dataManager.addDemandDetails(entity)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -274,11 +274,11 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     private int counter = 0;
 
     /**
-     * Sends buildingId, data and tag. The OK obj is parsed as a Long and reported under
+     * Sends resourceId, resourceType and type. The OK obj is parsed as a Long and reported under
      * "collectPut".
      */
-    public void addCollection(Long buildingId, String data, String tag) {
-        subscriptions.add(dataManager.addCollection(buildingId, data, tag)
+    public void addCollection(Long resourceId, String resourceType, String type) {
+        subscriptions.add(dataManager.addCollection(resourceId, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -323,13 +323,13 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Posts criteria c. The OK obj is parsed as PageHouse under "list". The "list" tag is also
+     * Posts the criteria. The OK obj is parsed as PageHouse under "list". The "list" tag is also
      * used for PageHouse from loadPageHouse, Page from loadPageList and NewMainHouse from
      * loadMainHouse. Receivers must tell these apart by type.
      */
-    public void loadFilteredPageHouse(BuildingAppCriteria c) {
+    public void loadFilteredPageHouse(BuildingAppCriteria criteria) {
         subscriptions
-                .add(dataManager.listSecondHouses(c)
+                .add(dataManager.listSecondHouses(criteria)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -420,11 +420,11 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Cancels the collection (collection/cancel) with id, obj and operation. An OK result reports
+     * Cancels the collection (collection/cancel) with resourceId, resourceType and type. An OK result reports
      * null under "delCollected" and ignores the returned obj.
      */
-    public void removeCollection(long id, String obj, String operation) {
-        subscriptions.add(dataManager.cancelCollection(id, obj, operation)
+    public void removeCollection(long resourceId, String resourceType, String type) {
+        subscriptions.add(dataManager.cancelCollection(resourceId, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback, apiResult) {
@@ -456,11 +456,11 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends pick. The OK obj is parsed as NewSearchNum under "total".
+     * Sends the keyword. The OK obj is parsed as NewSearchNum under "total".
      */
-    public void loadSearchTotal(String pick) {
+    public void loadSearchTotal(String keyword) {
         subscriptions
-                .add(dataManager.searchTotal(pick)
+                .add(dataManager.searchTotal(keyword)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -506,10 +506,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     /**
      * Requests detail for id. The OK obj is parsed as NewHouseDetailItem under "listDetail".
      */
-    public void loadNewHouseDetail(long id, int loadNewHouseDetail) {
+    public void loadNewHouseDetail(long id, int status) {
 
         subscriptions
-                .add(dataManager.getNewHouseDetail(id, loadNewHouseDetail)
+                .add(dataManager.getNewHouseDetail(id, status)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -562,10 +562,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
      * Same shape as loadNewHouseDetail but parses NewSecondHouseDetail, still under "listDetail".
      * Receivers must check the type to tell the two apart.
      */
-    public void loadSecondHouseDetail(long id, int loadSecondHouseDetail) {
+    public void loadSecondHouseDetail(long id, int status) {
 
         subscriptions
-                .add(dataManager.getSecondHouseDetail(id, loadSecondHouseDetail)
+                .add(dataManager.getSecondHouseDetail(id, status)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -698,9 +698,9 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     /**
      * An OK result reports the obj's "id" under "subscriptionAdd", or 0 when obj is null.
      */
-    public void addSubscription(long subscribeId, String obj, String userId) {
+    public void addSubscription(long sourceId, String module, String type) {
         subscriptions
-                .add(dataManager.addSubscription(subscribeId, obj, userId)
+                .add(dataManager.addSubscription(sourceId, module, type)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -747,9 +747,9 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     /**
      * Same handling as addSubscription, under "subscriptionShow".
      */
-    public void showSubscription(long subscribeId, String obj, String userId) {
+    public void showSubscription(long sourceId, String module, String type) {
         subscriptions
-                .add(dataManager.showSubscription(subscribeId, obj, userId)
+                .add(dataManager.showSubscription(sourceId, module, type)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -789,10 +789,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends criteria c. The OK obj is parsed as PageHouse under "list".
+     * Sends the criteria. The OK obj is parsed as PageHouse under "list".
      */
-    public void loadPageHouse(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.searchNewHouses(c)
+    public void loadPageHouse(BuildingAppCriteria criteria) {
+        subscriptions.add(dataManager.searchNewHouses(criteria)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -883,10 +883,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends in. The OK obj is parsed as a list of HouseTypesEntity under "listHouseType".
+     * Sends the id. The OK obj is parsed as a list of HouseTypesEntity under "listHouseType".
      */
-    public void loadHouseTypes(final int in) {
-        subscriptions.add(dataManager.listNewHouseTypes(in)
+    public void loadHouseTypes(final int id) {
+        subscriptions.add(dataManager.listNewHouseTypes(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -979,10 +979,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends criteria c. The OK obj is parsed as Page under "list".
+     * Sends the criteria. The OK obj is parsed as Page under "list".
      */
-    public void loadPageList(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.listNewHouses(c)
+    public void loadPageList(BuildingAppCriteria criteria) {
+        subscriptions.add(dataManager.listNewHouses(criteria)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
@@ -1025,10 +1025,10 @@ public class NewHouseListModel extends XBaseModel implements NewHouseListContrac
     }
 
     /**
-     * Sends criteria c. The OK obj is parsed as NewMainHouse under "list".
+     * Sends the criteria. The OK obj is parsed as NewMainHouse under "list".
      */
-    public void loadMainHouse(BuildingAppCriteria c) {
-        subscriptions.add(dataManager.showMoreSecondHouses(c)
+    public void loadMainHouse(BuildingAppCriteria criteria) {
+        subscriptions.add(dataManager.showMoreSecondHouses(criteria)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback) {
