@@ -325,11 +325,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     /**
      * 最新的新房源
      */
-    public void loadNewHouses(int pageNumber, int pageSize, String regionId) {
+    public void loadNewHouses(int pageSize, int pageNumber, String type) {
         // Reports List<NewMainHouse> tagged "newMainNewHouse". It makes the same listHouseIndex
         // call as loadMiddleHouses, so only the tag tells the two sections apart. As in
         // loadMainTop, a failed StringUtils.isNotEmpty(json) check is silent.
-        subscriptions13.add(dataManager13.listHouseIndex(pageNumber, pageSize, regionId)
+        subscriptions13.add(dataManager13.listHouseIndex(pageSize, pageNumber, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -374,11 +374,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     }
 
     /**
-     * Passes versionName, versionCode and type to dataManager13.getVersionDetail and reports
+     * Passes platform, minimumVersion and type to dataManager13.getVersionDetail and reports
      * VersionEntity tagged "version". A non-OK result sends no onFailure.
      */
-    public void checkVersion(String versionName, int versionCode, String type) {
-        subscriptions13.add(dataManager13.getVersionDetail(versionName, versionCode, type)
+    public void checkVersion(String platform, int minimumVersion, String type) {
+        subscriptions13.add(dataManager13.getVersionDetail(platform, minimumVersion, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -426,8 +426,8 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * List<NewZunXunList>, tagged "zixunList". If "content" is absent, getAsJsonArray gives null,
      * Gson returns null for a null element, and the tag carries a null list.
      */
-    public void loadZixunList(int currentNumber, int houseId, String permanentRevenueId, String dataAutoId) {
-        subscriptions13.add(dataManager13.listNews(currentNumber, houseId, permanentRevenueId, dataAutoId)
+    public void loadZixunList(int pageSize, int pageNumber, String type, String keyWord) {
+        subscriptions13.add(dataManager13.listNews(pageSize, pageNumber, type, keyWord)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -481,8 +481,8 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
      * Same shape as loadZixunList: the "content" array of obj becomes List<ZtCommunityListBean>
      * tagged "ZTCommunityList". A missing "content" again gives a null list.
      */
-    public void loadCommunityList(int currentNumber, int houseId, int permanentRevenueId) {
-        subscriptions13.add(dataManager13.listThreads(currentNumber, houseId, permanentRevenueId)
+    public void loadCommunityList(int pageSize, int pageNumber, int fid) {
+        subscriptions13.add(dataManager13.listThreads(pageSize, pageNumber, fid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
@@ -529,11 +529,11 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
     }
 
     /**
-     * Same request and parsing as loadNewHouses with referenceId in the third position; the tag
+     * Same request and parsing as loadNewHouses with the type in the third position; the tag
      * "newMainMiddle" is the only difference in output.
      */
-    public void loadMiddleHouses(int pageNumber, int pageSize, String referenceId) {
-        subscriptions13.add(dataManager13.listHouseIndex(pageNumber, pageSize, referenceId)
+    public void loadMiddleHouses(int pageSize, int pageNumber, String type) {
+        subscriptions13.add(dataManager13.listHouseIndex(pageSize, pageNumber, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback13) {
