@@ -174,11 +174,11 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Posts a question through addQuestion with its content, building, labels and start time.
+     * Posts a question through addQuestion with its token, question, label types and added text.
      * The parsed QuestionAnswer is reported under "addQuestion".
      */
-    public void addQuestion(String content, String buildingId, String[] label, String startTime) {
-        Subscription subscription = dataManager16.addQuestion(content, buildingId, label, startTime)
+    public void addQuestion(String token, String question, String[] lableType, String added) {
+        Subscription subscription = dataManager16.addQuestion(token, question, lableType, added)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -286,8 +286,8 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      * Sends the answer through answerQuestion. Only the status matters here, so "answer" is
      * delivered with a null payload.
      */
-    public void submitAnswer(long id, String answer, String floorNo) {
-        Subscription subscription = dataManager16.answerQuestion(id, answer, floorNo)
+    public void submitAnswer(long id, String token, String content) {
+        Subscription subscription = dataManager16.answerQuestion(id, token, content)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
@@ -323,8 +323,8 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
      * Sends the item through addCollection. The obj is parsed as a Long and reported under
      * "collectPut".
      */
-    public void collect(Long id, String houseName, String floorNo) {
-        Subscription subscription = dataManager16.addCollection(id, houseName, floorNo)
+    public void collect(Long id, String resourceType, String type) {
+        Subscription subscription = dataManager16.addCollection(id, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NewChildObserver(callback16, result) {
@@ -408,12 +408,12 @@ public class QuestionModel extends XBaseModel implements QuestionContract.Model 
     }
 
     /**
-     * Queries by keyword through listQuestionsByType. It shares the "list" tag with loadQuestionList but
+     * Queries by type through listQuestionsByType. It shares the "list" tag with loadQuestionList but
      * delivers a QuestionList.QuestionEntity, so a receiver must check the payload type before
      * casting.
      */
-    public void loadQuestionEntity(int page, int pageSize, String keyWord) {
-        Subscription subscription = dataManager16.listQuestionsByType(page, pageSize, keyWord)
+    public void loadQuestionEntity(int page, int pageSize, String type) {
+        Subscription subscription = dataManager16.listQuestionsByType(page, pageSize, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<properties.a181.com.a181.entity.ApiResult>(callback16) {
