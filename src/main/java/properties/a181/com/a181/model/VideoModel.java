@@ -62,8 +62,8 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
         dataManager17 = new DataManager();
     }
 
-    public void loadVideoList(int pageNum, int pageSize) {
-        subscriptions17.add(dataManager17.listBuildingVideos(pageNum, pageSize)
+    public void loadVideoList(int pageSize, int pageNumber) {
+        subscriptions17.add(dataManager17.listBuildingVideos(pageSize, pageNumber)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback17) {
@@ -164,8 +164,8 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
                 }));
     }
 
-    public void putCollection(Long id, String detail, String type) {
-        subscriptions17.add(dataManager17.addCollection(id, detail, type)
+    public void putCollection(Long id, String resourceType, String type) {
+        subscriptions17.add(dataManager17.addCollection(id, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             ApiResult apiResult7;
@@ -209,8 +209,8 @@ public class VideoModel extends XBaseModel implements VideoContract.Model {
         }));
     }
 
-    public void deleteCollection(long id, String detail, String type) {
-        subscriptions17.add(dataManager17.cancelCollection(id, detail, type)
+    public void deleteCollection(long id, String resourceType, String type) {
+        subscriptions17.add(dataManager17.cancelCollection(id, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback17, apiResult7) {
             ApiResult apiResult7;
