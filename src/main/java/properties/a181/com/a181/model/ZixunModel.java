@@ -216,8 +216,8 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
                 }));
     }
 
-    public void putCollection(Long id, String detail, String type) {
-        subscriptions18.add(dataManager18.addCollection(id, detail, type)
+    public void putCollection(Long id, String resourceType, String type) {
+        subscriptions18.add(dataManager18.addCollection(id, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;
@@ -306,8 +306,8 @@ public class ZixunModel extends XBaseModel implements ZixunContract.Model {
         }));
     }
 
-    public void deleteCollection(long id, String detail, String type) {
-        subscriptions18.add(dataManager18.cancelCollection(id, detail, type)
+    public void deleteCollection(long id, String resourceType, String type) {
+        subscriptions18.add(dataManager18.cancelCollection(id, resourceType, type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewChildObserver(callback18, apiResult8) {
             ApiResult apiResult8;
