@@ -21,7 +21,7 @@ import properties.a181.com.a181.utils.CommonUtils;
  */
 public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View, AcceptSmsModel> implements AcceptSmsContract.Presenter {
 
-    public void submitSmsCode(String mobile, String password, String address, String str) {
+    public void submitSmsCode(String account, String password, String smsCaptcha, String mobileHome) {
         // Reads the token that onResult stores under "tokenSms" for code 0. If no SMS
         // code was sent first, an empty string goes to signUp.
         String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
@@ -31,12 +31,12 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         // The terminal code is the device MD5 wrapped as "Android(<md5>)".
         String terminalCode = "Android(" + MD5Util.getDeviceMd5(((Context) view).getApplicationContext()) + ")";
 
-        model.signUp(mobile, password, address, tokenRes, str, terminalCode, "");
+        model.signUp(account, password, smsCaptcha, tokenRes, mobileHome, terminalCode, "");
     }
 
-    public void sendSmsCode(String s, String mobile, String type) {
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
         view.showLoading();
-        model.sendSmsCode(s, mobile, type);
+        model.sendSmsCode(mobile, smsKey, mobileHome);
     }
 
     @Override
@@ -44,18 +44,18 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         super.onWarning(msg, code);
     }
 
-    public void sendTokenRequest(String phoneNumber, String str, int from) {
+    public void sendTokenRequest(String password, String account, int from) {
         // Reads "token", which onResult writes for codes 1 and 2 and onNetworkError
         // removes.
         String tokenRes = (String) AppSharePreferenceMgr.getValue((Context) view, "token", "");
 
         view.showLoading();
-        model.registerResetPassword(phoneNumber, str, tokenRes);
+        model.registerResetPassword(password, account, tokenRes);
     }
 
-    public void login(String phone, String password, String captcha, String realName, String mode, String source) {
+    public void login(String account, String password, String smsCaptcha, String token, String method, String mobileHome) {
         view.showLoading();
-        model.loginWithPassword(phone, password, captcha, realName, mode, source);
+        model.loginWithPassword(account, password, smsCaptcha, token, method, mobileHome);
     }
 
     @Override
@@ -145,17 +145,17 @@ public class AcceptSmsPresenter extends XNewBasePresenter<AcceptSmsContract.View
         AppSharePreferenceMgr.removeValue((Context) view, "token");
     }
 
-    public void submitRequest(String mobile, String s) {
-        model.forgetPassword(mobile, s);
+    public void submitRequest(String captcha, String token) {
+        model.forgetPassword(captcha, token);
     }
 
-    public void submitWithToken(String mobile, String code, String password) {
+    public void submitWithToken(String password, String account, String smsCaptcha) {
         // Reads the same "tokenSms" value that code 0 stores, so an SMS code must have been
         // requested first.
         String tokenSms = (String) AppSharePreferenceMgr.getValue((Context) view, "tokenSms", "");
 
         view.showLoading();
-        model.retrievePassword(mobile, code, tokenSms, password);
+        model.retrievePassword(password, account, tokenSms, smsCaptcha);
     }
 
 }
