@@ -21,9 +21,9 @@ public class AgentPresenter extends XBasePresenter<AgentContract.View, AgentMode
         }
     }
 
-    public void loadAgents(int page, int pageSize, String category, long areaId) {
+    public void loadAgents(int pageSize, int pageNumber, String type, long id) {
         view.showLoading();
-        model.getAgentList(page, pageSize, category, areaId);
+        model.getAgentList(pageSize, pageNumber, type, id);
     }
 
     public void loadAgentDetail(int id) {
@@ -50,11 +50,11 @@ public class AgentPresenter extends XBasePresenter<AgentContract.View, AgentMode
     /**
      * These two requests never show a loading indicator.
      */
-    public void sendRequest(String phoneNumber, String code) {
-        model.checkSmsCode(phoneNumber, code);
+    public void sendRequest(String captcha, String token) {
+        model.checkSmsCode(captcha, token);
     }
 
-    public void sendRequestWithToken(String phoneNumber, String code, String token) {
-        model.sendSmsCode(phoneNumber, code, token);
+    public void sendRequestWithToken(String mobile, String smsKey, String mobileHome) {
+        model.sendSmsCode(mobile, smsKey, mobileHome);
     }
 }
