@@ -13,8 +13,8 @@ public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View,
         model.loadClientDetail(id);
     }
 
-    public void loadClientList(int page, int sortField) {
-        model.loadClientList(page, sortField);
+    public void loadClientList(int pageSize, int pageNumber) {
+        model.loadClientList(pageSize, pageNumber);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ClientPushPresenter extends XBasePresenter<ClientPushContract.View,
         }
     }
 
-    public void loadBusinessHouses(int page, int sortField, String sortFlag, String keyword) {
-        model.loadBusinessHouses(page, sortField, sortFlag, keyword);
+    public void loadBusinessHouses(int pageSize, int pageNumber, String type, String keyword) {
+        model.loadBusinessHouses(pageSize, pageNumber, type, keyword);
     }
 }
