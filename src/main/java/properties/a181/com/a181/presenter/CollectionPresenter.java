@@ -16,8 +16,8 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
     /**
      * Footmarks here, while loadCollections below loads the collections.
      */
-    public void loadFootmarks(int start, int count, String order) {
-        model.loadFootmarks(start, count, order);
+    public void loadFootmarks(int pageSize, int pageNumber, String resourceType) {
+        model.loadFootmarks(pageSize, pageNumber, resourceType);
     }
 
     /**
@@ -43,8 +43,8 @@ public class CollectionPresenter extends XBasePresenter<CollectionContract.View,
         }
     }
 
-    public void loadCollections(int start, int count, String order) {
-        model.loadCollections(start, count, order);
+    public void loadCollections(int pageSize, int pageNumber, String resourceType) {
+        model.loadCollections(pageSize, pageNumber, resourceType);
     }
 
     @Override
