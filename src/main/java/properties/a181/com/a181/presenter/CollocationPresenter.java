@@ -118,22 +118,22 @@ public class CollocationPresenter extends XBasePresenter<CollocationContract.Vie
         model.uploadImages(filePaths, entrustId, handler, listeners);
     }
 
-    public void sendSmsCode(String phoneNumber, String valideCode, String sid) {
-        model.sendSmsCode(phoneNumber, valideCode, sid);
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
+        model.sendSmsCode(mobile, smsKey, mobileHome);
     }
 
-    public void sendCooperation(String companyName, String contactName, String phoneNumber, String address, String sid) {
+    public void sendCooperation(String mobile, String city, String name, String origin, String type) {
         view.showLoading();
-        model.sendCooperation(companyName, contactName, phoneNumber, address, sid);
+        model.sendCooperation(mobile, city, name, origin, type);
     }
 
-    public void addFeedback(String name, String phoneNumber, String token, String email) {
+    public void addFeedback(String phone, String description, String content, String source) {
         view.showLoading();
-        model.addFeedback(name, phoneNumber, token, email);
+        model.addFeedback(phone, description, content, source);
     }
 
-    public void checkSmsCode(String valideCode, String phoneNumber) {
-        model.verifyCode(valideCode, phoneNumber);
+    public void checkSmsCode(String captcha, String token) {
+        model.verifyCode(captcha, token);
     }
 
     public void sendDemand(FindHousePo findHousePo) {
