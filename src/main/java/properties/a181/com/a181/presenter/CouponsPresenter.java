@@ -7,9 +7,9 @@ import properties.a181.com.a181.contract.CouponsContract;
 import properties.a181.com.a181.model.CouponsModel;
 
 public class CouponsPresenter extends XBasePresenter<CouponsContract.View, CouponsModel> implements CouponsContract.Presenter {
-    public void loadCoupons(int start, int count) {
+    public void loadCoupons(int pageSize, int pageNumber) {
         view.showLoading();
-        model.loadCoupons(start, count);
+        model.loadCoupons(pageSize, pageNumber);
     }
 
     /**
