@@ -13,8 +13,8 @@ public class DevelopersPresenter extends XBasePresenter<DevelopersContract.View,
     /**
      * No loading indicator is shown for this request.
      */
-    public void loadDevelopers(int start, int count, String order) {
-        model.loadDeveloperList(start, count, order);
+    public void loadDevelopers(int current, int size, String key) {
+        model.loadDeveloperList(current, size, key);
     }
 
     public void refresh() {
