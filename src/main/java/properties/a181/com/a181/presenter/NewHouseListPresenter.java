@@ -65,12 +65,12 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
         model.searchNewHouses(keyword, pageNumber, pageSize, module);
     }
 
-    public void loadNewHouseDetail(int houseId, int role) {
-        model.loadNewHouseDetail(houseId, role);
+    public void loadNewHouseDetail(int houseId, int status) {
+        model.loadNewHouseDetail(houseId, status);
     }
 
-    public void loadSecondHouseDetail(int houseId, int role) {
-        model.loadSecondHouseDetail(houseId, role);
+    public void loadSecondHouseDetail(int houseId, int status) {
+        model.loadSecondHouseDetail(houseId, status);
     }
 
     public void loadRecommend() {
@@ -81,20 +81,20 @@ public class NewHouseListPresenter extends XBasePresenter<NewHouseListContract.V
         model.checkCollection(id, module, updatePageView);
     }
 
-    public void addCollection(Long id, String type, String kind) {
-        model.addCollection(id, type, kind);
+    public void addCollection(Long resourceId, String resourceType, String type) {
+        model.addCollection(resourceId, resourceType, type);
     }
 
-    public void removeCollection(long id, String type, String kind) {
-        model.removeCollection(id, type, kind);
+    public void removeCollection(long resourceId, String resourceType, String type) {
+        model.removeCollection(resourceId, resourceType, type);
     }
 
-    public void loadSubscribed(long id, String type, String source) {
-        model.showSubscription(id, type, source);
+    public void loadSubscribed(long sourceId, String module, String type) {
+        model.showSubscription(sourceId, module, type);
     }
 
-    public void addSubscription(long id, String type, String source) {
-        model.addSubscription(id, type, source);
+    public void addSubscription(long sourceId, String module, String type) {
+        model.addSubscription(sourceId, module, type);
     }
 
     public void cancelSubscription(long subscribeId) {
