@@ -39,8 +39,8 @@ public class QuestionPresenter extends XBasePresenter<QuestionContract.View, Que
         model.submitAnswer(id, token, answer);
     }
 
-    public void addCollection(Long id, String type, String kind) {
-        model.collect(id, type, kind);
+    public void addCollection(Long id, String resourceType, String type) {
+        model.collect(id, resourceType, type);
     }
 
     /**
