@@ -21,12 +21,12 @@ public class VideoPresenter extends XBasePresenter<VideoContract.View, VideoMode
     /**
      * A boxed id collects the video, a primitive id removes the collection.
      */
-    public void addCollection(Long id, String type, String kind) {
-        model.putCollection(id, type, kind);
+    public void addCollection(Long id, String resourceType, String type) {
+        model.putCollection(id, resourceType, type);
     }
 
-    public void removeCollection(long id, String type, String kind) {
-        model.deleteCollection(id, type, kind);
+    public void removeCollection(long id, String resourceType, String type) {
+        model.deleteCollection(id, resourceType, type);
     }
 
     @Override
