@@ -27,12 +27,12 @@ public class ZixunPresenter extends XBasePresenter<ZixunContract.View, ZixunMode
         model.checkCollection(id, module, updatePageView);
     }
 
-    public void addCollection(Long id, String type, String kind) {
-        model.putCollection(id, type, kind);
+    public void addCollection(Long id, String resourceType, String type) {
+        model.putCollection(id, resourceType, type);
     }
 
-    public void removeCollection(long id, String type, String kind) {
-        model.deleteCollection(id, type, kind);
+    public void removeCollection(long id, String resourceType, String type) {
+        model.deleteCollection(id, resourceType, type);
     }
 
     @Override
