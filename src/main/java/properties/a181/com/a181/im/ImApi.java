@@ -250,10 +250,8 @@ public class ImApi {
             propertyType = "BROKER";
         }
 
-        String iamgeUrl = ApiEnvironmentConfig.getWebBaseUrl()  + "houses/exclusive/detail?msgcode="
+        return ApiEnvironmentConfig.getWebBaseUrl()  + "houses/exclusive/detail?msgcode="
                 + msgCode + "&merchantId=" + merchantId +  "&propertyType=" + propertyType;
-
-        return iamgeUrl;
     }
 
     public @interface AgentRoleInt {

@@ -110,8 +110,7 @@ public class DisplayUtil {
                 clientType = "user";
             }
         } else if (type == 1) {
-            String mobile = (String) SPUtils.get(context, "TokenSms", "");
-            return mobile;
+            return (String) SPUtils.get(context, "TokenSms", "");
         } else if (type == 2) {
             // Nothing stores the user_info bean; sign-in keeps the nickname under "nikeName".
             return SPAssistUtils.getUserInfo(context) != null ? SPAssistUtils.getUserInfo(context).getNickName()
