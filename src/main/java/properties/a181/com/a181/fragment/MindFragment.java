@@ -255,7 +255,7 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
             R.id.tv_check_person,
             R.id.cl_collection, R.id.cl_footmark, R.id.cl_question, R.id.cl_cooperation, R.id.cl_delegation, R.id.cl_contact
             , R.id.cl_about, R.id.iv_tuoguan, R.id.cl_sell_house, R.id.cl_find_house, R.id.cl_advice, R.id.setting_iv, R.id.cl_my_top, R.id.iv_store_tuoguan,
-            R.id.tv_switch_business, 2131296714
+            R.id.tv_switch_business, R.id.download_file_tv
     })
     public void onClick(View view) {
         switch (view.getId()) {
