@@ -30,9 +30,9 @@ class AgentListActivity$8 implements View.OnClickListener {
       this.activity.showToast("请填写您的称呼");
       return;
     }
-    // The trimmed phone is saved under "tokenPhone" before sending. sendRequest receives the
+    // The trimmed phone is saved under "tokenPhone" before sending. checkSmsCode receives the
     // untrimmed code and the stored "tokenSms", or "" if none is stored.
     AppSharePreferenceMgr.putValue(this.activity.context, "tokenPhone", this.activity.phoneEdit.getText().toString().trim());
-    ((AgentPresenter)this.activity.presenter).sendRequest(this.codeEdit.getText().toString(), (String)AppSharePreferenceMgr.getValue(this.activity.context, "tokenSms", ""));
+    ((AgentPresenter)this.activity.presenter).checkSmsCode(this.codeEdit.getText().toString(), (String)AppSharePreferenceMgr.getValue(this.activity.context, "tokenSms", ""));
   }
 }

@@ -276,7 +276,7 @@ public class AgentListActivity extends XBaseActivity<AgentPresenter> implements 
         public void run() {
             if (countdown == 60) {
                 Log.e("ss", "getNote调用");
-                presenter.sendRequestWithToken(phoneEdit.getText().toString(), "COMMON", noteType);
+                presenter.sendSmsCode(phoneEdit.getText().toString(), "COMMON", noteType);
             }
             if (countdown <= 0) {
                 sendCodeButton.setText("重新发送");

@@ -50,11 +50,11 @@ public class AgentPresenter extends XBasePresenter<AgentContract.View, AgentMode
     /**
      * These two requests never show a loading indicator.
      */
-    public void sendRequest(String captcha, String token) {
+    public void checkSmsCode(String captcha, String token) {
         model.checkSmsCode(captcha, token);
     }
 
-    public void sendRequestWithToken(String mobile, String smsKey, String mobileHome) {
+    public void sendSmsCode(String mobile, String smsKey, String mobileHome) {
         model.sendSmsCode(mobile, smsKey, mobileHome);
     }
 }
