@@ -404,13 +404,13 @@ public class UsedHouseListActivity extends AppCompatActivity {
         loadHouseList(false);
         //加载广告位
         executor.submit(() -> {
-            EssenceListHttpResponse<UsedHouseAdBean> bannerAds = UsedHouseApi.getBannerAds();
-            if (bannerAds != null) {
+            EssenceListHttpResponse<UsedHouseAdBean> adResponse = UsedHouseApi.getBannerAds();
+            if (adResponse != null) {
                 // Only the string status "10200" shows the banner. Any other status, or a null
                 // response, hides it.
-                if ("10200".equals(bannerAds.getStatus())) {
-                    List<UsedHouseAdBean> obj = bannerAds.getObj();
-                    handler.post(() -> showAds(obj));
+                if ("10200".equals(adResponse.getStatus())) {
+                    List<UsedHouseAdBean> ads = adResponse.getObj();
+                    handler.post(() -> showAds(ads));
                 } else {
                     handler.post(() -> showAds(null));
                 }
@@ -421,17 +421,17 @@ public class UsedHouseListActivity extends AppCompatActivity {
 
         //加载筛选条件
         executor.submit(() -> {
-            TgzyHttpResponse<UsedHouseFilterConditionBean> usedHouseFilterCondition = UsedHouseApi.getUsedHouseFilterCondition();
+            TgzyHttpResponse<UsedHouseFilterConditionBean> conditionResponse = UsedHouseApi.getUsedHouseFilterCondition();
             // On a null or non-200 response nothing is posted, and the filter panel keeps whatever
             // data it already had.
-            if (usedHouseFilterCondition != null) {
-                if (200 == usedHouseFilterCondition.getStatus()) {
-                    UsedHouseFilterConditionBean obj = usedHouseFilterCondition.getObj();
+            if (conditionResponse != null) {
+                if (200 == conditionResponse.getStatus()) {
+                    UsedHouseFilterConditionBean conditions = conditionResponse.getObj();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             //设置条件
-                            filterView.setData(obj);
+                            filterView.setData(conditions);
                         }
                     });
                 }
@@ -658,10 +658,10 @@ public class UsedHouseListActivity extends AppCompatActivity {
         }
     };
 
-    private void showAds(List<UsedHouseAdBean> adObj) {
-        if (adObj != null && !adObj.isEmpty()) {
+    private void showAds(List<UsedHouseAdBean> ads) {
+        if (ads != null && !ads.isEmpty()) {
             adViewPager.setVisibility(View.VISIBLE);
-            adViewPager.setAdapter(adObj);
+            adViewPager.setAdapter(ads);
         } else {
             adViewPager.setVisibility(View.GONE);
         }
