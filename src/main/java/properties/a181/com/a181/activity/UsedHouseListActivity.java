@@ -53,6 +53,7 @@ import properties.a181.com.a181.entity.UsedHouseListBean;
 import properties.a181.com.a181.im.ConversationDataManager;
 import properties.a181.com.a181.im.CusMsgConversionManager;
 import properties.a181.com.a181.im.utils.ImAssist;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.utils.statusBarUtils.StatusBarManager;
 import properties.a181.com.a181.view.AdViewPager;
 import properties.a181.com.a181.view.FilterHouseView;
@@ -425,7 +426,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
             // On a null or non-200 response nothing is posted, and the filter panel keeps whatever
             // data it already had.
             if (conditionResponse != null) {
-                if (200 == conditionResponse.getStatus()) {
+                if (ApiHttpHelper.STATUS_OK == conditionResponse.getStatus()) {
                     UsedHouseFilterConditionBean conditions = conditionResponse.getObj();
                     handler.post(new Runnable() {
                         @Override
@@ -717,7 +718,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
                 return;
             }
 
-            if (200 == response.getStatus()) {
+            if (ApiHttpHelper.STATUS_OK == response.getStatus()) {
                 UsedHouseListBean listBean = response.getObj();
                 handler.post(() -> {
                     if (gen != requestGen) {
