@@ -467,18 +467,18 @@ public class HouseDetailActivity extends AppCompatActivity {
 
             return;
         }
-        ColAndSubFlagBean divBean = httpResponse.getObj();
-        if (divBean == null) {
+        ColAndSubFlagBean flags = httpResponse.getObj();
+        if (flags == null) {
             return;
         }
-        if (divBean.isColFlag()) {
+        if (flags.isColFlag()) {
             collected = true;
             collectionIconIv.setImageResource(R.drawable.icon_used_house_collection);
         } else {
             collected = false;
             collectionIconIv.setImageResource(R.drawable.icon_used_house_collection_normal);
         }
-        if (divBean.isSubFlag()) {
+        if (flags.isSubFlag()) {
             subscribed = true;
             housePriceTipIv.setImageResource(R.drawable.icon_used_house_tip);
         } else {
@@ -567,10 +567,10 @@ public class HouseDetailActivity extends AppCompatActivity {
         propertyCostsValueTv.setText("฿" + houseDetail.getTenementPrice() + "/㎡/月");
         houseAreaValueTv.setText(houseDetail.getArea() + "㎡");
         houseFloorValueTv.setText(houseDetail.getFloor() + "/" + houseDetail.getFloorTotal() + "层");
-        String corePi = houseDetail.getInfo();
+        String coreSellPoint = houseDetail.getInfo();
         // Empty or null info shows the "no data" placeholder instead of a blank area.
-        corePi = TextUtils.isEmpty(corePi) ? "暂无数据" : corePi;
-        coreSellPointTv.setText(corePi);
+        coreSellPoint = TextUtils.isEmpty(coreSellPoint) ? "暂无数据" : coreSellPoint;
+        coreSellPointTv.setText(coreSellPoint);
         Glide.with(merchantCoverIv.getContext())
                 .load(GlobalVar.IMG_URL + houseDetail.getOwnerPortraitUrl())
                 .apply(new RequestOptions().error(R.mipmap.my_weidenglu).placeholder(R.mipmap.my_weidenglu).centerCrop().transform(new GlideCircleTransform(merchantCoverIv.getContext())))
@@ -683,10 +683,10 @@ public class HouseDetailActivity extends AppCompatActivity {
             // collected sends "off", otherwise "on".
             String operation = collected ? "off" : "on";
             String token = ImAssist.getToken(HouseDetailActivity.this);
-            TgzyHttpResponse<String> divHouseResponse = UsedHouseApi.operateCollect(operation, houseId, "COLLECTION_TYPE_2", token);
+            TgzyHttpResponse<String> httpResponse = UsedHouseApi.operateCollect(operation, houseId, "COLLECTION_TYPE_2", token);
             Handler mainHandler = handler;
             if (mainHandler != null) {
-                mainHandler.post(() -> handleActionResult(divHouseResponse, true));
+                mainHandler.post(() -> handleActionResult(httpResponse, true));
             }
         }).start();
     }
@@ -904,8 +904,8 @@ public class HouseDetailActivity extends AppCompatActivity {
     }
 
     public void buildGallery(TgzyHttpResponse<UsedHouseDetailBean> result) {
-        UsedHouseDetailBean data = result.getObj();
-        List<String> list = data.getImageUrl();
+        UsedHouseDetailBean detail = result.getObj();
+        List<String> imageUrls = detail.getImageUrl();
         //内部list集合，因为只是除了视频之外的图片都放在一个集合里面，所以只增加一个pvInfo集合
         List<BeanPv.PvTabInfo.PvInfo> plist = new ArrayList<>();
         //Tab集合
@@ -915,8 +915,8 @@ public class HouseDetailActivity extends AppCompatActivity {
         // All images share the single plist. A new tabInfo is made each pass, but only the last
         // one is kept, and its list already holds every image. pvPosition is the image's index in
         // the server list.
-        for (int i = 0; i < list.size(); i++) {
-            String url = list.get(i);
+        for (int i = 0; i < imageUrls.size(); i++) {
+            String url = imageUrls.get(i);
             BeanPv.PvTabInfo.PvInfo pvInfo = new BeanPv.PvTabInfo.PvInfo();
             pvInfo.setPvPosition(i);
             pvInfo.setPvShowUrl(url);
@@ -930,9 +930,9 @@ public class HouseDetailActivity extends AppCompatActivity {
             tabInfoList.add(tabInfo);
         }
         // 视频封面
-        String coverImageUrl = data.getCoverImageUrl();
+        String coverImageUrl = detail.getCoverImageUrl();
         // 视频地址
-        String videoUrl = data.getVideoUrl();
+        String videoUrl = detail.getVideoUrl();
         // The video tab is added only when both the cover and the video URL are present. It is
         // inserted at index 0 so it comes before the image tab.
         if (!StringUtils.isEmpty(coverImageUrl) && !StringUtils.isEmpty(videoUrl)) {
@@ -963,21 +963,21 @@ public class HouseDetailActivity extends AppCompatActivity {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             if (adapter == null) return;
-            List<Object> itemTypeList = adapter.getData();
-            if (itemTypeList.isEmpty()) return;
+            List<Object> items = adapter.getData();
+            if (items.isEmpty()) return;
             Object object = null;
             // A position outside the current data is caught and treated as no item.
             try {
-                object = itemTypeList.get(position);
+                object = items.get(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (object == null) return;
             if (object instanceof UsedHouseRecommendBean) {
-                UsedHouseRecommendBean data = (UsedHouseRecommendBean) object;
+                UsedHouseRecommendBean house = (UsedHouseRecommendBean) object;
                 // Opening a recommendation goes through launch, so the location permission check
                 // runs again before the new page starts.
-                HouseDetailActivity.launch(HouseDetailActivity.this, data.getId());
+                HouseDetailActivity.launch(HouseDetailActivity.this, house.getId());
             }
 
         }
