@@ -884,8 +884,7 @@ public class HouseDetailActivity extends AppCompatActivity {
                     // handles ACTION_VIEW, startActivity throws, and the catch shows the
                     // install-a-map toast.
                     String uriString = "geo:" + target.latitude + "," + target.longitude + "?q=" + houseDetail.getApartmentName();
-                    Uri mUri = Uri.parse(uriString);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, mUri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
                     startActivity(intent);
                 } catch (Exception e) {
                     ToastUtils.showShort("请安装地图");
