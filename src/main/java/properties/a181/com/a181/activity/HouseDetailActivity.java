@@ -69,6 +69,7 @@ import properties.a181.com.a181.im.CusMsgConversionManager;
 import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.newPro.activity.ActivityNewPhotoTable;
 import properties.a181.com.a181.newPro.activity.ActivityOwnerInfo;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.newPro.bean.BeanPv;
 import properties.a181.com.a181.newPro.utils.MyLogUtils;
 import properties.a181.com.a181.newPro.utils.ShareUtils;
@@ -463,7 +464,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         if (httpResponse == null) {
             return;
         }
-        if (httpResponse.getStatus() != 200) {
+        if (httpResponse.getStatus() != ApiHttpHelper.STATUS_OK) {
 
             return;
         }
@@ -497,7 +498,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         if (httpResponse == null) {
             return;
         }
-        if (httpResponse.getStatus() != 200) {
+        if (httpResponse.getStatus() != ApiHttpHelper.STATUS_OK) {
 
             return;
         }
@@ -512,10 +513,10 @@ public class HouseDetailActivity extends AppCompatActivity {
         SpanUtils spanUtils = SpanUtils.with(houseNameTv);
         // Badges are prepended to the title only for a value of 1, each followed by a 4dp gap.
         if (houseDetail.getExistingHouse() == 1) {
-            spanUtils.appendImage(R.drawable.icon_existing_house, 2).appendSpace(ScreenUtil.getPxByDp(4));
+            spanUtils.appendImage(R.drawable.icon_existing_house, SpanUtils.ALIGN_CENTER).appendSpace(ScreenUtil.getPxByDp(4));
         }
         if (houseDetail.getIsAuth() == 1) {
-            spanUtils.appendImage(R.drawable.icon_auth_house, 2).appendSpace(ScreenUtil.getPxByDp(4));
+            spanUtils.appendImage(R.drawable.icon_auth_house, SpanUtils.ALIGN_CENTER).appendSpace(ScreenUtil.getPxByDp(4));
         }
         spanUtils.append(titleStr).create();
         List<String> lableStrList = houseDetail.getLabel();
@@ -607,7 +608,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         if (httpResponse == null) {
             return;
         }
-        if (httpResponse.getStatus() != 200) {
+        if (httpResponse.getStatus() != ApiHttpHelper.STATUS_OK) {
             return;
         }
         List<UsedHouseRecommendBean> houseRecommendList = httpResponse.getObj();
@@ -692,10 +693,10 @@ public class HouseDetailActivity extends AppCompatActivity {
     }
 
     private void handleCollectOrSubscribe(boolean isCollectClick) {
-        // Without a token, sign-up is opened with request code 11 instead of toggling.
+        // Without a token, sign-up is opened with request code SIGN_UP instead of toggling.
         if (TextUtils.isEmpty(ImAssist.getToken(this))) {
             Intent intent = new Intent(this, SignUpActivity.class);
-            startActivityForResult(intent, 11);
+            startActivityForResult(intent, GlobalVar.SIGN_UP);
             return;
         }
         // When the user is signed in but flags have not arrived yet, the click is dropped
@@ -722,9 +723,9 @@ public class HouseDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This reloads the flags when the returned result code is 11. The request code is not
+        // This reloads the flags when the returned result code is SIGN_UP. The request code is not
         // checked.
-        if (resultCode == 11) {
+        if (resultCode == GlobalVar.SIGN_UP) {
             loadUserFlags();
         }
     }
@@ -786,7 +787,7 @@ public class HouseDetailActivity extends AppCompatActivity {
         if (httpResponse == null) {
             return;
         }
-        if (httpResponse.getStatus() != 200) {
+        if (httpResponse.getStatus() != ApiHttpHelper.STATUS_OK) {
             return;
         }
         String message = httpResponse.getObj();
