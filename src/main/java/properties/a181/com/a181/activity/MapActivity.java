@@ -154,8 +154,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
     /**
      * Band flags for onZoomChanged. Together they record which marker set is on the map.
      */
-    private boolean cityMode = false;
-    private boolean houseMode = true;
+    private boolean pinsShown = false;
+    private boolean labelsNeeded = true;
 
     private String startType;
 
@@ -830,7 +830,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
               } else if (nowZoom >= 16) {
                   // Forces the 16-and-above branch of onZoomChanged to run even if labels were
                   // drawn before.
-                  houseMode = true;
+                  labelsNeeded = true;
                   onZoomChanged(nowZoom);
 
 
@@ -1337,8 +1337,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
     /**
      * Redraws markers only when the zoom crosses into another band: 16 and above shows name
-     * labels, 12 up to 16 shows pin icons, and below 12 shows one marker per area. The cityMode
-     * and houseMode flags record the band last drawn, so a pan or a small zoom inside the same
+     * labels, 12 up to 16 shows pin icons, and below 12 shows one marker per area. The pinsShown
+     * and labelsNeeded flags record the band last drawn, so a pan or a small zoom inside the same
      * band does not clear the map.
      */
     void onZoomChanged(float nowZoom){
@@ -1347,11 +1347,11 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
         if(nowZoom>=16){
             Log.i("ss","zoom>=15");
-            // Name labels are drawn only while houseMode is true. Both flags are cleared here, so
-            // the 12–16 branch sees cityMode false and redraws on the way back down.
-            if(houseMode){
-                cityMode = false;
-                houseMode = false;
+            // Name labels are drawn only while labelsNeeded is true. Both flags are cleared here, so
+            // the 12–16 branch sees pinsShown false and redraws on the way back down.
+            if(labelsNeeded){
+                pinsShown = false;
+                labelsNeeded = false;
                 baiduMap.clear();
                 Log.i("ss","currentTimeBefore"+ DateUtils.getNowFileStamp());
                 for(MapEntity.PositionEntity positionEntity:positionList){
@@ -1405,11 +1405,11 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
         }else if(nowZoom>=12){
             Log.i("ss","zoom>=11");
 
-            // Redraws pins only when coming from another band. Setting houseMode true lets a later
+            // Redraws pins only when coming from another band. Setting labelsNeeded true lets a later
             // zoom to 16 or above draw the labels again.
-            if(!cityMode){
-                cityMode = true;
-                houseMode = true;
+            if(!pinsShown){
+                pinsShown = true;
+                labelsNeeded = true;
                 baiduMap.clear();
 
                 for(MapEntity.PositionEntity positionEntity:positionList){
@@ -1442,12 +1442,12 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
             }
         }else{
             // Redraws areas only when leaving the 12–16 band. A first visit below 12 leaves
-            // cityMode false and draws nothing here, because showResult has already placed the
+            // pinsShown false and draws nothing here, because showResult has already placed the
             // area markers.
-            if(cityMode){
+            if(pinsShown){
 
-                cityMode = false;
-                houseMode = true;
+                pinsShown = false;
+                labelsNeeded = true;
                 baiduMap.clear();
                 // Area icons are rendered from views on each redraw, so the previous set is
                 // recycled before new ones are made. onDestroy recycles whatever is left.
