@@ -400,23 +400,23 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 case R.id.cl_bottom_img :
                 case R.id.iv_goto:
                 case R.id.cl_right:
-                    Intent mIntent = new Intent(this,NewHouseDetailActivity.class);
+                    Intent intent = new Intent(this,NewHouseDetailActivity.class);
                     // Type 0 opens the new-house detail and type 1 the second-hand detail. -1
                     // means the detail has not loaded yet.
                     if(queryType.equals("newhouse")) {
-                        mIntent.putExtra("type",0);
+                        intent.putExtra("type",0);
 
                         if(-1!=currentHouseId){
-                            mIntent.putExtra("houseId",currentHouseId);
-                            startActivity(mIntent);
+                            intent.putExtra("houseId",currentHouseId);
+                            startActivity(intent);
                         }else{
                             showToast("暂时获取不到该房源");
                         }
                     }else  if(queryType.equals("secondhouse")) {
-                        mIntent.putExtra("type",1);
+                        intent.putExtra("type",1);
                         if(-1!=currentHouseId){
-                            mIntent.putExtra("houseId",currentHouseId);
-                            startActivity(mIntent);
+                            intent.putExtra("houseId",currentHouseId);
+                            startActivity(intent);
                         }else{
                             showToast("暂时获取不到该房源");
                         }
@@ -573,9 +573,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     MapPopuView mapPopuView = new MapPopuView(getApplicationContext());
                     mapPopuView.setTvTitle(markerBundle.getString("name",""));
 
-                    InfoWindow mInfoWindow = new InfoWindow(mapPopuView, latLng, -40);
+                    InfoWindow infoWindow = new InfoWindow(mapPopuView, latLng, -40);
 
-                    baiduMap.showInfoWindow(mInfoWindow);
+                    baiduMap.showInfoWindow(infoWindow);
 
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
@@ -963,9 +963,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     MapPopuView mapPopuView = new MapPopuView(getApplicationContext());
                     mapPopuView.setTvTitle(newHouseDetail.getName());
 
-                    InfoWindow mInfoWindow = new InfoWindow(mapPopuView, point, -40);
+                    InfoWindow infoWindow = new InfoWindow(mapPopuView, point, -40);
 
-                    baiduMap.showInfoWindow(mInfoWindow);
+                    baiduMap.showInfoWindow(infoWindow);
 
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 }
@@ -1048,9 +1048,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                     MapPopuView mapPopuView = new MapPopuView(getApplicationContext());
                     mapPopuView.setTvTitle(secondHouseDetail.getName());
 
-                    InfoWindow mInfoWindow = new InfoWindow(mapPopuView, point, -40);
+                    InfoWindow infoWindow = new InfoWindow(mapPopuView, point, -40);
 
-                    baiduMap.showInfoWindow(mInfoWindow);
+                    baiduMap.showInfoWindow(infoWindow);
 
                     baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 }
@@ -1139,13 +1139,13 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
 
     //设置TabLayout的下划线宽(左右padding)
-    public void setTabIndicatorPadding(TabLayout mTabLayout, float startDp, float endDp) {
+    public void setTabIndicatorPadding(TabLayout tabLayout, float startDp, float endDp) {
         // getDeclaredField looks only at the runtime class itself, not its superclasses. If
         // "mTabStrip" is not declared there, the method returns without changing anything.
-        Class<?> tabLayout = mTabLayout.getClass();
+        Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -1156,7 +1156,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
         tabStrip.setAccessible(true);
         LinearLayout ll_tab = null;
         try {
-            ll_tab = (LinearLayout) tabStrip.get(mTabLayout);
+            ll_tab = (LinearLayout) tabStrip.get(tabLayout);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -1294,9 +1294,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
     }
 
 
-    void setupMap(BaiduMap mBaiduMap) {
-        mBaiduMap.setOnMarkerClickListener(markerClickListener);
-        mBaiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
+    void setupMap(BaiduMap map) {
+        map.setOnMarkerClickListener(markerClickListener);
+        map.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
             @Override
             public void onMapStatusChangeStart(MapStatus mapStatus) {
 
@@ -1451,8 +1451,8 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
                 baiduMap.clear();
                 // Area icons are rendered from views on each redraw, so the previous set is
                 // recycled before new ones are made. onDestroy recycles whatever is left.
-                for(BitmapDescriptor bitmapDescriptor1:cityIcons){
-                    bitmapDescriptor1.recycle();
+                for(BitmapDescriptor cityIcon:cityIcons){
+                    cityIcon.recycle();
                 }
 
 
