@@ -1327,9 +1327,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
                     return;
                 }
-                float nowZoom = mapStatus.zoom;
-
-                onZoomChanged(nowZoom);
+                onZoomChanged(mapStatus.zoom);
 
             }
         });
