@@ -321,9 +321,9 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 21 is handled. The search screen is started with request code 21, but
-        // it is the result code that is tested.
-        if(resultCode==21){
+        // Only result code MAPCHECK is handled. The search screen is started with request code
+        // MAPCHECK, but it is the result code that is tested.
+        if(resultCode==GlobalVar.MAPCHECK){
             if(data!=null){
                 // searching and searchResultFlag together make the "listDetail" result draw a
                 // single selected marker and zoom to it.
@@ -356,7 +356,7 @@ public class MapActivity extends XBaseActivity<MapPresenter> implements MapContr
 
                     Bundle bundle = new Bundle();
                     bundle.putString("type",queryType);
-                    launchActivityForResultWithBundle(NewMapSearchActivity.class,21,bundle);
+                    launchActivityForResultWithBundle(NewMapSearchActivity.class,GlobalVar.MAPCHECK,bundle);
 
                     break;
                 case R.id.iv_close_house:
