@@ -1691,9 +1691,9 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     picAllList.clear();
                     picTabList = new ArrayList<>();
                     for (NewHouseDetailItem.PicAll picAll : picAllArr) {
-                        List<NewHouseDetailItem.PicAll.PicListEntity> list = picAll.getPicList();
-                        if (list != null && list.size() > 0) {
-                            picAllList.addAll(list);
+                        List<NewHouseDetailItem.PicAll.PicListEntity> picList = picAll.getPicList();
+                        if (picList != null && picList.size() > 0) {
+                            picAllList.addAll(picList);
                             picTabList.add(picAll);
                         }
                     }
@@ -1708,19 +1708,19 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 }
                 tvDetailPage.setText("1/" + picAllList.size());
                 //轮播广告和基本信息
-                NewHouseDetailItem.Developer advertising = newHouseDetail.getDeveloper();
-                if (advertising != null) {
+                NewHouseDetailItem.Developer developer = newHouseDetail.getDeveloper();
+                if (developer != null) {
                     // The carousel list is rebuilt only in this branch. Order matters:
                     if (StringUtils.isNotEmpty(newHouseDetail.getProjectBook())) {
                         advertisingList.clear();
                         QueryParam param = new QueryParam();
-                        param.setId(advertising.getId() + "");
-                        param.setName(advertising.getName());
-                        param.setValue(advertising.getIntroduction());
+                        param.setId(developer.getId() + "");
+                        param.setName(developer.getName());
+                        param.setValue(developer.getIntroduction());
                         QueryParam param2 = new QueryParam();
-                        param2.setId(advertising.getId() + "");
+                        param2.setId(developer.getId() + "");
                         param2.setName(newHouseDetail.getName());
-                        param2.setValue(advertising.getIntroduction());
+                        param2.setValue(developer.getIntroduction());
                         param2.setValue2(newHouseDetail.getProjectBook());
                         advertisingList.add(param2);
                         advertisingList.add(param);
@@ -1731,7 +1731,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             // relies on its value2 to take the DownLoaderActivity branch.
                             param3.setId("MarketBook");
                             param3.setName(newHouseDetail.getName());
-                            param3.setValue(advertising.getIntroduction());
+                            param3.setValue(developer.getIntroduction());
                             param3.setValue2(newHouseDetail.getMarketBook());
                             advertisingList.add(param3);
                         }
@@ -1752,7 +1752,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     } else {
                         vpAdvertising.setVisibility(View.GONE);
                     }
-                    tvBasicDeveloper.setText(advertising.getName());
+                    tvBasicDeveloper.setText(developer.getName());
 
                     // Fee type 0 is per square metre per month and 1 is per month. Other values
                     // leave the text unchanged. doubleValue prints 35 as "35.0".
@@ -2074,11 +2074,11 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     } else {
                         v_agent_empty.setVisibility(View.VISIBLE);
                     }
-                    NewSecondHouseDetail.Building buildingAdvertising = secondHouseDetail.getBuilding();
+                    NewSecondHouseDetail.Building buildingInfo = secondHouseDetail.getBuilding();
 
-                    if (buildingAdvertising != null) {
-                        tvArea.setText(buildingAdvertising.getCity());
-                        if (StringUtils.isNotEmpty(buildingAdvertising.getProjectBook())) {
+                    if (buildingInfo != null) {
+                        tvArea.setText(buildingInfo.getCity());
+                        if (StringUtils.isNotEmpty(buildingInfo.getProjectBook())) {
                             advertisingList.clear();
                             QueryParam param = new QueryParam();
                             param.setId(secondHouseDetail.getDevelperId() + "");
@@ -2088,15 +2088,15 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             param2.setId(secondHouseDetail.getDevelperId() + "");
                             param2.setName(secondHouseDetail.getName());
                             param2.setValue(secondHouseDetail.getDeIntroduction());
-                            param2.setValue2(buildingAdvertising.getProjectBook());
+                            param2.setValue2(buildingInfo.getProjectBook());
                             advertisingList.add(param2);
                             advertisingList.add(param);
-                            if (StringUtils.isNotEmpty(buildingAdvertising.getMarketBook())) {
+                            if (StringUtils.isNotEmpty(buildingInfo.getMarketBook())) {
                                 QueryParam param3 = new QueryParam();
                                 param3.setId("MarketBook");
                                 param3.setName(secondHouseDetail.getName());
                                 param3.setValue(secondHouseDetail.getDeIntroduction());
-                                param3.setValue2(buildingAdvertising.getMarketBook());
+                                param3.setValue2(buildingInfo.getMarketBook());
                                 advertisingList.add(param3);
                             }
                             if (advertisingBound) {
@@ -2140,41 +2140,41 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                                 tvRentalIncome.setText(secondHouseDetail.getRentalIncome() + "%");
                             }
                         }
-                        tvCity.setText(buildingAdvertising.getCity());
+                        tvCity.setText(buildingInfo.getCity());
                         tvLastUpdate.setText(DateUtils.formatDate(secondHouseDetail.getUpdateTime(), "yyyy-MM-dd"));
-                        if (StringUtils.isNotEmpty(buildingAdvertising.getAddDesc())) {
-                            tvDesc.setText(buildingAdvertising.getAddDesc());
+                        if (StringUtils.isNotEmpty(buildingInfo.getAddDesc())) {
+                            tvDesc.setText(buildingInfo.getAddDesc());
                         } else {
                             cl_desc.setVisibility(View.GONE);
                         }
-                        if (buildingAdvertising.getPropertyFeeType() == 0) {
-                            tvPropertyFee.setText("¥" + buildingAdvertising.getPropertyFee().doubleValue() + "/㎡/月");
-                        } else if (1 == buildingAdvertising.getPropertyFeeType()) {
-                            tvPropertyFee.setText("¥" + buildingAdvertising.getPropertyFee().doubleValue() + "/月");
+                        if (buildingInfo.getPropertyFeeType() == 0) {
+                            tvPropertyFee.setText("¥" + buildingInfo.getPropertyFee().doubleValue() + "/㎡/月");
+                        } else if (1 == buildingInfo.getPropertyFeeType()) {
+                            tvPropertyFee.setText("¥" + buildingInfo.getPropertyFee().doubleValue() + "/月");
                         }
-                        tvHouseRight.setText(buildingAdvertising.getName());
-                        if (buildingAdvertising.getPropertyType().equals("PROPERTY_TYPE_1")) {
+                        tvHouseRight.setText(buildingInfo.getName());
+                        if (buildingInfo.getPropertyType().equals("PROPERTY_TYPE_1")) {
                             tvBasicType.setText(" 公寓 ");
-                        } else if (buildingAdvertising.getPropertyType().equals("PROPERTY_TYPE_2")) {
+                        } else if (buildingInfo.getPropertyType().equals("PROPERTY_TYPE_2")) {
                             tvBasicType.setText(" 独栋别墅 ");
-                        } else if (buildingAdvertising.getPropertyType().equals("PROPERTY_TYPE_3")) {
+                        } else if (buildingInfo.getPropertyType().equals("PROPERTY_TYPE_3")) {
                             tvBasicType.setText(" 联排别墅 ");
-                        } else if (buildingAdvertising.getPropertyType().equals("PROPERTY_TYPE_4")) {
+                        } else if (buildingInfo.getPropertyType().equals("PROPERTY_TYPE_4")) {
                             tvBasicType.setText(" 土地 ");
-                        } else if (buildingAdvertising.getPropertyType().equals("PROPERTY_TYPE_5")) {
+                        } else if (buildingInfo.getPropertyType().equals("PROPERTY_TYPE_5")) {
                             tvBasicType.setText(" 商业地产");
                         }
                         // A null handover date leaves the field as laid out.
-                        if (buildingAdvertising.getHandoverDate() != null) {
-                            tvGethouseTime.setText(DateUtils.formatChineseDate(buildingAdvertising.getHandoverDate()));
+                        if (buildingInfo.getHandoverDate() != null) {
+                            tvGethouseTime.setText(DateUtils.formatChineseDate(buildingInfo.getHandoverDate()));
                         }
                         tvDecoration.setText(secondHouseDetail.getDecorate());
-                        if (buildingAdvertising.getAgeLimit() == -1) {
+                        if (buildingInfo.getAgeLimit() == -1) {
                             tvEquity.setText("永久产权");
                         } else {
-                            tvEquity.setText(buildingAdvertising.getAgeLimit() + "");
+                            tvEquity.setText(buildingInfo.getAgeLimit() + "");
                         }
-                        if (buildingAdvertising.getLoans() == 1) {
+                        if (buildingInfo.getLoans() == 1) {
                             tvLoans.setText("可贷款");
                         } else {
                             tvLoans.setText("不可贷款");
@@ -2187,9 +2187,9 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                                 tvHouseAddress.setText(building.getAddress());
                             }
                         }
-                        if (StringUtils.isNotEmpty(buildingAdvertising.getLongitude()) && StringUtils.isNotEmpty(buildingAdvertising.getLatitude())) {
-                            double longitude = Double.parseDouble(buildingAdvertising.getLongitude());
-                            double latitude = Double.parseDouble(buildingAdvertising.getLatitude());
+                        if (StringUtils.isNotEmpty(buildingInfo.getLongitude()) && StringUtils.isNotEmpty(buildingInfo.getLatitude())) {
+                            double longitude = Double.parseDouble(buildingInfo.getLongitude());
+                            double latitude = Double.parseDouble(buildingInfo.getLatitude());
                             updateMapLocation(latitude, longitude);
                             MyLogUtils.logInfo("getLongitude--" + longitude + "getLatitude--" + latitude);
                         }
