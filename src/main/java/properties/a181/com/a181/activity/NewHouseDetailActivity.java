@@ -534,20 +534,17 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
              * 基本信息
              */
             case R.id.cl_basic_info:
-                // newHouseDetail2 is the same object as newHouseDetail, not a copy. The feature
-                // text is therefore set to null on the held detail too, and BasicInfoActivity
-                // receives the detail without it. The same holds for the house features of
-                // secondHouseDetail.
+                // The feature text is set to null on the held newHouseDetail itself, not on a
+                // copy, so BasicInfoActivity receives the detail without it. The same holds for
+                // the house features of secondHouseDetail.
                 Bundle bundle3 = new Bundle();
                 if (houseType == 0) {
-                    NewHouseDetailItem newHouseDetail2 = newHouseDetail;
-                    newHouseDetail2.setProjectFeature(null);
-                    bundle3.putSerializable("item", newHouseDetail2);
+                    newHouseDetail.setProjectFeature(null);
+                    bundle3.putSerializable("item", newHouseDetail);
                     bundle3.putInt("type", 0);
                 } else if (houseType == 1) {
-                    NewSecondHouseDetail secondHouseDetail1 = secondHouseDetail;
-                    secondHouseDetail1.setHouseFeatures(null);
-                    bundle3.putSerializable("item", secondHouseDetail1);
+                    secondHouseDetail.setHouseFeatures(null);
+                    bundle3.putSerializable("item", secondHouseDetail);
                     bundle3.putInt("type", 1);
                 }
                 gotoActivity(BasicInfoActivity.class, bundle3);
