@@ -74,6 +74,7 @@ import properties.a181.com.a181.base.XBaseFullActivity;
 import properties.a181.com.a181.contract.NewHouseListContract;
 import properties.a181.com.a181.entity.BuildingAppCriteria;
 import properties.a181.com.a181.entity.ChatParamsBean;
+import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.HouseTypesEntity;
 import properties.a181.com.a181.entity.ImUserBean;
 import properties.a181.com.a181.entity.IsCollectionEntity;
@@ -487,7 +488,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 if (StringUtils.isNotEmpty(token1)) {
                     // collected picks between the two presenter calls. The "collectPut" and
                     // "delCollected" results in showResult set it again. Sign-up here uses request
-                    // code 11.
+                    // code SIGN_UP.
                     if (collected) {
                         if (houseType == 0) {
                             presenter.removeCollection(newHouseDetail.getId(), "COLLECTION_TYPE_1", null);
@@ -503,7 +504,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     }
 
                 } else {
-                    gotoActivityForResult(SignUpActivity.class, 11);
+                    gotoActivityForResult(SignUpActivity.class, GlobalVar.SIGN_UP);
                 }
 
 
@@ -1177,7 +1178,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     // are pictures. Other taps either hide cl_detail_vp (when the building video
                     // passes StringUtils.isNotEmpty) or open the picture viewer. Any other page shows
                     // cl_detail_vp again and opens the viewer at that position, with request code
-                    // 19.
+                    // XIANGQING_PHOTO.
                     if (position == 0) {
                         if (itemView.getId() == R.id.gtb_photo) {
                             if (picAllList.size() > 0) {
@@ -1193,7 +1194,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                                 intent.putExtra("picAllList", (Serializable) picAllList);
                                 intent.putExtra("name", newHouseDetail.getName());
                                 intent.putExtra("position", position);
-                                startActivityForResult(intent, 19);
+                                startActivityForResult(intent, GlobalVar.XIANGQING_PHOTO);
                             }
                         }
                     } else {
@@ -1203,7 +1204,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         intent.putExtra("picAllList", (Serializable) picAllList);
                         intent.putExtra("name", newHouseDetail.getName());
                         intent.putExtra("position", position);
-                        startActivityForResult(intent, 19);
+                        startActivityForResult(intent, GlobalVar.XIANGQING_PHOTO);
                     }
                 }
             });
