@@ -1217,9 +1217,9 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
      * bizType names the media category (VIDEO, VIDEO_IMG, IMAGE, TYPE_IMAGE, ASSIST_IMAGE); module
      * is always SECOND_HOUSE.
      */
-    private Map<String, Object> buildUploadParams(String type) {
+    private Map<String, Object> buildUploadParams(String bizType) {
         Map<String, Object> params = new HashMap<>();
-        params.put("bizType", type);
+        params.put("bizType", bizType);
         params.put("module", "SECOND_HOUSE");
         return params;
     }
@@ -1457,7 +1457,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
     };
 
     /**
-     * type should be "type_Add" or "type_Edit". id is the record that is loaded and updated in
+     * submitType should be "type_Add" or "type_Edit". id is the record that is loaded and updated in
      * edit mode.
      */
     public static void start(Activity context, String id, String submitType) {
@@ -1802,7 +1802,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             v.setPath(ApiEnvironmentConfig.getFileBaseUrl() + bean.getVideo().getPath());
             v.setMimeType("video");
             // The item is appended to the same list objects that were passed to the adapters'
-            // setList in initRecyclerViews, and the adapter is then notified, so the grid shows
+            // setMediaList in initRecyclerViews, and the adapter is then notified, so the grid shows
             // the server media.
             videoList.add(v);
             originalVideoList.addAll(videoList);
@@ -1865,8 +1865,8 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
     /**
      * Same rule as checkEditEmpty, for picker rows that are plain TextViews.
      */
-    private boolean checkTextEmpty(TextView editText, String tip) {
-        if (StringUtils.isEmpty(editText.getText().toString())) {
+    private boolean checkTextEmpty(TextView textView, String tip) {
+        if (StringUtils.isEmpty(textView.getText().toString())) {
             MyToastUtils.show(this, tip);
             return true;
         }
