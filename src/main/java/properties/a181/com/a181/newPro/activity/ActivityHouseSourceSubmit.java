@@ -662,8 +662,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
         // + "img/a.jpg" is sent as "img/a.jpg".
         for (LocalMedia s : originalList) {
             if (!cur.containsKey(s.getPath())) {
-                String p = s.getPath().replace(ApiEnvironmentConfig.getFileBaseUrl(), "");
-                deletedFileList.add(p);
+                deletedFileList.add(s.getPath().replace(ApiEnvironmentConfig.getFileBaseUrl(), ""));
             }
         }
         featureIds.clear();
@@ -1569,7 +1568,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
                                     // The chosen popup entry is matched to its record by build id.
                                     // The matching record then fills region, address and the other
                                     // building fields.
-                                    if (Long.valueOf(bean.getKey()).longValue() == record.getBuildId()) {
+                                    if (bean.getKey() == record.getBuildId()) {
                                         fillFromRecord(record);
                                     }
                                 }
