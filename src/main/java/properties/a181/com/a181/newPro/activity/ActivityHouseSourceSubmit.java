@@ -1390,7 +1390,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
         // lists.
         executor.submit(() -> {
             TgzyHttpResponse<BeanStaticData> response = LeaseApi.getStaticData();
-            if (response != null && 200 == response.getStatus()) {
+            if (response != null && ApiHttpHelper.STATUS_OK == response.getStatus()) {
                 final BeanStaticData data = response.getObj();
                 mainHandler.post(() -> {
                     applyStaticData(data);

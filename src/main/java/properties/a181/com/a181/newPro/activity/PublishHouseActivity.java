@@ -243,7 +243,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             // The used-house result is applied only when a response came back with status 200;
             // otherwise labelList keeps its earlier value. The lease result is posted even when
             // null, and applyLeaseFilter ignores a null result.
-            if (usedHouseCondition != null && 200 == usedHouseCondition.getStatus()) {
+            if (usedHouseCondition != null && ApiHttpHelper.STATUS_OK == usedHouseCondition.getStatus()) {
                 UsedHouseFilterConditionBean usedHouseFilterConditionBean = usedHouseCondition.getObj();
                 handler.post(() -> applyUsedHouseFilter(usedHouseFilterConditionBean));
             }
