@@ -33,6 +33,7 @@ import com.evsavia.toollibrary.flowlayoutlibrary.FlowLayoutScrollView;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -1233,7 +1234,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             public void onAddClick() {
 
                 HouseSourceUtils.getInstance().openPictureSelector(ActivityHouseSourceSubmit.this, PictureMimeType.ofImage()
-                        , 9, false, 1
+                        , 9, false, PictureConfig.SINGLE
                         , videoCoverList, 18102);
             }
         });
@@ -1251,7 +1252,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             public void onAddClick() {
 
                 HouseSourceUtils.getInstance().openPictureSelector(ActivityHouseSourceSubmit.this, PictureMimeType.ofVideo()
-                        , 9, false, 1, videoList, 18101);
+                        , 9, false, PictureConfig.SINGLE, videoList, 18101);
             }
         });
         adapterVideo.setMediaList(videoList);
@@ -1268,7 +1269,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             @Override
             public void onAddClick() {
                 HouseSourceUtils.getInstance().openPictureSelector(ActivityHouseSourceSubmit.this, PictureMimeType.ofImage()
-                        , 36, false, 2
+                        , 36, false, PictureConfig.MULTIPLE
                         , photoList, 18111);
             }
         });
@@ -1285,7 +1286,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             @Override
             public void onAddClick() {
                 HouseSourceUtils.getInstance().openPictureSelector(ActivityHouseSourceSubmit.this, PictureMimeType.ofImage()
-                        , maxPicCount, false, 2
+                        , maxPicCount, false, PictureConfig.MULTIPLE
                         , houseTypeList, 18112);
             }
         });
@@ -1302,7 +1303,7 @@ public class ActivityHouseSourceSubmit extends BaseActivity {
             @Override
             public void onAddClick() {
                 HouseSourceUtils.getInstance().openPictureSelector(ActivityHouseSourceSubmit.this, PictureMimeType.ofImage()
-                        , maxPicCount, false, 2
+                        , maxPicCount, false, PictureConfig.MULTIPLE
                         , assistList, 18113);
             }
         });

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -554,7 +555,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             public void onAddClick() {
                 // The listener reads assistList when it is clicked, not when it is created, so the
                 // gallery always gets the list last stored by onActivityResult.
-                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, 2, assistList, 18113);
+                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, PictureConfig.MULTIPLE, assistList, 18113);
             }
         });
 
@@ -575,7 +576,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         houseTypeAdapter = new AdapterGridVedioPhoto(PublishHouseActivity.this, 3, new AdapterGridVedioPhoto.onAddPicClickListener() {
             @Override
             public void onAddClick() {
-                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, 2, houseTypeList, 18112);
+                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, PictureConfig.MULTIPLE, houseTypeList, 18112);
             }
         });
 
@@ -595,7 +596,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             public void onAddClick() {
                 // The photo grid allows 36 items instead of maxPicCount; this limit and
                 // setMaxCount below must stay equal.
-                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), 36, false, 2, photoList, 18111);
+                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), 36, false, PictureConfig.MULTIPLE, photoList, 18111);
             }
         });
 
@@ -614,7 +615,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         coverAdapter = new AdapterGridVedioPhoto(PublishHouseActivity.this, 1, new AdapterGridVedioPhoto.onAddPicClickListener() {
             @Override
             public void onAddClick() {
-                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, 1, coverList, 18102);
+                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), maxPicCount, false, PictureConfig.SINGLE, coverList, 18102);
             }
         });
 
@@ -633,7 +634,7 @@ public class PublishHouseActivity extends AppCompatActivity {
         videoAdapter = new AdapterGridVedioPhoto(PublishHouseActivity.this, 0, new AdapterGridVedioPhoto.onAddPicClickListener() {
             @Override
             public void onAddClick() {
-                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofVideo(), maxPicCount, false, 1, videoList, 18101);
+                HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofVideo(), maxPicCount, false, PictureConfig.SINGLE, videoList, 18101);
             }
         });
 
