@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -556,16 +557,16 @@ public class HouseSourceUtils {
         // An empty list opens nothing. position must be within 0..size-1.
         if (selectList.size() > 0) {
             LocalMedia media = selectList.get(position);
-            // Case 2 (video) and case 3 (audio) hand only that item's path to the external player.
+            // TYPE_VIDEO and TYPE_AUDIO hand only that item's path to the external player.
             // Every other type opens the image previewer over the whole list, starting at
             // position.
             int mimeType = PictureMimeType.getMimeType(media.getMimeType());
             switch (mimeType) {
-                case 2:
+                case PictureConfig.TYPE_VIDEO:
                     // 视频
                     PictureSelector.create(activity).externalPictureVideo(media.getPath());
                     break;
-                case 3:
+                case PictureConfig.TYPE_AUDIO:
                     // 音频
                     PictureSelector.create(activity).externalPictureAudio(media.getPath());
                     break;
