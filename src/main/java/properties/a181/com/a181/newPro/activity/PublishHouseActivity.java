@@ -372,10 +372,10 @@ public class PublishHouseActivity extends AppCompatActivity {
                                             }
                                         }
 
-                                        // Only the first row with itemHouseId 7 is updated; the
-                                        // loop stops there.
+                                        // Only the first row with itemHouseId TYPE_HOUSE_TYPE is
+                                        // updated; the loop stops there.
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 7) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_TYPE) {
                                                 houseBean.getTextDialog().setContentStr(houseTypeBuilder.toString());
                                                 break;
                                             }
@@ -404,7 +404,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                                         }
 
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 3) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_FLOOR) {
                                                 // Builds "total/current". With a total of "18" and a
                                                 // current of "5", the text is "18/5".
                                                 houseBean.getTextDialog().setContentStr(selectedAllFloor + "/" + selectedCurrentFloor);
@@ -422,7 +422,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                                     public void select(FilterConditionBean bean) {
                                         selectedArea = bean;
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 4) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_REGION) {
                                                 houseBean.getTextDialog().setContentStr(selectedArea.getDictName());
                                                 break;
                                             }
@@ -438,7 +438,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                                     public void select(FilterConditionBean bean) {
                                         selectedPropertyType = bean;
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 6) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_TENEMENT) {
                                                 houseBean.getTextDialog().setContentStr(selectedPropertyType.getDictName());
                                                 break;
                                             }
@@ -454,7 +454,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                                         selectedDate = date;
 
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 11) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_FINISH_BUILD) {
                                                 // Month and day are always two digits. A new
                                                 // formatter is built each time with the default
                                                 // locale.
@@ -479,7 +479,7 @@ public class PublishHouseActivity extends AppCompatActivity {
                                         }
 
                                         for (PublishHouseBean houseBean : items) {
-                                            if (houseBean.getItemHouseId() == 12) {
+                                            if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_PROPERTY_YEAR) {
                                                 houseBean.getTextDialog().setContentStr(property);
                                                 break;
                                             }
@@ -504,10 +504,11 @@ public class PublishHouseActivity extends AppCompatActivity {
                                         public void onConfirm(List<FilterConditionBean> result) {
                                             selectedFeatures = result;
                                             // Unlike the single-choice rows, this loop does not
-                                            // stop, so every row with itemHouseId 10 gets its own
-                                            // new BeanFlowLayout holding the selected list.
+                                            // stop, so every row with itemHouseId TYPE_HOUSE_FEATURE
+                                            // gets its own new BeanFlowLayout holding the selected
+                                            // list.
                                             for (PublishHouseBean houseBean : items) {
-                                                if (houseBean.getItemHouseId() == 10) {
+                                                if (houseBean.getItemHouseId() == PublishHouseBean.TYPE_HOUSE_FEATURE) {
                                                     BeanFlowLayout beanFlowLayout = new BeanFlowLayout();
                                                     beanFlowLayout.setFlowLayoutList(selectedFeatures);
                                                     houseBean.setBeanFlowLayout(beanFlowLayout);

@@ -293,7 +293,7 @@ public class HouseSourceUtils {
         textDialog.setArrowIc(true);
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(1);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_NAME);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -303,7 +303,7 @@ public class HouseSourceUtils {
         textDialog.setHintText("输入名称");
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(2);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_SOURCE_NAME);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -313,7 +313,7 @@ public class HouseSourceUtils {
         textDialog.setHintText("输入楼层");
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(3);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_FLOOR);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -324,7 +324,7 @@ public class HouseSourceUtils {
         textDialog.setArrowIc(true);
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(4);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_REGION);
         houseBeans.add(houseBean);
 
 
@@ -335,7 +335,7 @@ public class HouseSourceUtils {
         textDialog.setHintText("请输入地址");
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(5);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_ADDRESS);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -346,7 +346,7 @@ public class HouseSourceUtils {
         textDialog.setArrowIc(true);
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(6);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_TENEMENT);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -357,7 +357,7 @@ public class HouseSourceUtils {
         textDialog.setArrowIc(true);
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(7);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_TYPE);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -369,7 +369,7 @@ public class HouseSourceUtils {
         textDialog.setContentTv(false);
         textDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(8);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_AREA);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -381,7 +381,7 @@ public class HouseSourceUtils {
         textDialog.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(9);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_EXPECT_PRICE);
         houseBeans.add(houseBean);
 
         // The feature row is the only one built with FLOWLAYOUT and a BeanFlowLayout. All other
@@ -393,7 +393,7 @@ public class HouseSourceUtils {
         flowLayout.setArrowIc(true);
         flowLayout.setContentTv(true);
         houseBean.setBeanFlowLayout(flowLayout);
-        houseBean.setItemHouseId(10);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_FEATURE);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -404,7 +404,7 @@ public class HouseSourceUtils {
         textDialog.setArrowIc(true);
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(11);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_FINISH_BUILD);
         houseBeans.add(houseBean);
 
 
@@ -415,7 +415,7 @@ public class HouseSourceUtils {
         textDialog.setHintText("请输入产权年限");
         textDialog.setContentTv(true);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(12);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_PROPERTY_YEAR);
         houseBeans.add(houseBean);
 
         // Decoration type and property fee are the only rows without setStarIc(true).
@@ -425,7 +425,7 @@ public class HouseSourceUtils {
         textDialog.setHintText("请输入装修类型");
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(13);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_DECORATE_TYPE);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -435,7 +435,7 @@ public class HouseSourceUtils {
         textDialog.setContentTv(false);
         textDialog.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(14);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_TENEMENT_PRICE);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -446,7 +446,7 @@ public class HouseSourceUtils {
         textDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
-        houseBean.setItemHouseId(15);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_PHONE_NUMBER);
         houseBeans.add(houseBean);
 
         houseBean = new PublishHouseBean(PublishHouseBean.TEXT_DIALOG);
@@ -457,7 +457,7 @@ public class HouseSourceUtils {
         // On this row the unit slot carries the get-code button text instead of a unit.
         textDialog.setUnit("获取验证码");
         textDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
-        houseBean.setItemHouseId(16);
+        houseBean.setItemHouseId(PublishHouseBean.TYPE_HOUSE_PHONE_SMS);
         textDialog.setContentTv(false);
         houseBean.setTextDialog(textDialog);
         houseBeans.add(houseBean);
