@@ -531,7 +531,6 @@ public class PublishHouseActivity extends AppCompatActivity {
      * position.
      */
     final void refreshList() {
-        int size = items.size();
         adapter.notifyDataSetChanged();
     }
 
@@ -668,18 +667,16 @@ public class PublishHouseActivity extends AppCompatActivity {
         }
         usedHouseFilter = responseBean;
 
-        List<FilterConditionBean> beans = usedHouseFilter.getLabel();
         // Feature labels for the multi-select picker come only from the used-house conditions.
-        labelList = beans;
+        labelList = usedHouseFilter.getLabel();
     }
 
     private void applyLeaseFilter(LeaseFilterConditionBean responseBean) {
         if (responseBean == null) {
             return;
         }
-        List<FilterConditionBean> beans = responseBean.getTenementList();
         // Assigned as returned, which may be null.
-        tenementList = beans;
+        tenementList = responseBean.getTenementList();
 
         List<LeaseFilterConditionBean.AreaListBean> areaBeans = responseBean.getAreaList();
         // Area entries are copied into FilterConditionBean (name to dictName, code to dictCode) so
