@@ -595,7 +595,7 @@ public class PublishHouseActivity extends AppCompatActivity {
             @Override
             public void onAddClick() {
                 // The photo grid allows 36 items instead of maxPicCount; this limit and
-                // setMaxCount below must stay equal.
+                // setSelectMax below must stay equal.
                 HouseSourceUtils.getInstance().openGallery2(PublishHouseActivity.this, PictureMimeType.ofImage(), 36, false, PictureConfig.MULTIPLE, photoList, 18111);
             }
         });
