@@ -468,7 +468,7 @@ public class ActivityLeaseDetail extends BaseActivity {
         map.put("id",houseId);
         ApiHttpHelper.getInstance().getLeaseHouse(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
-            public void onSuccess(TgzyHttpResponse body, String jsonStr, long cost) {
+            public void onSuccess(TgzyHttpResponse body, String message, long code) {
                 // A failed request or empty body leaves the page unbound, and failures are
                 // ignored.
                 if (body != null) {
@@ -540,12 +540,12 @@ public class ActivityLeaseDetail extends BaseActivity {
             case R.id.iv_share:
                 ShareUtils.getInstance().shareLeaseHouse(ActivityLeaseDetail.this, house, new ShareUtils.ShareCallBack() {
                     @Override
-                    public void onComplete(Platform platform, int i2, HashMap<String, Object> data) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
                         recordAction(false);
                     }
 
                     @Override
-                    public void onError(Platform platform, int i2, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
 
                     }
                 });
@@ -673,11 +673,11 @@ public class ActivityLeaseDetail extends BaseActivity {
         }
         Uri mData = getIntent().getData();
         if (mData != null) {
-            String  somethingId = mData.getQueryParameter("id");
+            String  queryId = mData.getQueryParameter("id");
             // parseInt throws NumberFormatException when the query has no id or a non-numeric one,
             // and houseId then keeps its earlier value.
             try {
-                houseId = Integer.parseInt(somethingId);
+                houseId = Integer.parseInt(queryId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
