@@ -331,7 +331,7 @@ public class ActivityLeaseDetail extends BaseActivity {
             //租赁房屋是否认证
             if (obj.getIsReal() == 1) {
                 // Verified houses (isReal == 1) get the badge icon and a 4dp gap before the name.
-                spanBuilder.appendImage(R.drawable.icon_auth_house,2).appendSpace(ScreenUtil.getPxByDp(4));
+                spanBuilder.appendImage(R.drawable.icon_auth_house,SpanUtils.ALIGN_CENTER).appendSpace(ScreenUtil.getPxByDp(4));
             }
             spanBuilder.append(obj.getName()).create();
             tvTop.setText(obj.getName());
