@@ -75,10 +75,10 @@ public class ApiHttpHelper {
     public interface OkhttpCallBack {
 
         /**
-         * header receives the HTTP reason phrase, not a header value. code is the HTTP status.
+         * message receives the HTTP reason phrase. code is the HTTP status.
          * Retrofit gives a null body for non-2xx responses.
          */
-        void onSuccess(TgzyHttpResponse body, String header, long code);
+        void onSuccess(TgzyHttpResponse body, String message, long code);
 
         /**
          * t is null when enqueue itself threw.
