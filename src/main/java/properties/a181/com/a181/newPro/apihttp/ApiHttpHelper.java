@@ -57,7 +57,7 @@ public class ApiHttpHelper {
      * Holder class. The instance is created when this class is first initialized, which happens on
      * the first getInstance call.
      */
-    public static class ApiOwnerHelper {
+    public static class ApiHttpHelperHolder {
         private static final ApiHttpHelper instance = new ApiHttpHelper();
     }
 
@@ -69,7 +69,7 @@ public class ApiHttpHelper {
 
 
     public static synchronized ApiHttpHelper getInstance() {
-        return ApiOwnerHelper.instance;
+        return ApiHttpHelperHolder.instance;
     }
 
     public interface OkhttpCallBack {
