@@ -228,13 +228,13 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
         map.put("ownerFlag", filterBean.getOwnerFlag());
         ApiHttpHelper.getInstance().getAssetRecord(map, new ApiHttpHelper.OkhttpCallBack() {
             @Override
-            public void onSuccess(TgzyHttpResponse response, String url, long requestFlag) {
-                // Only a request flag of 200 is handled. The body must then be a
+            public void onSuccess(TgzyHttpResponse response, String message, long code) {
+                // Only an HTTP code of 200 is handled. The body must then be a
                 // BeanHouseInfo.ObjBean, and a null body leaves the header untouched.
-                if (200L == requestFlag) {
-                    BeanHouseInfo.ObjBean createHouseResp = (BeanHouseInfo.ObjBean) response.getObj();
-                    if (null != createHouseResp) {
-                        bindHouseInfo(createHouseResp);
+                if (200L == code) {
+                    BeanHouseInfo.ObjBean houseInfo = (BeanHouseInfo.ObjBean) response.getObj();
+                    if (null != houseInfo) {
+                        bindHouseInfo(houseInfo);
                     }
                 }
             }
