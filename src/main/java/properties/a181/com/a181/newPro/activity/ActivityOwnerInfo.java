@@ -206,7 +206,6 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
         //接收通过Uri传入的参数
         Uri data = getIntent().getData();
         if (data != null) {
-            String scheme = data.toString();
             //解析参数
             filterBean  = new FilterBean();
             filterBean .setId(data.getQueryParameter("id"));
@@ -454,7 +453,7 @@ public class ActivityOwnerInfo extends AppCompatActivity implements FragmentRefr
         // The photo URL is the configured base URL plus the returned path, drawn circle-cropped.
         Glide.with(this).load(CommonConfigUtils.getBaseUrl() + obj.getUserPhoto())
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.v_error_item))
-                .into((ivHead));
+                .into(ivHead);
 
         // Null fields are skipped, so each view keeps whatever it showed before.
         if (null != obj.getUserName()) {
