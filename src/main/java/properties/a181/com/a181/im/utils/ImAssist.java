@@ -13,6 +13,7 @@ import android.util.Pair;
 import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.AppUtils;
@@ -1295,12 +1296,12 @@ public class ImAssist {
 
         // 同一发送者或群使用同一个通知id
         NotificationUtils.notify(senderCount, builder -> {
-            builder.setPriority(0).setContentIntent(pendingIntent)
+            builder.setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent)
                     .setContentTitle("示例房产")
                     .setContentText(finalMessage)
                     .setAutoCancel(true)
-                    .setSmallIcon(R.mipmap.app_icon).setVisibility(1)
-                    .setDefaults(1)
+                    .setSmallIcon(R.mipmap.app_icon).setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setDefaults(NotificationCompat.DEFAULT_SOUND)
                     .setWhen(System.currentTimeMillis())
                     .setShowWhen(true);
         });
