@@ -321,7 +321,7 @@ public class ImAssist {
 
             final LoginImUserBean loginImUserBean = ImSingleton.getLoginImUser();
 
-            ImCallBack imCallBack1 = new ImCallBack() {
+            ImCallBack userImCallBack = new ImCallBack() {
                 @Override
                 public void onSuccess() {
                     Log.i(TAG, "checkLoginIm: 接口获取用户im信息成功");
@@ -338,7 +338,7 @@ public class ImAssist {
 
             if (loginImUserBean == null) {
                 Log.i(TAG, "checkLoginIm: loginImUserBean null");
-                loadUserIm(context, token, imCallBack1);
+                loadUserIm(context, token, userImCallBack);
                 return;
             }
 
@@ -346,7 +346,7 @@ public class ImAssist {
 
             if (imUserBean == null) {
                 Log.i(TAG, "checkLoginIm: imUser null");
-                loadUserIm(context, token, imCallBack1);
+                loadUserIm(context, token, userImCallBack);
                 return;
             }
 
@@ -360,7 +360,7 @@ public class ImAssist {
                 if (TextUtils.isEmpty(userSig)) {
                     Log.i(TAG, "checkLoginIm: userSig empty");
                 }
-                loadUserIm(context, token, imCallBack1);
+                loadUserIm(context, token, userImCallBack);
                 return;
             }
 
@@ -392,7 +392,7 @@ public class ImAssist {
      */
     private static void loginWithUnread(final Context context, final String token, final ImCallBack imCallBack) {
 
-        ImCallBack imCallBack1 = new ImCallBack() {
+        ImCallBack unreadCallBack = new ImCallBack() {
             @Override
             public void onSuccess() {
                 Log.i(TAG, "loginWithUnread: 获取未读数成功");
@@ -405,7 +405,7 @@ public class ImAssist {
             }
         };
 
-        loadUnReadTotal(context, token, imCallBack1);
+        loadUnReadTotal(context, token, unreadCallBack);
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class ImAssist {
      * the callback is never called.
      */
     @SuppressLint("CheckResult")
-    public static void checkStoragePermission(final Activity activity, final PermisionCallBack imCallBack) {
+    public static void checkStoragePermission(final Activity activity, final PermisionCallBack permissionCallBack) {
 
         PermissionUtils.permission(new String[]{PermissionConstants.STORAGE}).rationale(new PermissionUtils.OnRationaleListener() {
             @Override
@@ -1042,8 +1042,8 @@ public class ImAssist {
             @Override
             public void onGranted(List<String> granted) {
                 Log.i(TAG, "checkPermision_onGranted: 已授权读写权限");
-                if (imCallBack != null) {
-                    imCallBack.onSuccess();
+                if (permissionCallBack != null) {
+                    permissionCallBack.onSuccess();
                 }
             }
 
@@ -1051,8 +1051,8 @@ public class ImAssist {
             public void onDenied(List<String> deniedForever, List<String> denied) {
                 if (deniedForever.isEmpty()) {
 
-                    if (imCallBack != null) {
-                        imCallBack.onFailure();
+                    if (permissionCallBack != null) {
+                        permissionCallBack.onFailure();
                     }
                     return;
                 }
@@ -1122,15 +1122,15 @@ public class ImAssist {
         String finalIdentifier = identifier;
         threadPool.submit(() -> {
 
-            EssenceHttpResponse<ImGroupBean> createGroup = ImApi.createGroup(finalToken, finalIdentifier, userIdentifier, groupType, groupName);
+            EssenceHttpResponse<ImGroupBean> groupResponse = ImApi.createGroup(finalToken, finalIdentifier, userIdentifier, groupType, groupName);
 
-            if (createGroup == null) {
+            if (groupResponse == null) {
                 Log.i(TAG, "getCreateGroup: createGroup为null");
 
                 return;
             }
 
-            String status = createGroup.getStatus();
+            String status = groupResponse.getStatus();
 
             if (TextUtils.isEmpty(status)) {
                 Log.i(TAG, "getCreateGroup: status为empty");
@@ -1138,22 +1138,22 @@ public class ImAssist {
             }
 
             if (status.equals(ImLoginErrorCode.SUCCESS)) {
-                final ImGroupBean obj = createGroup.getObj();
+                final ImGroupBean obj = groupResponse.getObj();
                 if (obj == null) {
                     Log.i(TAG, "getCreateGroup: obj为null");
                     return;
                 }
 
                 String groupId = obj.getGroupId();
-                String groupName1 = obj.getGroupName();
+                String createdGroupName = obj.getGroupName();
 
-                if (StringUtils.isEmpty(groupId) || StringUtils.isEmpty(groupName1)) {
+                if (StringUtils.isEmpty(groupId) || StringUtils.isEmpty(createdGroupName)) {
                     Log.i(TAG, "getCreateGroup: groupId或groupName为empty");
                     return;
                 }
 
                 conversationInfo.setId(groupId);
-                conversationInfo.setTitle(groupName1);
+                conversationInfo.setTitle(createdGroupName);
 
                 handler.post(() -> {
                     Log.i(TAG, "getCreateGroup: 请求创建群聊接口成功");
@@ -1664,11 +1664,11 @@ public class ImAssist {
 
         TUIKit.login(identifier, userSig, new IUIKitCallBack() {
             @Override
-            public void onError(String s, int i, String s1) {
-                Log.i(TAG, "loginByTUIKit_____module:" + s + ",errCode:" + i + ",errMsg:" + s1);
+            public void onError(String module, int errCode, String errMsg) {
+                Log.i(TAG, "loginByTUIKit_____module:" + module + ",errCode:" + errCode + ",errMsg:" + errMsg);
 
                 // 该错误码时重新登录
-                if (i == 6208) {
+                if (errCode == 6208) {
                     Log.i(TAG, "onError: ");
                     // Retries with the same identifier and userSig. Each further error with this
                     // code starts another attempt, and no count is kept.
