@@ -359,9 +359,9 @@ public class ChatActivity extends AppCompatActivity {
      * @param info 对话信息
      */
     public static void startChat(final Context context, final ConversationInfo info) {
-        // A true result from ImAssist.startChatActivity ends the call without opening this screen;
+        // A true result from ImAssist.cannotStartChat ends the call without opening this screen;
         // info is used without a null check after that.
-        if (ImAssist.startChatActivity(context, info)) {
+        if (ImAssist.cannotStartChat(context, info)) {
             Log.i(LOG_TAG, "startChatActivity: invalid");
             return;
         }
@@ -434,7 +434,7 @@ public class ChatActivity extends AppCompatActivity {
      */
     public static void start(final Context context, final ConversationInfo info, final String title,
                              @PlatformDetail final String imType) {
-        if (ImAssist.startChatActivity(context, info)) {
+        if (ImAssist.cannotStartChat(context, info)) {
             Log.i(LOG_TAG, "startChatActivity: invalid");
             return;
         }
@@ -473,7 +473,7 @@ public class ChatActivity extends AppCompatActivity {
             @PlatformDetail final String imType) {
 
         // 1. 验证会话是否合法，不合法则直接返回
-        if (ImAssist.startChatActivity(context, info)) {
+        if (ImAssist.cannotStartChat(context, info)) {
             Log.i(LOG_TAG, "startChatActivity: invalid");
             return;
         }

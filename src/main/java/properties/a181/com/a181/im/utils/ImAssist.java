@@ -1215,7 +1215,7 @@ public class ImAssist {
      * false would be returned, isValidImType may already have started a login retry, opened
      * sign-up or shown a toast.
      */
-    public static boolean startChatActivity(final Context context, ConversationInfo conversationInfo) {
+    public static boolean cannotStartChat(final Context context, ConversationInfo conversationInfo) {
 
         if (conversationInfo == null) {
             Log.i(TAG, "startChatActivity: conversationInfo null");
