@@ -180,7 +180,7 @@ public class NewHomePageActivity extends XBaseActivity {
                     }
 
                     @Override
-                    public void onImValid() {
+                    public void onImInvalid() {
                         ImAssist.checkLoginIm(NewHomePageActivity.this, new ImAssist.ImCallBack() {
                             @Override
                             public void onSuccess() {

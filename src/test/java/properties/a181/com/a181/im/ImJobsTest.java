@@ -295,7 +295,7 @@ public class ImJobsTest {
             }
 
             @Override
-            public void onImValid() {
+            public void onImInvalid() {
                 routes.add("retry");
             }
 

@@ -206,7 +206,7 @@ public class ImAssist {
      * 标记im不可用并提示连接失败
      */
     public static void showConnectFailed() {
-        // TYPE_INVALID is what later makes goToNewsFragment call onImValid and isValidImType
+        // TYPE_INVALID is what later makes goToNewsFragment call onImInvalid and isValidImType
         // re-run checkLoginIm, so a failed connect is retried on the next entry. This may be
         // called from a pool thread.
         ImSingleton.setImType(ImRole.TYPE_INVALID);
@@ -499,7 +499,7 @@ public class ImAssist {
                     }
 
                     @Override
-                    public void onImValid() {
+                    public void onImInvalid() {
 
                         final long currentTimeMillis = System.currentTimeMillis();
 
@@ -846,7 +846,7 @@ public class ImAssist {
 
         void onSuccess();
 
-        void onImValid();
+        void onImInvalid();
 
         void onNeedLogin();
 
@@ -854,7 +854,7 @@ public class ImAssist {
 
     /**
      * The no-network toast does not stop the routing. USER and VISITOR enter only when the session
-     * flag is true; otherwise they get a toast and no callback. TYPE_INVALID calls onImValid so
+     * flag is true; otherwise they get a toast and no callback. TYPE_INVALID calls onImInvalid so
      * the caller can retry login, and TYPE_LOGIN calls onNeedLogin. Any other value calls nothing.
      */
     public static void goToNewsFragment(final Context context, final GoToNewsFgCallBack goToNewsFgCallBack) {
@@ -883,7 +883,7 @@ public class ImAssist {
             case ImRole.TYPE_INVALID:
                 Log.i(TAG, "goToNewsFragment: ImType isvalid");
                 if (goToNewsFgCallBack != null) {
-                    goToNewsFgCallBack.onImValid();
+                    goToNewsFgCallBack.onImInvalid();
                 }
                 return;
             case ImRole.TYPE_LOGIN:
