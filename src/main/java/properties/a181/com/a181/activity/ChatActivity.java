@@ -131,12 +131,12 @@ public class ChatActivity extends AppCompatActivity {
         String senderId;
 
         if(ImSingleton.getImType() == 1) {
-            final LoginImUserBean imUserBean = ImSingleton.getLoginImUser();
-            if(imUserBean == null) {
+            final LoginImUserBean loginImUser = ImSingleton.getLoginImUser();
+            if(loginImUser == null) {
                 return;
             }
 
-            final ImUserBean imUser = imUserBean.getImUser();
+            final ImUserBean imUser = loginImUser.getImUser();
 
             if(imUser == null) {
                 return;
@@ -430,15 +430,15 @@ public class ChatActivity extends AppCompatActivity {
      * @param context 当前界面 Context
      * @param info 对话信息
      * @param title 群名，如 "发布人:" + 姓名
-     * @param imType 平台详情
+     * @param platformDetail 平台详情
      */
     public static void start(final Context context, final ConversationInfo info, final String title,
-                             @PlatformDetail final String imType) {
+                             @PlatformDetail final String platformDetail) {
         if (ImAssist.cannotStartChat(context, info)) {
             Log.i(LOG_TAG, "startChatActivity: invalid");
             return;
         }
-        ImAssist.createGroup(context, info, title, imType, new ImAssist.ImCallBack() {
+        ImAssist.createGroup(context, info, title, platformDetail, new ImAssist.ImCallBack() {
             @Override
             public void onSuccess() {
                 ChatInfo chatInfo = new ChatInfo();
@@ -447,7 +447,7 @@ public class ChatActivity extends AppCompatActivity {
                 chatInfo.setChatName(info.getTitle());
                 Intent intent = new Intent(context, ChatActivity.class);
                 intent.putExtra("chatInfo", chatInfo);
-                intent.putExtra("platform_detail", imType);
+                intent.putExtra("platform_detail", platformDetail);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -464,13 +464,13 @@ public class ChatActivity extends AppCompatActivity {
      * @param context 当前界面 Context
      * @param info 对话信息
      * @param houseChatInfo 新房、二手房和租赁房相关字段
-     * @param imType 房源的平台详情
+     * @param platformDetail 房源的平台详情
      */
     public static void startChatWithHouse(
             final Context context,
             final ConversationInfo info,
             final ChatParamsBean houseChatInfo,
-            @PlatformDetail final String imType) {
+            @PlatformDetail final String platformDetail) {
 
         // 1. 验证会话是否合法，不合法则直接返回
         if (ImAssist.cannotStartChat(context, info)) {
@@ -503,7 +503,7 @@ public class ChatActivity extends AppCompatActivity {
         }
 
         // 3. 成功后，跳转到聊天界面，设置基本聊天参数，并传递 备注信息：房源平台详情，和房源信息 bean 给聊天界面。
-        ImAssist.createGroup(context, info, groupName, imType, new ImAssist.ImCallBack() {
+        ImAssist.createGroup(context, info, groupName, platformDetail, new ImAssist.ImCallBack() {
 
             @Override
             public void onSuccess() {
@@ -528,7 +528,7 @@ public class ChatActivity extends AppCompatActivity {
                 intent.putExtra("house_info_msg", houseChatInfo);
 
                 // 平台二级参数
-                intent.putExtra("platform_detail", imType);
+                intent.putExtra("platform_detail", platformDetail);
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
