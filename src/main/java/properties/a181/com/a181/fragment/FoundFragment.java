@@ -931,11 +931,14 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
      *
      * @param v View
      */
-    @OnClick({2131296598, 2131296583, 2131296600, 2131297632, 2131296558, 2131296544, 2131297077, 2131296622,
-            2131296496, 2131296536, 2131296596, 2131297083, 2131296968, 2131297042, 2131297043, 2131297044, 2131297215,
-            2131297220, 2131297819, 2131297222, 2131297820, 2131296623, 2131296624, 2131297375, 2131296662, 2131297749,
-            2131296392, 2131296391, 2131296395, 2131296390, 2131296393, 2131297829, 2131297896, 2131297790, 2131297818,
-            2131297050, 2131297051, 2131297052, 2131296792, 2131296791})
+    @OnClick({R.id.cl_search, R.id.cl_new_house, R.id.cl_second_house, 2131297632, R.id.cl_house_map, R.id.cl_exploit,
+            2131297077, R.id.cl_video_house, R.id.cl_ask_question, R.id.cl_data_center, R.id.cl_renting, 2131297083,
+            R.id.iv_big_top, R.id.iv_top1, R.id.iv_top2, R.id.iv_top3, 2131297215, 2131297220, R.id.tv_more_new_house,
+            R.id.rc_house_list, R.id.tv_more_second_house, R.id.cl_zixun, R.id.cl_zt_community, R.id.sv_nest,
+            R.id.container, R.id.tv_help_find, R.id.bottom_new_information, R.id.bottom_map_find, R.id.bottom_question,
+            R.id.bottom_life_service, R.id.bottom_preferential_house, R.id.tv_new_house_all, R.id.tv_second_house_all,
+            R.id.tv_lease_house_all, R.id.tv_more_lease_house, R.id.iv_zixun1, R.id.iv_zixun2, R.id.iv_zixun3,
+            R.id.go_zt_community_tv, R.id.go_zixun_tv})
     public void onClick(View v) {
         if(v.getId()==R.id.cl_search){
             Intent homeIntent = new Intent(getActivity(), NewSearchActivity.class);
