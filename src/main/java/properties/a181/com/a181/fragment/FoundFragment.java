@@ -356,13 +356,13 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 // and ±1 gives 0.85.
                 final float maxScale = 1.15f;               //最大放大比例
                 final float minScale = 0.85f;               //最小的缩放比例
-                final float variable = maxScale - minScale;
+                final float scaleRange = maxScale - minScale;
                 //配合着 position 来放大和缩小
-                float downScale = position < 0 ? minScale + variable * (position + 1) : minScale + variable * (1 - position);
+                float scale = position < 0 ? minScale + scaleRange * (position + 1) : minScale + scaleRange * (1 - position);
                 // Clamping first keeps pages further than one page away at 0.85 instead of
                 // shrinking them toward zero or below.
-                page.setScaleX(downScale);
-                page.setScaleY(downScale);
+                page.setScaleX(scale);
+                page.setScaleY(scale);
             }
         });
     }
@@ -424,15 +424,15 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
             svNest.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {      //为nest添加滑动监听
                 @Override
-                public void onScrollChange(NestedScrollView view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Within the first 20px of scroll the status bar is forced transparent on
                     // every event.
-                    if (i1 > 20) {
+                    if (scrollY > 20) {
                         // This works out to f = 2·scrollY / searchHeight − 1. With a 100px search
                         // bar, scrollY 70 gives f = 0.4 and a white bar, while scrollY 60 gives f
                         // = 0.2 and a transparent bar. The switch happens at 65% of the search
                         // bar's height.
-                        float alpha = (float) (clSearch.getHeight() - i1) / clSearch.getHeight() * 2;
+                        float alpha = (float) (clSearch.getHeight() - scrollY) / clSearch.getHeight() * 2;
                         float f = 1.0F - alpha;
                         if (f > 0.3) {
                             // statusBarLight remembers the current colour, so the manager is
@@ -747,8 +747,8 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
 
         rcLeaseList.setNestedScrollingEnabled(false);
 
-        ItemDecoration itemDecoration1 = new ItemDecoration(DensityUtil.dip2px(getContext(),20),DensityUtil.dip2px(getContext(), 15));
-        rcLeaseList.addItemDecoration(itemDecoration1);
+        ItemDecoration leaseItemDecoration = new ItemDecoration(DensityUtil.dip2px(getContext(),20),DensityUtil.dip2px(getContext(), 15));
+        rcLeaseList.addItemDecoration(leaseItemDecoration);
         rcLeaseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         leaseListAdapter = new LeaseListAdapter(leaseRecords);
         leaseListAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -941,10 +941,10 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             R.id.go_zt_community_tv, R.id.go_zixun_tv})
     public void onClick(View v) {
         if(v.getId()==R.id.cl_search){
-            Intent homeIntent = new Intent(getActivity(), NewSearchActivity.class);
+            Intent searchIntent = new Intent(getActivity(), NewSearchActivity.class);
             // Search opens with request code 18. onActivityResult below does nothing with the
             // result.
-            startActivityForResult(homeIntent, 18);
+            startActivityForResult(searchIntent, 18);
         }else if (v.getId() == R.id.tv_more_new_house) {
             if(newHouseNoMore){
                 startActivity(new Intent(getActivity(), NewHouseListActivity.class));
@@ -1169,10 +1169,10 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             }
         } else if (type.equals("newMainTop")) {
             if (result == null) return;
-            NewMainTop listinfo = (NewMainTop) result;
+            NewMainTop mainTop = (NewMainTop) result;
             // Topics are passed to addTopics on every "newMainTop" result. After that the pager
             // jumps, animated, to the adapter's start position.
-            List<NewMainTop.SpecialTopicBean> topics = listinfo.getSpecialTopic();
+            List<NewMainTop.SpecialTopicBean> topics = mainTop.getSpecialTopic();
             if (topics != null && topics.size() > 0) {
                 topCardAdapter.addTopics(topics);
                 topCardAdapter.notifyDataSetChanged();
@@ -1180,7 +1180,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 viewPager.setCurrentItem(topCardAdapter.getStartPosition(), true);
             }
 
-            List<NewMainTop.BannerEntity> bannerList = listinfo.getBanner();
+            List<NewMainTop.BannerEntity> bannerList = mainTop.getBanner();
             if (bannerList != null && bannerList.size() > 0) {
                 // Banners are replaced, not appended. The banner view keeps this same list object,
                 // so the clear and addAll change what it shows.
@@ -1200,7 +1200,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
                 }
             }
 
-            List<NewMainTop.SpecialEntity> listSpecial = listinfo.getSpecial();
+            List<NewMainTop.SpecialEntity> listSpecial = mainTop.getSpecial();
             if (listSpecial != null && listSpecial.size() > 0) {
                 // Fills as many of the four tiles as there are entries.
                 ImageView[] specialViews = {ivBigTop, ivTop1, ivTop2, ivTop3};
@@ -1211,7 +1211,7 @@ public class FoundFragment extends XBaseFragment<NewMainLastestPresenter> implem
             }
             // Cities are appended here. Only reloadData clears them, so a repeated "newMainTop"
             // result without a reload would show each city twice.
-            List<NewMainTop.CityEntity> listCity = listinfo.getCity();
+            List<NewMainTop.CityEntity> listCity = mainTop.getCity();
             if (listCity != null && listCity.size() > 0) {
                 cities.addAll(listCity);
                 cityAdapter.notifyDataSetChanged();
