@@ -347,15 +347,15 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                 }
                 break;
             case R.id.cl_about:
-                Visibility exit1 = createFadeTransition();
+                Visibility enterTransition = createFadeTransition();
                 // Window transitions exist only from Lollipop on. The fade becomes the enter
                 // transition and the slide the exit transition before AboutUsActivity starts.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getActivity().getWindow().setEnterTransition(exit1);
+                    getActivity().getWindow().setEnterTransition(enterTransition);
                 }
-                Visibility exit = createSlideTransition();
+                Visibility exitTransition = createSlideTransition();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getActivity().getWindow().setExitTransition(exit);
+                    getActivity().getWindow().setExitTransition(exitTransition);
                 }
                 startActivityIfResolvable(AboutUsActivity.class);
                 break;
@@ -437,22 +437,22 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
                     dBundle.putInt("id", Integer.parseInt(jumpUrl));
                     startActivityWithBundle(ZixunDetailActivity.class, dBundle);
                 } else if (jumpType.equals("BUILDING")) {
-                    Intent intent1 = new Intent(getContext(), NewHouseDetailActivity.class);
+                    Intent detailIntent = new Intent(getContext(), NewHouseDetailActivity.class);
                     // type 0 opens NewHouseDetailActivity for a BUILDING advert, and type 1 below
                     // opens it for SECOND_HOUSE; both pass the id as "houseId".
-                    intent1.putExtra("type", 0);
-                    intent1.putExtra("houseId", Integer.parseInt(jumpUrl));
-                    startActivity(intent1);
+                    detailIntent.putExtra("type", 0);
+                    detailIntent.putExtra("houseId", Integer.parseInt(jumpUrl));
+                    startActivity(detailIntent);
                 } else if (jumpType.equals("SECOND_HOUSE")) {
-                    Intent intent1 = new Intent(getContext(), NewHouseDetailActivity.class);
-                    intent1.putExtra("type", 1);
-                    intent1.putExtra("houseId", Integer.parseInt(jumpUrl));
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(getContext(), NewHouseDetailActivity.class);
+                    detailIntent.putExtra("type", 1);
+                    detailIntent.putExtra("houseId", Integer.parseInt(jumpUrl));
+                    startActivity(detailIntent);
                 } else if (jumpType.equals("")) {
                     if (StringUtils.isNotEmpty(jumpUrl)) {
-                        Intent intent2 = new Intent(getActivity(), WebActivity.class);
-                        intent2.putExtra("url", jumpUrl);
-                        startActivity(intent2);
+                        Intent webIntent = new Intent(getActivity(), WebActivity.class);
+                        webIntent.putExtra("url", jumpUrl);
+                        startActivity(webIntent);
                     }
                 }
 
@@ -750,9 +750,9 @@ public class MindFragment extends XBaseFragment<MyFragmentPresenter> implements 
     }
 
     @Override
-    public void showResult(Object t, String methodType) {
+    public void showResult(Object result, String methodType) {
         if (methodType.equals("detail")) {
-            myEntity = (MyEntity) t;
+            myEntity = (MyEntity) result;
             if (myEntity != null) {
                 // 0 revokes merchant access and drops the page, the host's tabs and the stored
                 // "isBusiness" back to user mode; 1 grants access; 2 denies it. Any other value
