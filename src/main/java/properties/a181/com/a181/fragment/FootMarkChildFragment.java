@@ -112,9 +112,9 @@ public class FootMarkChildFragment extends XBaseFragment<CollectionPresenter> im
      * The TYPE string is matched literally against "FOOTMARK_TYPE_1" to "FOOTMARK_TYPE_5". Any
      * other value builds no adapter and shows no list.
      */
-    public static FootMarkChildFragment newInstance(String TYPE) {
+    public static FootMarkChildFragment newInstance(String type) {
         Bundle args = new Bundle();
-        args.putString(ARG_TYPE, TYPE);
+        args.putString(ARG_TYPE, type);
         FootMarkChildFragment fragment = new FootMarkChildFragment();
         fragment.setArguments(args);
         return fragment;
