@@ -118,9 +118,9 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
      * Stores the type in the arguments. initViews reads the arguments without a null check, so
      * instances need to come from here.
      */
-    public static CollectionChildFragment newInstance(String position) {
+    public static CollectionChildFragment newInstance(String type) {
         Bundle args = new Bundle();
-        args.putString(typeKey, position);
+        args.putString(typeKey, type);
         CollectionChildFragment fragment = new CollectionChildFragment();
         fragment.setArguments(args);
         return fragment;
@@ -305,16 +305,16 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                 // Any non-null result shows the list again, even after an earlier empty layout.
                 clEmpty.setVisibility(View.GONE);
                 vRefreshView.setVisibility(View.VISIBLE);
-                QuestionListPage zp;
-                PageSecond pp;
-                Page pl;
-                ZiXunListPage zxlp;
-                VideoListPage vlp;
+                QuestionListPage questionPage;
+                PageSecond secondHousePage;
+                Page housePage;
+                ZiXunListPage zixunPage;
+                VideoListPage videoPage;
                 switch (collectionType){
                     case "COLLECTION_TYPE_1":
-                        pl = (Page) obj;
-                        if (pl != null){
-                            List<NewHouseDetail.Content> contents = pl.getContent();
+                        housePage = (Page) obj;
+                        if (housePage != null){
+                            List<NewHouseDetail.Content> contents = housePage.getContent();
                             if (contents != null && contents.size() > 0) {
                                 // On refresh the old items are dropped only now that new ones have
                                 // arrived, so the old list stays on screen until then.
@@ -360,19 +360,19 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                         }
                         break;
                     case "COLLECTION_TYPE_2":
-                        pp = (PageSecond) obj;
-                        if (pp != null){
-                            List<SecondHouseDetail> contents2 = pp.getContent();
-                            if (contents2 != null && contents2.size() > 0) {
+                        secondHousePage = (PageSecond) obj;
+                        if (secondHousePage != null){
+                            List<SecondHouseDetail> contents = secondHousePage.getContent();
+                            if (contents != null && contents.size() > 0) {
                                 if (refreshing) {
                                     secondHouseList.clear();
                                     refreshing = false;
                                     vRefreshView.setRefreshing(false);
                                 }
-                                if (contents2.size() < 10) {
+                                if (contents.size() < 10) {
                                     secondHouseAdapter.setNoMore(true);
                                 }
-                                secondHouseList.addAll(contents2);
+                                secondHouseList.addAll(contents);
                                 secondHouseAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
@@ -399,9 +399,9 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                         }
                         break;
                     case "COLLECTION_TYPE_3":
-                        zxlp = (ZiXunListPage) obj;
-                        if (zxlp != null){
-                            List<ZiXunList> content = zxlp.getContent();
+                        zixunPage = (ZiXunListPage) obj;
+                        if (zixunPage != null){
+                            List<ZiXunList> content = zixunPage.getContent();
                             if (content != null && content.size() > 0) {
                                 if (refreshing) {
                                     zixunList.clear();
@@ -438,19 +438,19 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                         }
                         break;
                     case "COLLECTION_TYPE_4":
-                        vlp = (VideoListPage) obj;
-                        if (vlp != null){
-                            List<VideoListPage.VideoSmall> contentv = vlp.getContent();
-                            if (contentv != null && contentv.size() > 0) {
+                        videoPage = (VideoListPage) obj;
+                        if (videoPage != null){
+                            List<VideoListPage.VideoSmall> content = videoPage.getContent();
+                            if (content != null && content.size() > 0) {
                                 if (refreshing) {
                                     videoList.clear();
                                     refreshing = false;
                                     vRefreshView.setRefreshing(false);
                                 }
-                                if (contentv.size() < 10) {
+                                if (content.size() < 10) {
                                     videoAdapter.setNoMore(true);
                                 }
-                                videoList.addAll(contentv);
+                                videoList.addAll(content);
                                 videoAdapter.notifyDataSetChanged();
                                 pageIndex++;
                             } else {
@@ -478,9 +478,9 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
                     case "COLLECTION_TYPE_5":
                         break;
                     case "COLLECTION_TYPE_6":
-                        zp = (QuestionListPage) obj;
-                        if (zp != null){
-                            List<QuestionListPage.QuestionSmall> content = zp.getContent();
+                        questionPage = (QuestionListPage) obj;
+                        if (questionPage != null){
+                            List<QuestionListPage.QuestionSmall> content = questionPage.getContent();
                             if (content != null && content.size() > 0) {
                                 if (refreshing) {
                                     questionList.clear();
@@ -543,8 +543,8 @@ public class CollectionChildFragment extends XBaseFragment<CollectionPresenter> 
     }
 
     @Override
-    public void showMessage(String s1, String s) {
-        showToast(s1+s);
+    public void showMessage(String prefix, String text) {
+        showToast(prefix+text);
     }
 
     @Override
