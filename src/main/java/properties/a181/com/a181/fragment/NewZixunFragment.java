@@ -364,9 +364,9 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
     }
 
     @Override
-    public void showResult(Object result, String Tag) {
-        // Tag selects the payload: "type" carries NewsType, "list" carries one page of items.
-        if (Tag.equals("type")) {
+    public void showResult(Object result, String tag) {
+        // tag selects the payload: "type" carries NewsType, "list" carries one page of items.
+        if (tag.equals("type")) {
             Log.e("ss", "type");
             NewsType newsType = (NewsType) result;
             setBanners(newsType.getBanner());
@@ -386,7 +386,7 @@ public class NewZixunFragment extends XBaseFragment<ZixunPresenter> implements Z
             setupTabs(typeEntities);
             setupTopTabs(typeEntities);
             requestList();
-        } else if (Tag.equals("list")) {
+        } else if (tag.equals("list")) {
             List<NewZunXunList> list = (List<NewZunXunList>) result;
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
