@@ -744,9 +744,9 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
             if (StringUtils.isNotEmpty(token)) {
 
                 entrustEntity.setContactsPhone((String) AppSharePreferenceMgr.getValue(this, "tokenPhone", ""));
-                String check = (String) AppSharePreferenceMgr.getValue(this, "PhoneSms", "");
+                String smsCode = (String) AppSharePreferenceMgr.getValue(this, "PhoneSms", "");
                 // The stored SMS code is parsed as an int, so it must be plain digits.
-                entrustEntity.setMsgcode(Integer.parseInt(check));
+                entrustEntity.setMsgcode(Integer.parseInt(smsCode));
                 smsPopup.dismissPopup();
                 presenter.setEntrust(entrustEntity);
                 showProgressPopup();
@@ -771,12 +771,12 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
 
     /**
      * Builds the popup on first use and returns it, so callers must store the result back into
-     * their field to reuse it. The parameter roomWheel can be any of the three wheels.
+     * their field to reuse it. The parameter wheel can be any of the three wheels.
      */
-    private PopupWindow showWheelPopup(View roomWheel, PopupWindow popupWindow) {
+    private PopupWindow showWheelPopup(View wheel, PopupWindow popupWindow) {
         if (popupWindow == null) {
 
-            popupWindow = new PopupWindow(roomWheel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(wheel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override
