@@ -114,7 +114,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     private int type;
     private EntrustEntity entrustEntity;
     private SmsPopupWindow smsPopup;
-    String picturePath;
+    String compressedPath;
     Handler handler = new Handler();
     private PopupWindow progressPopup;
     private int finishLength = 0;
@@ -373,8 +373,6 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
             }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            // This local picturePath hides the field of the same name; the field is written only
-            // by addPicture.
             String picturePath = cursor.getString(columnIndex);
             if (pictures.size() > 3) {
                 cursor.close();
@@ -495,7 +493,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 progressListeners = new ArrayList<>();
                 Map<Long, Boolean> finishedMap = new HashMap<>();
                 for (int i = 0; i < pictures.size(); i++) {
-                    ProgressListener MyProgressListener = new ProgressListener() {
+                    ProgressListener progressListener = new ProgressListener() {
                         @Override
                         public void onProgress(ProgressInfo progressInfo) {
                             long l = progressInfo.getCurrentbytes() / progressInfo.getContentLength();
@@ -521,7 +519,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                             Log.e("", "--Glide-- " + e.getMessage());
                         }
                     };
-                    progressListeners.add(MyProgressListener);
+                    progressListeners.add(progressListener);
                 }
                 showSmsPopup();
                 break;
@@ -621,7 +619,7 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
     }
 
     private void addPicture(String path) {
-        picturePath = "";
+        compressedPath = "";
         // A picture is added only while the list holds at most 3 entries, so it never grows past
         // 4. With the at-least-3 check on submit, a submission carries 3 or 4 pictures.
         if (pictures == null || pictures.size() > 3) {
@@ -630,10 +628,10 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
 
         // The compressed copy is stored when compressImage returns a usable path; otherwise the
         // original path is stored. Either way exactly one entry is added per accepted pick.
-        picturePath = ImageUtil.compressImage(path);
-        if (StringUtils.isNotEmpty(picturePath)) {
-            Log.e("ss", "newPath" + picturePath);
-            pictures.add(picturePath);
+        compressedPath = ImageUtil.compressImage(path);
+        if (StringUtils.isNotEmpty(compressedPath)) {
+            Log.e("ss", "newPath" + compressedPath);
+            pictures.add(compressedPath);
         } else {
             Log.e("ss", "picturePath" + path);
             pictures.add(path);
