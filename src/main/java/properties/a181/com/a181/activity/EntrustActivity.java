@@ -131,7 +131,7 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
     private String cameraImagePath;
     private File photoFile;
     private ArrayList<String> imagePaths = new ArrayList<>();
-    String imagePath;
+    String compressedPath;
 
     private void initViews() {
         tvContent.setText("提交委托");
@@ -180,7 +180,7 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
 
     private void showPhotoPopup() {
         View popView = View.inflate(this, R.layout.v_popuwindow_photo, null);
-        Button btn_camera = popView.findViewById(R.id.btn_pop_album);
+        Button btn_album = popView.findViewById(R.id.btn_pop_album);
         Button btn_cancel = popView.findViewById(R.id.btn_pop_cancel);
         // Width is the full screen and height one third of it. On a 1920-pixel-tall screen the
         // popup is 640 pixels high.
@@ -190,7 +190,7 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
         popupWindow.setFocusable(true); // 设置popupwindow如果点击外面区域，便关闭。
         popupWindow.setOutsideTouchable(true);
 
-        btn_camera.setOnClickListener(new View.OnClickListener() {
+        btn_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(
@@ -460,7 +460,7 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
 
     private HouseLayoutWheelView.OnValueChanageListner roomValueListener = new HouseLayoutWheelView.OnValueChanageListner() {
         @Override
-        public void onCancel(int bedRoom, int saloon, int toilet, int kitchen, int balcony, int balconyWith) {
+        public void onCancel(int bedRoom, int saloon, int toilet, int kitchen, int balcony, int carport) {
             Log.e("ss", "OnValueChange");
             if (roomPopup != null && roomPopup.isShowing()) {
                 roomPopup.dismiss();
@@ -468,11 +468,11 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onConfirm(int bedRoom, int saloon, int toilet, int kitchen, int balcony, int balconyWith) {
+        public void onConfirm(int bedRoom, int saloon, int toilet, int kitchen, int balcony, int carport) {
             Log.e("ss", "OnFinalValueChange");
-            // The label uses all six counts, with balconyWith shown under the carport string. Only
-            // balcony, bedroom, toilet and saloon are copied into entrust.
-            tvHousetype.setText(bedRoom + getString(R.string.room) + saloon + getString(R.string.office) + toilet + getString(R.string.toilet) + kitchen + getString(R.string.kitchen) + balcony + getString(R.string.balcony) + balconyWith + getString(R.string.carport));
+            // The label uses all six counts. Only balcony, bedroom, toilet and saloon are copied
+            // into entrust.
+            tvHousetype.setText(bedRoom + getString(R.string.room) + saloon + getString(R.string.office) + toilet + getString(R.string.toilet) + kitchen + getString(R.string.kitchen) + balcony + getString(R.string.balcony) + carport + getString(R.string.carport));
             entrust.setBalcony(balcony);
             entrust.setBedroom(bedRoom);
             entrust.setToilet(toilet);
@@ -484,13 +484,13 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
     };
     private SimpleWheelView.OnValueChanageListner areaValueListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChanged(String areaname, String name, int index) {
+        public void onValueChanged(String areaCode, String name, int index) {
             //大区
             housings.clear();
             // Choosing a new top area clears the housing text and code, so an earlier housing
             // choice is not sent with a different area.
             tvSmallArea.setText(name);
-            entrust.setAreaCode(areaname);
+            entrust.setAreaCode(areaCode);
             tvHousing.setText("");
             entrust.setHousing("");
 
@@ -510,18 +510,18 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
     };
     private SimpleWheelView.OnValueChanageListner housingValueListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChanged(String areaname, String name, int index) {
+        public void onValueChanged(String areaCode, String name, int index) {
             tvHousing.setText(name);
-            entrust.setHousing(areaname);
+            entrust.setHousing(areaCode);
         }
     };
 
     private SimpleWheelView.OnValueChanageListner currencyValueListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
-        public void onValueChanged(String areaname, String name, int index) {
+        public void onValueChanged(String areaCode, String name, int index) {
             //货币类型
             tvMoneyType.setText(name);
-            entrust.setCurrency(areaname);
+            entrust.setCurrency(areaCode);
         }
     };
 
@@ -602,16 +602,16 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void addImage(String path) {
-        imagePath = "";
+        compressedPath = "";
         // A path is added while the list holds fewer than three entries, the slots of uploadImages.
         if (imagePaths != null && imagePaths.size() < 3) {
-            imagePath = ImageUtil.compressImage(path);
+            compressedPath = ImageUtil.compressImage(path);
 
             // If the compressed path is not empty, that path is stored. Otherwise the
             // original picked path is stored.
-            if (StringUtils.isNotEmpty(imagePath)) {
-                Log.e("ss", "newPath" + imagePath);
-                imagePaths.add(imagePath);
+            if (StringUtils.isNotEmpty(compressedPath)) {
+                Log.e("ss", "newPath" + compressedPath);
+                imagePaths.add(compressedPath);
             } else {
                 Log.e("ss", "picturePath" + path);
                 imagePaths.add(path);
