@@ -299,22 +299,22 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
             case R.id.v_confirm:
                 List<QueryParam> queryParams = (List<QueryParam>) selectedParams.get("areaType");
                 // With no area selected, an empty array is sent, never null.
-                String[] areaStr = {};
+                String[] areaCodes = {};
                 // Only the "areaType" list is read. Area clicks must register under type 0, or
                 // they never reach the request.
                 if (queryParams != null && queryParams.size() > 0) {
-                    areaStr = new String[queryParams.size()];
+                    areaCodes = new String[queryParams.size()];
                     for (int i = 0; i < queryParams.size(); i++) {
                         QueryParam queryParam = queryParams.get(i);
                         Log.e("ss", "queryParamgetName" + queryParam.getName() + "queryParamgetId" + queryParam.getId() + "queryParamgetValue" + queryParam.getValue2());
-                        areaStr[i] = queryParam.getValue2();
+                        areaCodes[i] = queryParam.getValue2();
                     }
                 }
                 housePo = new FindHousePo();
                 housePo.setBudget(budget);
                 housePo.setAddDemand(etNum.getText().toString());
                 housePo.setPropertyType(propertyType);
-                housePo.setAreaJson(areaStr);
+                housePo.setAreaJson(areaCodes);
                 housePo.setSourceName("帮我找房");
                 housePo.setSourcePlatform("android");
                 housePo.setPurchasePurpose(purchasePurpose);
