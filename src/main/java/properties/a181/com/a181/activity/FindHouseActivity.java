@@ -486,8 +486,7 @@ public class FindHouseActivity extends XBaseActivity<CollocationPresenter> imple
             if (areaList != null && areaList.size() > 0) {
                 for (int i = 0; i < areaList.size(); i++) {
                     FindHouseEntity.AreaListEntity listEntity = areaList.get(i);
-                    DataItem srItem1 = new DataItem("area", listEntity.getAreaName(), new QueryParam("0", listEntity.getAreaName(), listEntity.getAreaCode()));
-                    areaItems.add(srItem1);
+                    areaItems.add(new DataItem("area", listEntity.getAreaName(), new QueryParam("0", listEntity.getAreaName(), listEntity.getAreaCode())));
                 }
                 LayoutInflater inflater = LayoutInflater.from(context);
                 flowViewGroup.removeAllViews();
