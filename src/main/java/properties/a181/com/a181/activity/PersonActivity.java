@@ -116,18 +116,18 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
             case R.id.tv_change_password:
                 break;
             case R.id.cl_name:
-                Bundle bd = new Bundle();
-                bd.putSerializable("user",user);
+                Bundle nameBundle = new Bundle();
+                nameBundle.putSerializable("user",user);
                 // Request code 20 is also the result code the name screen's reply is matched on in
                 // onActivityResult.
-                navigateTo(ChangeActivity.class,20,bd);
+                navigateTo(ChangeActivity.class,20,nameBundle);
                 break;
             case R.id.cl_login_password:
-                Bundle bdw = new Bundle();
-                bdw.putSerializable("user",user);
+                Bundle passwordBundle = new Bundle();
+                passwordBundle.putSerializable("user",user);
                 // Request code 16 is also the result code that triggers the session clear in
                 // onActivityResult.
-                navigateTo(ChangePasswordActivity.class,16,bdw);
+                navigateTo(ChangePasswordActivity.class,16,passwordBundle);
                 break;
             case R.id.cl_sex:
                 // The popup is created on the first tap and reused afterwards. The returned
@@ -331,7 +331,7 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
 
     private SimpleWheelView wheelView;
     private PopupWindow sexPopup;
-    private  ArrayList<Area> areas;
+    private  ArrayList<Area> sexOptions;
     private SimpleWheelView.OnValueChanageListner valueChangeListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
         public void onValueChanged(String id, String value, int index) {
@@ -356,18 +356,18 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
          // On each entry the id and the area code agree (0 with "0", 1 with "1"). These are the
          // same codes showResult maps to labels. The entry with code 0 is added first, so it sits
          // at index 0.
-         areas = new ArrayList<>();
-        Area area = new Area();
-        area.setId(1);
-        area.setAreaName("男");
-        area.setAreaCode("1");
-        Area area1 = new Area();
-        area1.setId(0);
-        area1.setAreaCode("0");
-        area1.setAreaName("女");
-        areas.add(area1);
-        areas.add(area);
-        wheelView.setData(areas);
+         sexOptions = new ArrayList<>();
+        Area male = new Area();
+        male.setId(1);
+        male.setAreaName("男");
+        male.setAreaCode("1");
+        Area female = new Area();
+        female.setId(0);
+        female.setAreaCode("0");
+        female.setAreaName("女");
+        sexOptions.add(female);
+        sexOptions.add(male);
+        wheelView.setData(sexOptions);
     }
 
     @Override
