@@ -255,12 +255,12 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                         // reached.
                         appBarLayout.setExpanded(false, false);//不需要动画
                         tvHerHouse.setAlpha(0f);
-                        ViewGroup.MarginLayoutParams tvParams = ((ConstraintLayout.LayoutParams) clChooseTypeTop.getLayoutParams());
+                        ViewGroup.MarginLayoutParams chooseTypeParams = ((ConstraintLayout.LayoutParams) clChooseTypeTop.getLayoutParams());
                         // Centres clChooseTypeTop. For example, a 1080 px screen and a 200 px view
                         // give a right margin of 540 - 100 = 440.
                         int tager = screenWidth / 2 - clChooseTypeTop.getWidth() / 2;
-                        tvParams.rightMargin = tager;
-                        clChooseTypeTop.setLayoutParams(tvParams);
+                        chooseTypeParams.rightMargin = tager;
+                        clChooseTypeTop.setLayoutParams(chooseTypeParams);
                     }
 
                     // The filter height is taken from the toolbar only on the first collapse, when
@@ -275,13 +275,13 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     // Repeated callbacks with the same offset are skipped.
                     if (verticalOffset != lastOffset) {
                         int scrollDistance = Math.abs(verticalOffset);
-                        ViewGroup.MarginLayoutParams tvParams = ((ConstraintLayout.LayoutParams) clChooseTypeTop.getLayoutParams());
+                        ViewGroup.MarginLayoutParams chooseTypeParams = ((ConstraintLayout.LayoutParams) clChooseTypeTop.getLayoutParams());
                         int tager = screenWidth / 2 - clChooseTypeTop.getWidth() / 2;
                         // The margin follows the scroll until it reaches the centring margin. If
                         // tager is 0 or less, this branch is never taken, so the division below
                         // never divides by zero.
                         if (scrollDistance < tager) {
-                            tvParams.rightMargin = scrollDistance;
+                            chooseTypeParams.rightMargin = scrollDistance;
                             Log.e("ss", "scrollDistance" + scrollDistance + "~~~tager" + tager);
                             // The alpha fades linearly. For example, tager 440 and scroll 100 give
                             // 1 - 0.2273 = 0.7727, which rounds half-up to 0.77.
@@ -292,10 +292,10 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             Log.e("ss", "percentage" + percentage);
                             tvHerHouse.setAlpha((float) percentage);
                         } else {
-                            tvParams.rightMargin = tager;
+                            chooseTypeParams.rightMargin = tager;
                             tvHerHouse.setAlpha(0f);
                         }
-                        clChooseTypeTop.setLayoutParams(tvParams);
+                        clChooseTypeTop.setLayoutParams(chooseTypeParams);
                         lastOffset = verticalOffset;
                     }
 
@@ -306,12 +306,12 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
 
         // The tabs are added before the listener. The first addTab selects its tab, and with no
         // listener yet that selection starts no load.
-        QueryParam newP = new QueryParam();
-        newP.setName("新盘");
-        QueryParam OldP = new QueryParam();
-        OldP.setName("二手盘");
-        queryParams.add(newP);
-        queryParams.add(OldP);
+        QueryParam newHouseParam = new QueryParam();
+        newHouseParam.setName("新盘");
+        QueryParam usedHouseParam = new QueryParam();
+        usedHouseParam.setName("二手盘");
+        queryParams.add(newHouseParam);
+        queryParams.add(usedHouseParam);
 
         for (int i = 0; i < queryParams.size(); i++) {
             if (i == 0) {
