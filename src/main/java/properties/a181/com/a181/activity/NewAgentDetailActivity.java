@@ -201,8 +201,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
         adapter = new AgentDetailListRecycleViewAdapter(contentList);
         rcHouseList.setAdapter(adapter);
         rcHouseList.setHasFixedSize(true);
-        ListEmptyView view = new ListEmptyView(this);
-        rcHouseList.setEmptyView(view);
+        rcHouseList.setEmptyView(new ListEmptyView(this));
         rcHouseList.addItemDecoration(new SimpleDividerDecoration(this));
         rcHouseList.addScrollListener();
         rcHouseList.setListener(new LoadingRecyclerView.OnLastItemScrollListener() {
