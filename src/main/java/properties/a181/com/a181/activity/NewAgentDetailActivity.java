@@ -284,7 +284,7 @@ public class NewAgentDetailActivity extends XBaseFullActivity<NewHouseListPresen
                             Log.e("ss", "scrollDistance" + scrollDistance + "~~~tager" + tager);
                             // The alpha fades linearly. For example, tager 440 and scroll 100 give
                             // 1 - 0.2273 = 0.7727, which rounds half-up to 0.77.
-                            float percentageFloat = 1 - (float) scrollDistance / (float) tager;
+                            float percentageFloat = 1 - (float) scrollDistance / tager;
                             BigDecimal bigDecimal = new BigDecimal(percentageFloat);
                             BigDecimal bigDecimalRound = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                             double percentage = bigDecimalRound.doubleValue();
