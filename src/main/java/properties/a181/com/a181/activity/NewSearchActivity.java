@@ -184,8 +184,8 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
                     // Re-submitting the text already in query does nothing but toast. Since query
                     // starts as "", an empty first submission also lands in the else branch.
                     if (!v.getText().toString().equals(query)) {
-                        InputMethodManager inMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inMM.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         // Reset to page 1 so the "search" result replaces the list instead of
                         // appending to it.
                         pageNum = 1;
@@ -347,8 +347,8 @@ public class NewSearchActivity extends XBaseActivity<NewHouseListPresenter> impl
                         rcSearchNew.setVisibility(View.VISIBLE);
                         Toast.makeText(NewSearchActivity.this, "开始搜索", Toast.LENGTH_SHORT).show();
                         TextView textView = (TextView) v;
-                        InputMethodManager inMM = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inMM.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         pageNum = 1;
                         presenter.loadByKeyword(textView.getText().toString());
                         presenter.loadFilteredPage(textView.getText().toString(), pageNum, pageSize, searchType);
