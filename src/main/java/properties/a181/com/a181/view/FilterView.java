@@ -112,8 +112,8 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
 
     @OnClick({R.id.cl_sort, R.id.cl_area, R.id.cl_money, R.id.cl_filter})
     void onClick(View view) {
-        // Tapping the tab that is already current passes twice=false, which toggles its popup.
-        // Tapping another tab passes twice=true, which swaps the content and shows it.
+        // Tapping the tab that is already current passes reopen=false, which toggles its popup.
+        // Tapping another tab passes reopen=true, which swaps the content and shows it.
         switch (view.getId()) {
             case R.id.cl_sort://排序
                 if (currentMenuIndex == 0) {
@@ -286,8 +286,8 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
      * 控制popup是否显示
      */
 
-    private void togglePopup(boolean twice, int position) {
-        // Creates the window lazily on the first call. After that, "twice" decides whether a
+    private void togglePopup(boolean reopen, int position) {
+        // Creates the window lazily on the first call. After that, "reopen" decides whether a
         // showing popup is reopened (true) or just closed (false).
         currentMenuIndex = position;
 
@@ -334,7 +334,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
 
         // When the window is showing, it is dismissed and reshown, so the new menu replaces the
         // old one.
-        if (twice) {
+        if (reopen) {
             if (!popupWindow.isShowing()) {
                 showMenu(currentMenuIndex);
             } else {
