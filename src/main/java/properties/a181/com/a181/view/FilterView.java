@@ -217,8 +217,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
             DataItem all = new DataItem("area", "全部", "");
             areaItems.add(all);
             for (HouseCommon.AreaListEntity areaItem : areaList) {
-                DataItem data = new DataItem("area", areaItem.getAreaName(), areaItem.getAreaCode());
-                areaItems.add(data);
+                areaItems.add(new DataItem("area", areaItem.getAreaName(), areaItem.getAreaCode()));
             }
             areaMenu.setItems(areaItems);
         }
@@ -232,8 +231,7 @@ public class FilterView extends LinearLayout implements IPopupMenuViewSelectedLi
             for (HouseCommon.OtherEntity item : priceList) {
                 // Only the display text gets the "¥" prefix. The code sent in criteria is the
                 // plain dicCode.
-                DataItem data = new DataItem("price", "¥" + item.getDicName(), item.getDicCode());
-                priceItems.add(data);
+                priceItems.add(new DataItem("price", "¥" + item.getDicName(), item.getDicCode()));
             }
             priceMenu.setItems(priceItems);
         }
