@@ -693,10 +693,10 @@ public class HouseDetailActivity extends AppCompatActivity {
     }
 
     private void handleCollectOrSubscribe(boolean isCollectClick) {
-        // Without a token, sign-up is opened with request code SIGN_UP instead of toggling.
+        // Without a token, sign-up is opened with request code 11 instead of toggling.
         if (TextUtils.isEmpty(ImAssist.getToken(this))) {
             Intent intent = new Intent(this, SignUpActivity.class);
-            startActivityForResult(intent, GlobalVar.SIGN_UP);
+            startActivityForResult(intent, 11);
             return;
         }
         // When the user is signed in but flags have not arrived yet, the click is dropped
@@ -723,9 +723,9 @@ public class HouseDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This reloads the flags when the returned result code is SIGN_UP. The request code is not
+        // This reloads the flags when the returned result code is 11. The request code is not
         // checked.
-        if (resultCode == GlobalVar.SIGN_UP) {
+        if (resultCode == 11) {
             loadUserFlags();
         }
     }

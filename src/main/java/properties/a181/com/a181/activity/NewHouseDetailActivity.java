@@ -488,7 +488,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                 if (StringUtils.isNotEmpty(token1)) {
                     // collected picks between the two presenter calls. The "collectPut" and
                     // "delCollected" results in showResult set it again. Sign-up here uses request
-                    // code SIGN_UP.
+                    // code 11.
                     if (collected) {
                         if (houseType == 0) {
                             presenter.removeCollection(newHouseDetail.getId(), "COLLECTION_TYPE_1", null);
@@ -504,7 +504,7 @@ public class NewHouseDetailActivity extends XBaseFullActivity<NewHouseListPresen
                     }
 
                 } else {
-                    gotoActivityForResult(SignUpActivity.class, GlobalVar.SIGN_UP);
+                    gotoActivityForResult(SignUpActivity.class, 11);
                 }
 
 

@@ -26,6 +26,7 @@ import properties.a181.com.a181.R;
 import properties.a181.com.a181.adpter.MapSearchListRecycleViewAdapter;
 import properties.a181.com.a181.base.XBaseActivity;
 import properties.a181.com.a181.contract.MapContract;
+import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.MapSearchEntity;
 import properties.a181.com.a181.entity.Pageable;
 import properties.a181.com.a181.entity.SearchMapSimpleDetail;
@@ -214,9 +215,9 @@ public class NewMapSearchActivity extends XBaseActivity<MapPresenter> implements
                 if (item != null) {
                     intent.putExtra("type", type);
                     intent.putExtra("houseId", item.getId());
-                    // Code 21 carries the chosen entry's id and type; code 10 in onClick carries
+                    // MAPCHECK carries the chosen entry's id and type; code 10 in onClick carries
                     // typed text.
-                    setResult(21, intent);
+                    setResult(GlobalVar.MAPCHECK, intent);
                     finish();
                 } else {
                     showToast("该房源不存在");
