@@ -44,6 +44,7 @@ import properties.a181.com.a181.inter.web.IChatJs;
 import properties.a181.com.a181.inter.web.IHouseDetailJs;
 import properties.a181.com.a181.inter.web.IHouseZoneJs;
 import properties.a181.com.a181.newPro.activity.ActivityHouseCircleOwner;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.newPro.apihttp.TokeniAssist;
 import properties.a181.com.a181.newPro.bean.BeanRxBusMsg;
 import properties.a181.com.a181.newPro.utils.RxBusUtils;
@@ -205,7 +206,7 @@ public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs
         new Thread(() -> {
             int status = CommonApi.operateCollect(add ? "true" : "false", articleId, "NEWS", null);
             runOnUiThread(() -> {
-                if (status == 200) {
+                if (status == ApiHttpHelper.STATUS_OK) {
                     showCollected(add);
                     MyToastUtils.showToast(this, add ? "收藏成功" : "取消收藏成功");
                 } else {
@@ -302,7 +303,7 @@ public class HouseZoneActivity extends AppCompatActivity implements IHouseZoneJs
             JSONObject o = new JSONObject(s);
             int status = HouseZoneApi.saveDemandArticle(articleId, o.optString("client"), o.optString("mobile"), o.optString("mobileHome"),
                     "房地圈", HouseZoneApi.getArticleDetailUrl(articleId), o.optString("wechat"));
-            runOnUiThread(() -> MyToastUtils.showToast(this, status == 200 ? "提交成功" : "提交失败"));
+            runOnUiThread(() -> MyToastUtils.showToast(this, status == ApiHttpHelper.STATUS_OK ? "提交成功" : "提交失败"));
         } catch (Exception ignored) {
         }
     }

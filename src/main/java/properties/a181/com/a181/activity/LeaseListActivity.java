@@ -57,6 +57,7 @@ import properties.a181.com.a181.im.ConversationDataManager;
 import properties.a181.com.a181.im.CusMsgConversionManager;
 import properties.a181.com.a181.im.utils.ImAssist;
 import properties.a181.com.a181.newPro.activity.ActivityLeaseDetail;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.utils.statusBarUtils.StatusBarManager;
 import properties.a181.com.a181.view.AdViewPager;
 import properties.a181.com.a181.view.FilterSelectorView;
@@ -417,7 +418,7 @@ public class LeaseListActivity extends AppCompatActivity {
           return;
         }
         // The success status here is the number 200, unlike the string "10200" checked for ads.
-        if (200 != response.getStatus()) {
+        if (ApiHttpHelper.STATUS_OK != response.getStatus()) {
           showNetworkError();
           return;
         }

@@ -41,6 +41,7 @@ import properties.a181.com.a181.adpter.UsedHouseSubItemAdapter;
 import properties.a181.com.a181.api.UsedHouseApi;
 import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.UsedHouseListBean;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.view.TopBarView;
 
 import retrofit2.Call;
@@ -305,7 +306,7 @@ public class UsedHouseSubItemActivity extends AppCompatActivity {
                 finishLoading(refresh);
                 return;
               }
-              if (body.getStatus() != 200) {
+              if (body.getStatus() != ApiHttpHelper.STATUS_OK) {
                 finishLoading(refresh);
                 return;
               }

@@ -7,6 +7,7 @@ import com.lornevex.httpprotocol.ServiceGenerator;
 import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
 import properties.a181.com.a181.entity.ColAndSubFlagBean;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.newPro.apihttp.TokeniAssist;
 
 import retrofit2.Call;
@@ -52,7 +53,7 @@ public class CommonApi {
         } else {
             t = null;
         }
-        if (t != null && t.getStatus() == 200){
+        if (t != null && t.getStatus() == ApiHttpHelper.STATUS_OK){
             return t.getObj();
         }
         return null;

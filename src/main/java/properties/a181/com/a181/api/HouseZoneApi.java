@@ -9,6 +9,7 @@ import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
 import properties.a181.com.a181.entity.CommentListBean;
 import properties.a181.com.a181.entity.EmptyBean;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -143,7 +144,7 @@ public class HouseZoneApi {
             t = null;
         }
         // Only status 200 counts as success.
-        if (t != null && t.getStatus() == 200) {
+        if (t != null && t.getStatus() == ApiHttpHelper.STATUS_OK) {
             return true;
         }
         return false;

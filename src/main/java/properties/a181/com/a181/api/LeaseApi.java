@@ -18,6 +18,7 @@ import java.util.Map;
 import properties.a181.com.a181.entity.HouseListBean;
 import properties.a181.com.a181.entity.LeaseFilterConditionBean;
 import properties.a181.com.a181.entity.LeaseRecordsBean;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 import properties.a181.com.a181.newPro.bean.BeanStaticData;
 
 import retrofit2.Call;
@@ -62,7 +63,7 @@ public class LeaseApi{
     }
 
     //结果判断
-    if (resultBody != null && 200 == resultBody.getStatus()) {
+    if (resultBody != null && ApiHttpHelper.STATUS_OK == resultBody.getStatus()) {
       return resultBody.getObj();
     } else {
       return null;

@@ -32,6 +32,7 @@ import properties.a181.com.a181.entity.ZtCommunityListBean;
 import properties.a181.com.a181.entity.ZtCommunityTypeBean;
 import properties.a181.com.a181.manager.DataManager;
 import properties.a181.com.a181.network.callback.ChildObserver;
+import properties.a181.com.a181.newPro.apihttp.ApiHttpHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -301,7 +302,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                                 return;
                             }
                             int i = tgzyResponse.getStatus();
-                            if (i == 200) {
+                            if (i == ApiHttpHelper.STATUS_OK) {
                                 HomeUsedHouseBean homeUsedHouseListBean = tgzyResponse.getObj();
                                 callback13.onTaggedResult(homeUsedHouseListBean, "newMainSecondHouse");
                             } else {
@@ -597,7 +598,7 @@ public class NewMainLastestModel extends XBaseModel implements NewMainLastestCon
                                 return;
                             }
                             int i = tgzyResponse.getStatus();
-                            if (i == 200) {
+                            if (i == ApiHttpHelper.STATUS_OK) {
                                 HouseListBean<LeaseRecordsBean> leaseRecordsBeanHouseListBean = tgzyResponse.getObj();
                                 callback13.onTaggedResult(leaseRecordsBeanHouseListBean, "newMainLeaseHouse");
                             } else {
