@@ -29,6 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 
 import properties.a181.com.a181.R;
+import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.entity.WebContactUsingIM;
 import properties.a181.com.a181.entity.WebNewBuilding;
 import properties.a181.com.a181.im.ImSingleton;
@@ -72,7 +73,8 @@ public class WebActivity extends AppCompatActivity {
             Log.e("ss", "url--" + url);
         }
         Uri uri = getIntent().getData();
-        if (uri != null) {
+        // A link from outside opens only a page of the app's own web host, which gets the bridge.
+        if (uri != null && isSameOrigin(uri.getQueryParameter("url"), GlobalVar.IMG_URL_H5)) {
             url = uri.getQueryParameter("url");
             title = uri.getQueryParameter("title") == null ? "Web" : uri.getQueryParameter("title");
         }

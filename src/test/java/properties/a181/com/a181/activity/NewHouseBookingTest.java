@@ -2,6 +2,7 @@ package properties.a181.com.a181.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static properties.a181.com.a181.activity.NewHouseDetailTest.await;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import properties.a181.com.a181.R;
+import properties.a181.com.a181.entity.GlobalVar;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
 
 /** Booking a call-back and the H5 page's bridge. */
@@ -98,11 +100,16 @@ public class NewHouseBookingTest {
 
     @Test
     public void aViewLinkOpensThePageAndItsBridgeOpensTheDetailsItNames() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("a181://web?url=about%3Ablank&title=%E6%B4%BB%E5%8A%A8"));
+        String page = GlobalVar.IMG_URL_H5 + "/special/lowPrice";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("a181://web?url=" + Uri.encode(page) + "&title=%E6%B4%BB%E5%8A%A8"));
         assertEquals(WebActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent(link).setClass(app, WebActivity.class)).setup().get();
         assertEquals("活动", ((TextView) web.findViewById(R.id.top_bar_v).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("about:blank", shadowOf((WebView) web.findViewById(R.id.wv_main)).getLastLoadedUrl());
+        assertEquals(page, shadowOf((WebView) web.findViewById(R.id.wv_main)).getLastLoadedUrl());
+        // A link naming another site's page opens nothing.
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("a181://web?url=https%3A%2F%2Fother.example%2Fpage"));
+        WebActivity blank = Robolectric.buildActivity(WebActivity.class, other.setClass(app, WebActivity.class)).setup().get();
+        assertNull(shadowOf((WebView) blank.findViewById(R.id.wv_main)).getLastLoadedUrl());
         web.newbuilding("{\"houseId\":2}");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(NewHouseDetailActivity.class.getName(), next.getComponent().getClassName());
