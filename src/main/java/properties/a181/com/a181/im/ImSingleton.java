@@ -1,6 +1,6 @@
 package properties.a181.com.a181.im;
 
-import android.os.Environment;
+import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileIOUtils;
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import properties.a181.com.a181.BaseApplication;
 import properties.a181.com.a181.entity.ImTokenBean;
 import properties.a181.com.a181.entity.ImVisitorBean;
 import properties.a181.com.a181.entity.LoginImUserBean;
@@ -233,10 +234,11 @@ public class ImSingleton {
 
     public static String getStorageRoot() {
         String root = "";
-        String sdCardState = Environment.getExternalStorageState();
-        if (sdCardState.equals(Environment.MEDIA_MOUNTED)) {
-            File sdCardDir = Environment.getExternalStorageDirectory();
-            root = sdCardDir.getAbsolutePath() + File.separator;
+        // The chat token and login user are kept in the app's private storage.
+        Context context = BaseApplication.getAppContext();
+        if (context != null) {
+            File filesDir = context.getFilesDir();
+            root = filesDir.getAbsolutePath() + File.separator;
         }
         return root;
     }

@@ -32,6 +32,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +168,8 @@ public class ImJobsTest {
     public void typedMessageIsSentShownAndListedAsTheConversationsLastMessage() throws Exception {
         signInAndLoginIm();
         assertTrue(TIMManager.getInstance().getLoginUser().startsWith("user"));
+        // The chat token and login user are saved in the app's private files.
+        assertEquals(app.getFilesDir().getAbsolutePath() + File.separator, ImSingleton.getStorageRoot());
 
         ChatActivity.startChat(app, conversationWith("merchant2", "王经纪"));
         ChatActivity chat = openStartedChat();
