@@ -95,13 +95,13 @@ class CommonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
          * 其它情况下 obj 为 null
          *
          * 示例格式：
-         * {"status":10200, "msg":"token", "obj": {"aa":"bb","cc":2}}
-         * {"status":10200, "msg":"token", "obj": [{...},{...}]}
-         * {"status":non_success, "msg":"token", "obj":null}
+         * {"status":"10200", "msg":"token", "obj": {"aa":"bb","cc":2}}
+         * {"status":"10200", "msg":"token", "obj": [{...},{...}]}
+         * {"status":"non_success", "msg":"token", "obj":null}
          */
-        String json = "{\"status\":%s, \"msg\":\"%s\", \"obj\":%s}";
+        String json = "{\"status\":\"%s\", \"msg\":\"%s\", \"obj\":%s}";
         // Values go in verbatim, and a null objJson prints as the literal null. For example,
-        // ("10200","t",null) gives {"status":10200, "msg":"t", "obj":null}.
+        // ("10200","t",null) gives {"status":"10200", "msg":"t", "obj":null}.
         return String.format(json, status, msg, objJson);
     }
 }

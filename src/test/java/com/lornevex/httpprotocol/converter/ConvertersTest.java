@@ -2,9 +2,9 @@ package com.lornevex.httpprotocol.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import com.google.gson.reflect.TypeToken;
+import com.lornevex.httpprotocol.bean.EssenceHttpResponse;
 import com.lornevex.httpprotocol.bean.TgzyHttpResponse;
 
 import java.lang.annotation.Annotation;
@@ -26,9 +26,12 @@ import retrofit2.Retrofit;
 public class ConvertersTest {
 
     private static TgzyHttpResponse<UsedHouseListBean> convert(Converter.Factory factory, String json) throws Exception {
+        return convert(factory, json, new TypeToken<TgzyHttpResponse<UsedHouseListBean>>() {});
+    }
+
+    private static <T> T convert(Converter.Factory factory, String json, TypeToken<T> type) throws Exception {
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(factory).build();
-        Converter<ResponseBody, TgzyHttpResponse<UsedHouseListBean>> converter = retrofit.responseBodyConverter(
-                new TypeToken<TgzyHttpResponse<UsedHouseListBean>>() {}.getType(), new Annotation[0]);
+        Converter<ResponseBody, T> converter = retrofit.responseBodyConverter(type.getType(), new Annotation[0]);
         return converter.convert(ResponseBody.create(MediaType.get("application/json"), json));
     }
 
@@ -55,12 +58,10 @@ public class ConvertersTest {
         assertEquals(10001, error.getStatus());
         assertNull(error.getObj());
 
-        // A body without success true is rewritten to the bare status non_success, which Gson's
-        // strict reading refuses: the call fails.
-        try {
-            convert(CommonConverterFactory.createDefault(), "{\"success\":false,\"status\":\"10200\",\"obj\":{}}");
-            fail();
-        } catch (RuntimeException expected) {
-        }
+        // A body without success true comes back as the status non_success with no obj.
+        EssenceHttpResponse<UsedHouseListBean> refused = convert(CommonConverterFactory.createDefault(),
+                "{\"success\":false,\"status\":\"10200\",\"obj\":{}}", new TypeToken<EssenceHttpResponse<UsedHouseListBean>>() {});
+        assertEquals("non_success", refused.getStatus());
+        assertNull(refused.getObj());
     }
 }
