@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -266,10 +267,11 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
             toast.show();
         }catch (Exception e){
 
-            Looper.prepare();
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();// 进入loop中的循环，查看消息队列
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -210,10 +211,11 @@ public abstract class XBaseFragment<T extends XBasePresenter> extends Fragment {
             }
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();// 进入loop中的循环，查看消息队列
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 

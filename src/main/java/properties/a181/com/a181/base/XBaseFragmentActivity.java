@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -74,10 +75,11 @@ public abstract class XBaseFragmentActivity<T extends XBasePresenter> extends Fr
             toast.show();
         } catch (Exception e) {
 
-            Looper.prepare();
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();// 进入loop中的循环，查看消息队列
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -84,10 +85,11 @@ public abstract class XBaseFullActivity<T extends XBasePresenter> extends AppCom
             }
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -253,10 +254,11 @@ public abstract class XBaseLazyFragment<T extends XBasePresenter> extends Fragme
             }
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -100,10 +101,11 @@ public abstract class XNewBaseActivity<T extends XNewBasePresenter> extends AppC
             }
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT);
-            toast.show();
-            Looper.loop();
+            // Off the main thread the toast is shown from the main looper.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                toast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT);
+                toast.show();
+            });
         }
     }
     public void showLoading() {

@@ -1,6 +1,7 @@
 package properties.a181.com.a181.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 
 import a181server.StubServer;
 
@@ -34,6 +39,8 @@ import properties.a181.com.a181.R;
 import properties.a181.com.a181.fragment.FoundFragment;
 import properties.a181.com.a181.fragment.HighLightFragment;
 import properties.a181.com.a181.fragment.MindFragment;
+import properties.a181.com.a181.fragment.QuestionFragment;
+import properties.a181.com.a181.fragment.ZixunChildFragment;
 import properties.a181.com.a181.service.AppSharePreferenceMgr;
 
 /** The start: the splash (countdown, skip, deep links) and the home page's tabs. */
@@ -144,6 +151,29 @@ public class StartTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_find).getVisibility());
         assertTrue(shownTab(home) instanceof FoundFragment);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("冻结"));
+    }
+
+    @Test
+    public void aToastAskedForOffTheMainThreadShowsAndTheThreadGoesOn() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuestionFragment questions = new QuestionFragment();
+        ZixunChildFragment news = ZixunChildFragment.newInstance("MARKET");
+        host.getSupportFragmentManager().beginTransaction().add(questions, "q").add(news, "n").commitNow();
+        List<Consumer<String>> screens = Arrays.asList(
+                Robolectric.buildActivity(CircumConfigurationActivity.class).setup().get()::showToast,
+                Robolectric.buildActivity(CooperationActivity.class).setup().get()::showToast,
+                Robolectric.buildActivity(SignInActivity.class).setup().get()::showToast,
+                questions::showToast, news::showToast);
+        for (Consumer<String> screen : screens) {
+            String text = "toast " + screens.indexOf(screen);
+            Thread worker = new Thread(() -> screen.accept(text));
+            worker.setDaemon(true);
+            worker.start();
+            worker.join(5000);
+            assertFalse(text, worker.isAlive());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
