@@ -287,6 +287,8 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
                 // One room, the room wheel's first value, unless a layout was picked.
                 if (entrust.getBedroom() == null) entrust.setBedroom(1);
                 entrust.setAddress(etDetailedness.getText().toString());
+                entrust.setAreaSize(Double.valueOf(edArea.getText().toString().trim()));
+                entrust.setPrice(Long.valueOf(etMoney.getText().toString().trim()));
                 entrust.setContactsPhone(edNumber.getText().toString());
                 entrust.setContacts(etName.getText().toString());
                 // With no currency chosen, "rmb" is used. It matches the code of the first entry
@@ -299,8 +301,8 @@ public class EntrustActivity extends AppCompatActivity implements View.OnClickLi
                 if (StringUtils.isEmpty(entrust.getStatusType())) {
                     entrust.setStatusType("SELL");
                 }
-                // The image check runs after the contact and address fields are written into
-                // entrust, so those values stay set even when the submit stops here.
+                // The image check runs after the contact, address, area and price fields are
+                // written into entrust, so those values stay set even when the submit stops here.
                 if (imagePaths != null && imagePaths.size() <= 0) {
                     Toast.makeText(context, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;

@@ -66,6 +66,10 @@ public class Entrust implements Serializable {
      */
     private Long price;
     /**
+     * 面积, under the name EntrustEntity sends it
+     */
+    private Double areaSize;
+    /**
      * 客厅
      */
     private Integer saloon;
@@ -231,6 +235,10 @@ public class Entrust implements Serializable {
 
     public void setPrice(Long price) {
         this.price = price;
+    }
+
+    public void setAreaSize(Double areaSize) {
+        this.areaSize = areaSize;
     }
 
     public void setSaloon(Integer saloon) {

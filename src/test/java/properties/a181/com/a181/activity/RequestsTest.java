@@ -418,6 +418,8 @@ public class RequestsTest {
         JsonObject entrust = record("entrusts", "address", address);
         assertEquals("LEASE", entrust.get("statusType").getAsString());
         assertEquals("13722223333", entrust.get("contactsPhone").getAsString());
+        assertEquals(70, entrust.get("areaSize").getAsDouble(), 0);
+        assertEquals(3500000, entrust.get("price").getAsLong());
         assertEquals("BKK", entrust.get("housing").getAsString());
         assertEquals(3, entrust.get("bedroom").getAsInt());
         assertEquals(3, entrust.getAsJsonArray("imgPaths").size());
