@@ -76,11 +76,7 @@ public class Building extends BaseEntity implements Serializable {
 	private Integer reservations;
 	private String contractorName;
 	private String contractorLogo;
-	/**
-	 * An Integer holds at most 2,147,483,647. Digit strings longer than ten digits, or above that
-	 * bound, cannot be stored, and leading zeros are lost.
-	 */
-	private Integer contractorPhone;
+	private String contractorPhone;
 
 	/**
 	 * @return the propertyFee
@@ -130,7 +126,7 @@ public class Building extends BaseEntity implements Serializable {
 	/**
 	 * @return the contractorPhone
 	 */
-	public Integer getContractorPhone() {
+	public String getContractorPhone() {
 		return contractorPhone;
 	}
 
@@ -138,7 +134,7 @@ public class Building extends BaseEntity implements Serializable {
 	 * @param contractorPhone
 	 *            the contractorPhone to set
 	 */
-	public void setContractorPhone(Integer contractorPhone) {
+	public void setContractorPhone(String contractorPhone) {
 		this.contractorPhone = contractorPhone;
 	}
 

@@ -94,7 +94,7 @@ public class NewHouseDetailItem implements Serializable {
     /**
      * 联系人电话
      */
-    private int contractorPhone;
+    private String contractorPhone;
     /**
      * 国家
      */
@@ -388,7 +388,7 @@ public class NewHouseDetailItem implements Serializable {
         return contractorName;
     }
 
-    public int getContractorPhone() {
+    public String getContractorPhone() {
         return contractorPhone;
     }
 
@@ -743,7 +743,7 @@ public class NewHouseDetailItem implements Serializable {
         this.contractorName = contractorName;
     }
 
-    public void setContractorPhone(int contractorPhone) {
+    public void setContractorPhone(String contractorPhone) {
         this.contractorPhone = contractorPhone;
     }
 
