@@ -273,7 +273,14 @@ public class QuestionFragment extends XBaseFragment<QuestionPresenter> implement
                             adapter.setNoMore(false);
                         }
                     } else {
-                        // An empty page leaves items and page unchanged and only shows a toast.
+                        // An empty page after a refresh or a filter empties the list; any empty
+                        // page leaves page unchanged and shows a toast.
+                        if (refreshing) {
+                            refreshing = false;
+                            items.clear();
+                            adapter.notifyDataSetChanged();
+                            vRefreshView.setRefreshing(false);
+                        }
                         showToast("没有新数据");
                     }
                 } else {

@@ -339,15 +339,7 @@ public class NewsQaVideoTest {
         tap(tab.findViewById(R.id.tab_question));
         LoadingRecyclerView list = tab.findViewById(R.id.rc_house_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        PopupWindow popup = await(() -> {
-            tab.findViewById(R.id.tv_label_filter).performClick();
-            return shadowOf(app).getLatestPopupWindow();
-        });
-        ViewGroup labels = popup.getContentView().findViewById(R.id.warl_tie);
-        for (int i = 0; i < labels.getChildCount(); i++) {
-            if ("税费".equals(((TextView) labels.getChildAt(i)).getText().toString())) tap(labels.getChildAt(i));
-        }
-        tap(popup.getContentView().findViewById(R.id.tv_confirm));
+        PopupWindow popup = filterByLabel(tab, "税费", null);
         assertFalse(popup.isShowing());
         await(() -> rows(list).size() == 10 && tax.containsAll(rows(list)));
 
@@ -355,6 +347,25 @@ public class NewsQaVideoTest {
         list.getListener().onLoadMore();
         await(() -> rows(list).size() == tax.size());
         assertTrue(tax.containsAll(rows(list)));
+
+        // A label that no question has empties the list.
+        filterByLabel(tab, "签证", popup);
+        await(() -> rows(list).isEmpty());
+    }
+
+    /** Opens a new label filter popup (not previous), taps the label named name and confirms. */
+    private PopupWindow filterByLabel(View tab, String name, PopupWindow previous) {
+        PopupWindow popup = await(() -> {
+            tab.findViewById(R.id.tv_label_filter).performClick();
+            PopupWindow shown = shadowOf(app).getLatestPopupWindow();
+            return shown != previous ? shown : null;
+        });
+        ViewGroup labels = popup.getContentView().findViewById(R.id.warl_tie);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (name.equals(((TextView) labels.getChildAt(i)).getText().toString())) tap(labels.getChildAt(i));
+        }
+        tap(popup.getContentView().findViewById(R.id.tv_confirm));
+        return popup;
     }
 
     /** The rows of every category page's list under root. */
