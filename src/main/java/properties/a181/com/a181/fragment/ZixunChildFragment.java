@@ -183,8 +183,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
     public void showResult(Object data, String type) {
         if (type.equals("list")) {
             List<NewZunXunList> list = (List<NewZunXunList>) data;
-            // An empty or null result leaves items and page unchanged, and only the loading flag
-            // is cleared.
+            // An empty or null result leaves page unchanged; after a refresh it empties the list.
             if (list != null && list.size() > 0) {
                 if (refreshing) {
                     vRefreshView.setRefreshing(false);
@@ -208,6 +207,11 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
                     pageable.setPageNumber(page);
                     pageable.setStart(page);
                 }
+            } else if (refreshing) {
+                vRefreshView.setRefreshing(false);
+                refreshing = false;
+                items.clear();
+                adapter.notifyDataSetChanged();
             }
 
             // Cleared for every "list" result so that load more can fire again.
