@@ -88,8 +88,8 @@ public class CircumConfigurationActivity extends XBaseActivity<NewHouseListPrese
             }
         });
 
-        // Only the new-house detail fills the six text views; for any other type they keep their
-        // layout text.
+        // The new-house detail, or the second-hand detail's building, fills the six text views;
+        // with no extras they keep their layout text.
         if (detailType == 0) {
             if (newHouseDetail != null) {
                 tvHospital.setText(newHouseDetail.getHospital());
@@ -99,6 +99,16 @@ public class CircumConfigurationActivity extends XBaseActivity<NewHouseListPrese
                 // The traffic row shows the subway line.
                 tvTraffic.setText(newHouseDetail.getSubwayLine());
                 tvUniversity.setText(newHouseDetail.getEducation());
+            }
+        } else if (detailType == 1) {
+            if (secondHouseDetail != null && secondHouseDetail.getBuilding() != null) {
+                NewSecondHouseDetail.Building building = secondHouseDetail.getBuilding();
+                tvHospital.setText(building.getHospital());
+                tvPlay.setText(building.getEntertainment());
+                tvShopping.setText(building.getShopping());
+                tvEat.setText(building.getRestaurant());
+                tvTraffic.setText(building.getSubwayLine());
+                tvUniversity.setText(building.getEducation());
             }
         }
 

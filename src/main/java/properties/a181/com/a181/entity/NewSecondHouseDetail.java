@@ -349,6 +349,12 @@ public class NewSecondHouseDetail implements Serializable {
         private String housingFeature;
         private String projectBook;
         private String marketBook;
+        private String subwayLine;
+        private String education;
+        private String hospital;
+        private String entertainment;
+        private String shopping;
+        private String restaurant;
 
         public String getName() {
             return name;
@@ -468,6 +474,30 @@ public class NewSecondHouseDetail implements Serializable {
 
         public void setMarketBook(String marketBook) {
             this.marketBook = marketBook;
+        }
+
+        public String getSubwayLine() {
+            return subwayLine;
+        }
+
+        public String getEducation() {
+            return education;
+        }
+
+        public String getHospital() {
+            return hospital;
+        }
+
+        public String getEntertainment() {
+            return entertainment;
+        }
+
+        public String getShopping() {
+            return shopping;
+        }
+
+        public String getRestaurant() {
+            return restaurant;
         }
     }
 

@@ -90,6 +90,10 @@ public class NewHouseScreensTest {
         click(detail, R.id.cl_location_rim);
         CircumConfigurationActivity rim = launch(CircumConfigurationActivity.class, started(CircumConfigurationActivity.class));
         assertEquals("BTS", text(rim, R.id.tv_traffic));
+        // A second-hand house shows its building's surroundings.
+        click(open(app, 1, 1), R.id.cl_location_rim);
+        rim = launch(CircumConfigurationActivity.class, started(CircumConfigurationActivity.class));
+        assertEquals("BTS", text(rim, R.id.tv_traffic));
     }
 
     @Test
