@@ -120,17 +120,17 @@ public class VideoListActivity extends XBaseActivity<VideoPresenter> implements 
             }
         });
 
-        // Every row attached to or detached from the window passes through Jzvd; the detach call
+        // Every row attached to or detached from the window passes through Jzvd; the attach call
         // gets R.id.videoplayer, the id of the video view inside each row.
         RecyclerView.OnChildAttachStateChangeListener onChildAttachStateChangeListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
-                Jzvd.onChildViewDetachedFromWindow(view);
+                Jzvd.onChildViewAttachedToWindow(view, R.id.videoplayer);
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                Jzvd.onChildViewAttachedToWindow(view, R.id.videoplayer);
+                Jzvd.onChildViewDetachedFromWindow(view);
             }
         };
         rcHouseList.addOnChildAttachStateChangeListener(onChildAttachStateChangeListener);
