@@ -25,7 +25,12 @@ public class MainRecycleViewAdapter extends RecyclerView.Adapter<MainRecycleView
     private OnItemClickListener onItemClickListener;
     private Context context;
 
-    public MainRecycleViewAdapter() {
+    public MainRecycleViewAdapter(List<HouseDetail> houses) {
+        this.houses = houses;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -56,8 +61,6 @@ public class MainRecycleViewAdapter extends RecyclerView.Adapter<MainRecycleView
 
     @Override
     public int getItemCount() {
-        // houses must be assigned before the list is shown, because size() is called on it
-        // directly.
         return houses.size();
     }
 
