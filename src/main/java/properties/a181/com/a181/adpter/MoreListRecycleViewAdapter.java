@@ -36,6 +36,10 @@ public class MoreListRecycleViewAdapter extends RecyclerView.Adapter<MoreListRec
     private List<VideoList> videos;
     private Context context;
 
+    public MoreListRecycleViewAdapter(List<VideoList> videos) {
+        this.videos = videos;
+    }
+
     public interface OnItemClickListener {
         void onItemClick(View view, int pos);
     }
