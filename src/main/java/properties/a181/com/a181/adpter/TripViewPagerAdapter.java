@@ -21,6 +21,11 @@ public class TripViewPagerAdapter extends PagerAdapter {
     private List<HouseDetail> houses;
     private Context context;
 
+    public TripViewPagerAdapter(Context context, List<HouseDetail> houses) {
+        this.context = context;
+        this.houses = houses;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // This works because instantiateItem returns the page view as its key.
@@ -44,6 +49,10 @@ public class TripViewPagerAdapter extends PagerAdapter {
     }
 
     private CallBackInterface callback;
+
+    public void setCallBack(CallBackInterface callback) {
+        this.callback = callback;
+    }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
