@@ -44,9 +44,18 @@ public class MainHouseSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public MainHouseNewAdapter.OnItemClickChatListener chatListener;
     private List<NewMainHouse> houseList;
     private Context context;
+
+    public MainHouseSecondAdapter(List<NewMainHouse> list, Context context) {
+        this.houseList = list;
+        this.context = context;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
     @Override
     public int getItemCount() {
-        // houseList must be set before the adapter is attached; a null list throws here.
         return houseList.size();
     }
 
