@@ -81,6 +81,9 @@ public class HouseSourcesTest {
         await(() -> c.get().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) c.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
+        // House 6 is an existing house whose owner is not authenticated: its title carries that one tag.
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.startsWith("现房 吉隆坡双") && !title.contains("已认证"));
         // Its edit opens the form filled from the record (property type and delivery date).
         String delivery = properties.a181.com.a181.newPro.utils.DateUtils.formatDate(house(6).getLong("deliveryTime"));
         list.getChildAt(0).findViewById(R.id.tv_edt_house_source).performClick();

@@ -52,9 +52,9 @@ public class AdapterHouseSource extends BaseQuickAdapter<BeanHouseSoureList.ObjB
         String title = item.getApartmentName();
         SpannableStringBuilder span = new SpannableStringBuilder(title);
 
-        // Both tags are inserted at 0. With both flags set, the getIsAuth tag ends up first,
-        // followed by the getExistingHouse tag and then the title.
-        if (item.getExistingHouse() == 1) {
+        // Both tags are inserted at 0. With both flags set, the getExistingHouse tag ends up first,
+        // followed by the getIsAuth tag and then the title.
+        if (item.getIsAuth() == 1) {
             //自己带的auth
             span.insert(0, context.getResources().getString(R.string.str_is_auth) + context.getResources().getString(R.string.str_space));
             MyLogUtils.log("span==" + span);
@@ -68,7 +68,7 @@ public class AdapterHouseSource extends BaseQuickAdapter<BeanHouseSoureList.ObjB
             int end = start + context.getResources().getString(R.string.str_is_auth).length();
             span.setSpan(radiusBgSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (item.getIsAuth() == 1) {
+        if (item.getExistingHouse() == 1) {
             //自己带的auth
             span.insert(0, context.getResources().getString(R.string.str_existing_house) + context.getResources().getString(R.string.str_space));
             MyLogUtils.log("span==" + span);
