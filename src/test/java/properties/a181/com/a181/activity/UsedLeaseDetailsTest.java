@@ -13,6 +13,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.newPro.activity.ActivityLeaseDetail;
@@ -209,6 +213,7 @@ public class UsedLeaseDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownerPageShowsTheOwnerAndListsTheOwnersHouses() throws Exception {
         HouseDetailActivity detail = openUsed(1);
         await(() -> text(detail, R.id.merchant_name_tv).equals("业主1"));
@@ -222,6 +227,13 @@ public class UsedLeaseDetailsTest {
         Fragment onSale = owner.getSupportFragmentManager().getFragments().get(0);
         assertTrue(onSale instanceof FragmentOwnerList);
         await(() -> count(onSale.getView().findViewById(R.id.recyclerView)) == 3);
+        // The rows' dividers are inset from both edges.
+        RecyclerView rows = onSale.getView().findViewById(R.id.recyclerView);
+        Bitmap shot = Bitmap.createBitmap(rows.getWidth(), rows.getHeight(), Bitmap.Config.ARGB_8888);
+        rows.draw(new Canvas(shot));
+        int y = rows.getChildAt(0).getBottom();
+        assertEquals(Color.WHITE, shot.getPixel(1, y));
+        assertEquals(0xFFE5E5E5, shot.getPixel(rows.getWidth() / 2, y));
 
         click(owner, R.id.btn_make_bargain);
         Fragment sold = null;

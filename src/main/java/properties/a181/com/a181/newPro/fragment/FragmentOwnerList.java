@@ -181,7 +181,7 @@ public class FragmentOwnerList extends Fragment implements ActivityCallImpl {
                 getActivity(),
                 1,
                 R.drawable.recyclerview_divider,
-                ScreenUtils.dp2px(getActivity(), 2.1311654E9f)));
+                ScreenUtils.dp2px(getActivity(), 14.0F)));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

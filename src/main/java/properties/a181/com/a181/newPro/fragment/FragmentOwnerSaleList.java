@@ -224,7 +224,7 @@ public class FragmentOwnerSaleList extends Fragment implements ActivityCallImpl 
     private void setupRecyclerView() {
         adapter = new CommonAdapter(getActivity(), R.layout.item_second_house_list, records);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.drawable.recyclerview_divider, ScreenUtils.dp2px(getActivity(), 2.1311654E09F)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.drawable.recyclerview_divider, ScreenUtils.dp2px(getActivity(), 14.0F)));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
