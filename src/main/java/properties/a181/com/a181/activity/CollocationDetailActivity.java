@@ -202,12 +202,26 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
             }
         }
 
+        @Override
+        public void cancel() {
+            if (placePopup != null && placePopup.isShowing()) {
+                placePopup.dismiss();
+            }
+        }
+
     };
     private SimpleWheelView.OnValueChanageListner typeChangeListener = new SimpleWheelView.OnValueChanageListner() {
         @Override
         public void onValueChanged(String propertyType, String currentText, int position) {
             tvBuyType.setText(currentText);
             entrustEntity.setPropertyType(propertyType);
+            if (typePopup != null && typePopup.isShowing()) {
+                typePopup.dismiss();
+            }
+        }
+
+        @Override
+        public void cancel() {
             if (typePopup != null && typePopup.isShowing()) {
                 typePopup.dismiss();
             }

@@ -170,6 +170,13 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
                 areaPopup.dismiss();
             }
         }
+
+        @Override
+        public void cancel() {
+            if (areaPopup != null && areaPopup.isShowing()) {
+                areaPopup.dismiss();
+            }
+        }
     };
     private DoubleWheelView.OnValueChanageListner floorValueListener = new DoubleWheelView.OnValueChanageListner() {
         @Override
@@ -195,6 +202,13 @@ public class CollocationEvaluateActivity extends XBaseActivity<CollocationPresen
         public void onValueChanged(String idStr, String name, int position) {
             tvBuyType.setText(name);
             entrustEntity.setPropertyType(idStr);
+            if (propertyTypePopup != null && propertyTypePopup.isShowing()) {
+                propertyTypePopup.dismiss();
+            }
+        }
+
+        @Override
+        public void cancel() {
             if (propertyTypePopup != null && propertyTypePopup.isShowing()) {
                 propertyTypePopup.dismiss();
             }

@@ -344,6 +344,13 @@ public class PersonActivity extends XNewBaseActivity<PersonPresenter> implements
                 sexPopup.dismiss();
             }
         }
+
+        @Override
+        public void cancel() {
+            if (sexPopup != null && sexPopup.isShowing()) {
+                sexPopup.dismiss();
+            }
+        }
     };
 
 

@@ -200,8 +200,8 @@ public class SimpleWheelView extends LinearLayout implements OnWheelChangedListe
         public void onClick(View v) {
             Log.e("ss", "onTitleClickListner");
             refresh();
-            if (null != valueChangeListener && areas != null && areas.size() > 0) {
-                valueChangeListener.onValueChanged(areas.get(wheelView.getCurrentItem()).getAreaCode(), areas.get(wheelView.getCurrentItem()).getAreaName(), areas.get(wheelView.getCurrentItem()).getId());
+            if (null != valueChangeListener) {
+                valueChangeListener.cancel();
             }
         }
     };
@@ -214,5 +214,11 @@ public class SimpleWheelView extends LinearLayout implements OnWheelChangedListe
 
     public interface OnValueChanageListner {
         void onValueChanged(String areaCode, String areaName, int id);
+
+        /**
+         * The cancel button was tapped: no value is chosen.
+         */
+        default void cancel() {
+        }
     }
 }

@@ -306,7 +306,7 @@ public class ViewsTest {
     }
 
     @Test
-    public void simpleWheelConfirmReportsTheValueAndTellsTheConfirmListener() {
+    public void simpleWheelConfirmReportsTheValueAndTellsTheConfirmListenerAndCancelReportsNone() {
         SimpleWheelView wheel = (SimpleWheelView) activity.getLayoutInflater().inflate(R.layout.view_simple_wheel, null);
         activity.setContentView(wheel);
         ArrayList<Area> currencies = new ArrayList<>();
@@ -320,13 +320,29 @@ public class ViewsTest {
         wheel.setData(currencies);
         final String[] chosen = {null};
         final int[] confirmed = {0};
-        wheel.setOnValueChanageListner((code, name, id) -> chosen[0] = name);
+        final int[] cancelled = {0};
+        wheel.setOnValueChanageListner(new SimpleWheelView.OnValueChanageListner() {
+            @Override
+            public void onValueChanged(String code, String name, int id) {
+                chosen[0] = name;
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0]++;
+            }
+        });
         wheel.setOnConfirmListner(v -> confirmed[0]++);
 
         wheel.findViewById(R.id.tv_decide).performClick();
 
         assertEquals("人民币", chosen[0]);
         assertEquals(1, confirmed[0]);
+        // Cancel reports no value, only that the wheel was cancelled.
+        chosen[0] = null;
+        wheel.findViewById(R.id.tv_cancel).performClick();
+        assertNull(chosen[0]);
+        assertEquals(1, cancelled[0]);
     }
 
     @Test
