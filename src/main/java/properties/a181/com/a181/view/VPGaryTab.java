@@ -46,10 +46,10 @@ public class VPGaryTab extends AppCompatImageView implements View.OnClickListene
         // byListener is set or not.
         if (!byListener) {
             if (selected) {
-                this.setBackground(getResources().getDrawable(R.mipmap.xq_lunbo_selected));
+                this.setBackground(getResources().getDrawable(R.mipmap.xq_lunbo_unselected));
                 selected = false;
             } else {
-                this.setBackground(getResources().getDrawable(R.mipmap.xq_lunbo_unselected));
+                this.setBackground(getResources().getDrawable(R.mipmap.xq_lunbo_selected));
                 selected = true;
             }
         }

@@ -386,6 +386,10 @@ public class RequestsTest {
     @Test
     public void theEntrustLandingOpensTheLeaseAndSaleForms() {
         CollocationActivity a = Robolectric.buildActivity(CollocationActivity.class).setup().get();
+        // A tap on an unmarked page dot marks it.
+        View dot = ((android.view.ViewGroup) a.findViewById(R.id.war_tab)).getChildAt(1);
+        tap(dot);
+        assertEquals(R.mipmap.xq_lunbo_selected, shadowOf(dot.getBackground()).getCreatedFromResId());
         tap(a.findViewById(R.id.cl_left));
         assertEquals(0, await(() -> shadowOf(a).getNextStartedActivity()).getBundleExtra("bundle").getInt("type"));
         tap(a.findViewById(R.id.cl_right));
