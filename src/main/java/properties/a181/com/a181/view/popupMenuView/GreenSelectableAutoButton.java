@@ -20,9 +20,9 @@ public class GreenSelectableAutoButton extends AppCompatButton
     @Override
     public void setSelected(boolean selected) {
         if(selected) {
-            this.setTextColor(context.getResources().getColor(R.color.v_seleced_menu));
+            this.setTextColor(getResources().getColor(R.color.v_seleced_menu));
         } else {
-            this.setTextColor(context.getResources().getColor(R.color.gray_bg));
+            this.setTextColor(getResources().getColor(R.color.gray_bg));
         }
 
         super.setSelected(selected);
