@@ -176,10 +176,16 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e("h_bl", "onFailure");
+                    downloadFailed();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        downloadFailed();
+                        return;
+                    }
                     InputStream is = null;
 
                     byte[] buf = new byte[2048];
@@ -206,7 +212,7 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
                         }
                         fos.flush();
                     } catch (Exception e) {
-
+                        downloadFailed();
                     } finally {
                         try {
                             if (is != null)
@@ -223,6 +229,15 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
             });
         }
 
+    }
+
+    /**
+     * The back key is blocked on this screen, so a failed download is reported and the screen
+     * closed instead of leaving the user on it.
+     */
+    private void downloadFailed() {
+        showToast("下载失败");
+        runOnUiThread(this::finish);
     }
 
     @Override

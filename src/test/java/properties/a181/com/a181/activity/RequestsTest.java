@@ -468,6 +468,19 @@ public class RequestsTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadSaysSoAndClosesTheScreen() {
+        String server = System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181");
+        // The server has no such file; then no server answers at all.
+        for (String url : new String[]{server + "/none/none.apk", "http://127.0.0.1:1/none.apk"}) {
+            Bundle b = new Bundle();
+            b.putString("url", url);
+            VersionUpdateActivity a = Robolectric.buildActivity(VersionUpdateActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+            await(a::isFinishing);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void globalProjectsLeadToTheListingsAndTheCooperationForm() {
         GlobalProjectActivity a = Robolectric.buildActivity(GlobalProjectActivity.class).setup().get();
         tap(a.findViewById(R.id.iv_top));
