@@ -163,6 +163,11 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        // An error answer, such as 404, is not the file: nothing is saved.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            return;
+                        }
                         int count;
                         long total;
                         long sum = 0;
@@ -198,7 +203,11 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
                             fos.flush();
 
                         } catch (Exception e) {
-
+                            // A broken or cancelled download leaves no partial file to be taken
+                            // for the cached PDF.
+                            if (downloadFile != null) {
+                                downloadFile.delete();
+                            }
                         } finally {
                             try {
                                 if (is != null)

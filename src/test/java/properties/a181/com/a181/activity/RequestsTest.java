@@ -481,6 +481,19 @@ public class RequestsTest {
     }
 
     @Test
+    public void aDocumentTheServerLacksIsNotCached() throws Exception {
+        // The application sets the file address again for the next test.
+        properties.a181.com.a181.entity.GlobalVar.IMG_URL = System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181") + "/none/";
+        Bundle b = new Bundle();
+        b.putSerializable("param", new properties.a181.com.a181.entity.QueryParam("1", "项目书", "book.pdf"));
+        DownLoaderActivity a = Robolectric.buildActivity(DownLoaderActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+        // The server answers 404.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(properties.a181.com.a181.utils.BitmapUtils.getSdPath(a), "book.pdf").exists());
+    }
+
+    @Test
     public void globalProjectsLeadToTheListingsAndTheCooperationForm() {
         GlobalProjectActivity a = Robolectric.buildActivity(GlobalProjectActivity.class).setup().get();
         tap(a.findViewById(R.id.iv_top));
