@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.io.Serializable;
 import java.util.List;
 
 import properties.a181.com.a181.activity.PhotoViewActivity;
@@ -47,6 +48,9 @@ public class MagnifyViewPagerAdapter extends PagerAdapter{
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(context, PhotoViewActivity.class);
+                    intent.putExtra("tabs", (Serializable) picAllList);
+                    intent.putExtra("picAllList", (Serializable) picList);
+                    intent.putExtra("position", position);
                     context.startActivity(intent);
                 }
             });

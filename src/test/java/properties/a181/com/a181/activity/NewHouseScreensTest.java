@@ -150,6 +150,9 @@ public class NewHouseScreensTest {
         Intent photos = started(PhotoViewActivity.class);
         PhotoViewActivity viewer = launch(PhotoViewActivity.class, photos);
         assertTrue(text(viewer, R.id.tv_num).endsWith("/2"));
+        // A tap on a picture opens it with its whole list.
+        ((ViewPager) viewer.findViewById(R.id.vp_photo)).getChildAt(0).performClick();
+        assertEquals("1/2", text(launch(PhotoViewActivity.class, started(PhotoViewActivity.class)), R.id.tv_num));
         click(viewer, R.id.tv_all_photo);
         PhotoAllActivity all = launch(PhotoAllActivity.class, started(PhotoAllActivity.class));
         assertTrue(((ViewGroup) all.findViewById(R.id.ll_all)).getChildCount() > 0);
