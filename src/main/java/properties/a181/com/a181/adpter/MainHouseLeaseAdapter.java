@@ -38,6 +38,15 @@ public class MainHouseLeaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public MainHouseNewAdapter.OnItemClickChatListener chatListener;
     GlideLeftRoundTransform transform;
 
+    public MainHouseLeaseAdapter(List<LeaseMainHouse> list, Context context) {
+        this.houseList = list;
+        this.context = context;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.iv_item)
