@@ -43,7 +43,13 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
     private int contentType;
     private Context context;
 
-    public MainRecycleBottomAdapter() {
+    public MainRecycleBottomAdapter(List<MainDetail> items, int contentType) {
+        this.items = items;
+        this.contentType = contentType;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
     }
 
     /**
