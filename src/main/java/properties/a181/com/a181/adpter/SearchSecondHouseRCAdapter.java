@@ -25,6 +25,13 @@ public class SearchSecondHouseRCAdapter extends RecyclerView.Adapter<SearchSecon
 
     private SearchSecondHouseRCAdapter.OnItemClickListener listener;
 
+    public SearchSecondHouseRCAdapter(List<SecondHouseDetail> items) {
+        this.items = items;
+    }
+
+    public void setOnItemClickListener(SearchSecondHouseRCAdapter.OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
