@@ -196,7 +196,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
                 if (list.size() < 10) {
                     adapter.setNoMore(true);
                     items.addAll(list);
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     Log.e("ss", "list有数据");
