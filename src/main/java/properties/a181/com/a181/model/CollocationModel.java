@@ -336,7 +336,7 @@ public class CollocationModel extends XBaseModel implements CollocationContract.
                 imgParts[i] = MultipartBody.Part.createFormData("files", file.getName(), progressRequestBody);
             }
         }
-        subscriptions5.add(dataManager5.uploadEntrustImages(imgParts, 0)
+        subscriptions5.add(dataManager5.uploadEntrustImages(imgParts, id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChildObserver<ApiResult>(callback5) {
