@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -37,7 +38,8 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     /**
      * Only subclasses can construct this adapter.
      */
-    protected BasePagerAdapter() {
-        super(null);
+    protected BasePagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }
