@@ -15,6 +15,7 @@ public class BeanHouseSourceSubmit {
     private String address;
     private String floor;
     private List<String> delFileList;
+    private List<String> delList;
     private String tenementPrice;
     private String fitmentType;
     /**
@@ -494,6 +495,7 @@ public class BeanHouseSourceSubmit {
             submit.address = address;
             submit.floor = floor;
             submit.delFileList = delFileList;
+            submit.delList = delList;
             submit.tenementPrice = tenementPrice;
             submit.fitmentType = fitmentType;
             submit.deliveryTime = deliveryTime;
