@@ -131,6 +131,10 @@ public class AdapterGridVedioPhoto extends RecyclerView.Adapter<AdapterGridVedio
                 if (index != RecyclerView.NO_POSITION && mediaList.size() > index) {
                     mediaList.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid had no add cell; it comes back at the end.
+                    if (mediaList.size() == maxCount - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinds the cells after the removed one so their positions and the add cell
                     // line up again.
                     notifyItemRangeChanged(index, mediaList.size());
