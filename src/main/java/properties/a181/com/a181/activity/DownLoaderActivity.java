@@ -191,8 +191,9 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
                                 fos.write(buf, 0, count);
                                 sum += count;
                                 // Percentage of the expected length, e.g. 1024 of 4096 bytes gives
-                                // 25. The handler opens the PDF when this reaches 100.
-                                int progress = (int) ((sum * 1.0f / total) * 100);
+                                // 25. The handler opens the PDF when this reaches 100. Without a
+                                // length (-1) it stays 0 until the end below.
+                                int progress = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 0;
                                 Log.d("h_bl", "progress=" + progress);
                                 //下载中更新进度条
                                 Message message = progressHandler.obtainMessage();
@@ -201,6 +202,9 @@ public class DownLoaderActivity extends AppCompatActivity implements OnPageChang
                                 progressHandler.sendMessage(message);
                             }
                             fos.flush();
+                            if (total <= 0) {
+                                progressHandler.obtainMessage(1, 100, 0).sendToTarget();
+                            }
 
                         } catch (Exception e) {
                             // A broken or cancelled download leaves no partial file to be taken

@@ -202,7 +202,8 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            int progress = (int) (sum * 1.0f / total * 100);
+                            // Without a length (-1) it stays 0 until the end below.
+                            int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                             // 下载中
                             Log.d("h_bl", "progress=" + progress);
                             Message message = messageHandler.obtainMessage();
@@ -211,6 +212,9 @@ public class VersionUpdateActivity extends XBaseActivity<CollocationPresenter> i
                             messageHandler.sendMessage(message);
                         }
                         fos.flush();
+                        if (total <= 0) {
+                            messageHandler.obtainMessage(1, 100, 0).sendToTarget();
+                        }
                     } catch (Exception e) {
                         downloadFailed();
                     } finally {

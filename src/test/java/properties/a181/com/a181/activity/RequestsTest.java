@@ -57,7 +57,11 @@ public class RequestsTest {
     }
 
     @Before
-    public void signedOut() {
+    public void signedOut() throws ReflectiveOperationException {
+        // FileProvider keeps the storage roots it first saw, and each test has its own storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppSharePreferenceMgr.putValue(RuntimeEnvironment.getApplication(), "token", "");
         AppSharePreferenceMgr.putValue(RuntimeEnvironment.getApplication(), "phone", "");
@@ -491,6 +495,34 @@ public class RequestsTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(properties.a181.com.a181.utils.BitmapUtils.getSdPath(a), "book.pdf").exists());
+    }
+
+    @Test
+    public void aDownloadSentWithoutItsLengthStillOpensTheDocumentAndTheInstaller() throws Exception {
+        // A server that streams the file and names no length (chunked).
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (java.io.OutputStream os = ex.getResponseBody()) {
+                os.write(new byte[5000]);
+            }
+        });
+        server.start();
+        try {
+            String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            properties.a181.com.a181.entity.GlobalVar.IMG_URL = host;
+            Bundle b = new Bundle();
+            b.putSerializable("param", new properties.a181.com.a181.entity.QueryParam("1", "项目书", "unsized.pdf"));
+            DownLoaderActivity doc = Robolectric.buildActivity(DownLoaderActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+            await(() -> doc.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+
+            Bundle u = new Bundle();
+            u.putString("url", host + "unsized.apk");
+            VersionUpdateActivity a = Robolectric.buildActivity(VersionUpdateActivity.class, new Intent().putExtra("bundle", u)).setup().get();
+            assertEquals(Intent.ACTION_INSTALL_PACKAGE, await(() -> shadowOf(a).getNextStartedActivity()).getAction());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
