@@ -626,10 +626,9 @@ public class CollocationDetailActivity extends XBaseActivity<CollocationPresente
                     return;
                 }
 
-                String prices = etBuyRent.getText().toString();
-                String areaSize = etBuyArea.getText().toString();
-                // Parsing runs only after every field passed its check above. The raw, untrimmed
-                // text is parsed here rather than the trimmed copies.
+                String prices = etBuyRent.getText().toString().trim();
+                String areaSize = etBuyArea.getText().toString().trim();
+                // Parsing runs only after every field passed its check above.
                 entrustEntity.setPrice(Integer.parseInt(prices));
                 entrustEntity.setAddress(etBuyAddress.getText().toString());
                 entrustEntity.setAreaSize(Double.parseDouble(areaSize));

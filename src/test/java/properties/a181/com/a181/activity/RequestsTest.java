@@ -188,7 +188,8 @@ public class RequestsTest {
         String address = "素坤逸路" + System.nanoTime();
         type(root, R.id.et_buy_address, address);
         type(root, R.id.et_buy_area, "88");
-        type(root, R.id.et_buy_rent, "6500");
+        // A space left after the amount is not part of it.
+        type(root, R.id.et_buy_rent, "6500 ");
         for (int i = 0; i < 3; i++) pickPhoto(a, i);
         tap(a.findViewById(R.id.tv_submit));
         String phone = phone();
