@@ -490,7 +490,7 @@ public class UsedHouseListActivity extends AppCompatActivity {
     final void showNetworkError() {
         refreshSrlt.finishRefresh(true);
         refreshSrlt.finishLoadMore(true);
-        refreshSrlt.setEnableRefresh(false);
+        refreshSrlt.setEnableLoadMore(false);
         ToastUtils.showShort("网络异常，请检查网络");
     }
 

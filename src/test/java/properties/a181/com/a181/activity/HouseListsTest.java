@@ -224,6 +224,25 @@ public class HouseListsTest {
         assertEquals(ids("secondHouses", "auditStatus", "2"), shown);
     }
 
+    @Test
+    public void afterAFailedLoadPullToRefreshBringsTheUsedHousesBack() throws InterruptedException {
+        UsedHouseListActivity a = Robolectric.buildActivity(UsedHouseListActivity.class).setup().get();
+        SmartRefreshLayout refresh = a.refreshSrlt;
+        await(() -> !rows(a.contentRcy).isEmpty());
+        String server = System.getProperty(StubServer.SETTING);
+        // No server answers on port 1.
+        System.setProperty(StubServer.SETTING, "http://127.0.0.1:1");
+        try {
+            pullDown(refresh);
+            await(() -> refresh.getState() == RefreshState.None && rows(a.contentRcy).isEmpty());
+        } finally {
+            if (server == null) System.clearProperty(StubServer.SETTING);
+            else System.setProperty(StubServer.SETTING, server);
+        }
+        pullDown(refresh);
+        await(() -> !rows(a.contentRcy).isEmpty());
+    }
+
     /** A finger drags the list down and lets go: the layout starts refreshing. */
     private static void pullDown(SmartRefreshLayout refresh) {
         long t = SystemClock.uptimeMillis();
