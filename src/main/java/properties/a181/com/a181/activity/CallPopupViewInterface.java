@@ -1,13 +1,9 @@
 package properties.a181.com.a181.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.view.CommonPopupWindow;
@@ -29,15 +25,9 @@ class CallPopupViewInterface implements CommonPopupWindow.ViewInterface {
                 if (activity.popupWindow != null) {
                     activity.popupWindow.dismiss();
                 }
+                // The dial screen only shows the number, so it needs no call permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
-                // 检查是否有拨打电话权限
-                if (ContextCompat.checkSelfPermission(activity.context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // Without CALL_PHONE granted, only a toast is shown and no activity is
-                    // started.
-                    activity.showToast("请设置拨打电话的权限");
-                } else {
-                    activity.context.startActivity(intent);
-                }
+                activity.context.startActivity(intent);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
