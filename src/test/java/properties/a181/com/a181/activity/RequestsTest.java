@@ -473,6 +473,14 @@ public class RequestsTest {
     }
 
     @Test
+    public void theUpdateAsksToWriteToStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VersionUpdateActivity a = Robolectric.buildActivity(VersionUpdateActivity.class).setup().get();
+        assertEquals(Collections.singletonList(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                java.util.Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
     public void aFailedUpdateDownloadSaysSoAndClosesTheScreen() {
         String server = System.getProperty(StubServer.SETTING, "http://127.0.0.1:18181");
         // The server has no such file; then no server answers at all.
