@@ -68,10 +68,11 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
-        // The type depends only on contentType, not on position, so the trailing slot gets the
-        // same type as the rows. The numbers differ: contentType 1 gives type 2 (live), 2 gives 3
-        // (question), 3 gives 1 (consult), and anything else gives 0.
-        if (contentType == 1) {
+        // The trailing slot is the load-more footer. For the rows the numbers differ: contentType
+        // 1 gives type 2 (live), 2 gives 3 (question), 3 gives 1 (consult), and anything else 0.
+        if (position == items.size()) {
+            return XBaseRecycleViewAdapter.TYPE_FOOTER;
+        } else if (contentType == 1) {
             return TYPE_LIVING;
         } else if (contentType == 2) {
             return TYPE_QUESTION;
@@ -83,8 +84,7 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The tag is set before the load-more check, so even the trailing slot carries its
-        // position. onClick casts this tag back to Integer.
+        // The tag is set before the load-more check. onClick casts this tag back to Integer.
         holder.itemView.setTag(position);
 
         // Positions at or past items.size() have no entry, and this guard keeps items.get from
@@ -194,6 +194,9 @@ public class MainRecycleBottomAdapter extends RecyclerView.Adapter<RecyclerView.
             //通过实例化接口create一个可实际执行的onClick方法
             view.setOnClickListener(this);
             return new QuestionHolder(view);//创建holder
+        } else if (viewType == XBaseRecycleViewAdapter.TYPE_FOOTER) {
+            // The footer has no click listener: it stands for no item.
+            return new XBaseRecycleViewAdapter.LoadMoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.not_more, parent, false));
         }
         return null;
     }
