@@ -14,8 +14,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import org.apache.commons.lang3.StringUtils;
-
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.HouseDetail;
 import properties.a181.com.a181.utils.TextViewUtils;
@@ -72,7 +70,7 @@ public class MainRecycleViewAdapter extends RecyclerView.Adapter<MainRecycleView
         holder.name.setText(houses.get(position).getAddress());
         // The same price string is both embedded in the money text and passed to setPartTextColor,
         // so both must come from this one value for the coloured part to match.
-        String price = StringUtils.substring(String.valueOf(houses.get(position).getBasicPrice()), 0, 3);
+        String price = String.valueOf(houses.get(position).getBasicPrice());
         holder.money.setText("约 ￥" + price + "万");
         // The image is always the launcher icon, whatever the house.
         Glide.with(context).load(R.mipmap.ic_launcher).into(holder.image);

@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
-import org.apache.commons.lang3.StringUtils;
-
 import properties.a181.com.a181.R;
 import properties.a181.com.a181.entity.HouseDetail;
 import properties.a181.com.a181.utils.TextViewUtils;
@@ -48,9 +46,8 @@ public class TripVpView extends LinearLayout implements View.OnClickListener {
 
     public void bindData(HouseDetail data) {
         nameView.setText(data.getAddress());
-        // The price text is cut to its first five characters, e.g. 123.456 becomes "123.4".
-        // Shorter strings are kept whole.
-        String basicPrice = StringUtils.substring(String.valueOf(data.getBasicPrice()), 0, 5);
+        // The whole price is shown, e.g. 1234.5 as "1234.5".
+        String basicPrice = String.valueOf(data.getBasicPrice());
         moneyView.setText("约 ￥" + basicPrice + "万元");
         // The highlight searches moneyView's text for basicPrice, so the text must be set first
         // and must contain the same string.
