@@ -101,8 +101,7 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
     protected void requestData() {
         super.requestData();
         // pageable and criteria are created only here, so the refresh and load-more listeners
-        // depend on requestData having run first. page is not reset, so a restored page carries
-        // into the first request.
+        // depend on requestData having run first.
         pageable = new Pageable();
         pageable.setPageSize(10);
 
@@ -133,19 +132,16 @@ public class ZixunChildFragment extends XBaseLazyFragment<ZixunPresenter> implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saves the page and the end-of-list flag so that a recreated fragment continues from the
-        // same page.
-        outState.putInt("page", page);
+        // Saves the end-of-list flag. The rows are not saved, so a recreated fragment loads again
+        // from page 1.
         outState.putBoolean("isEnd", adapter.isNoMore());
     }
 
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // Runs only on recreation. page defaults to 1 and the end flag to false when the keys are
-        // missing.
+        // Runs only on recreation. The end flag defaults to false when the key is missing.
         if (savedInstanceState != null) {//重建
-            page = savedInstanceState.getInt("page", 1);
             adapter.setNoMore(savedInstanceState.getBoolean("isEnd", false));
         }
     }
