@@ -57,11 +57,14 @@ public class CustomerMenuBar extends LinearLayout implements IPopupMenuViewSelec
 
     @SuppressWarnings("all")
 	void toggleMenu(boolean switched) {
-        // The popup is built once, on the first toggle, and reused after that. Its height is fixed
-        // from the bar's position at that moment.
+        // The popup is built once, on the first toggle, and reused after that. Its width is the
+        // bar's, and its height, down to the screen's bottom, is fixed from the bar's position at
+        // that moment.
         if(menuPopup == null){
             int[] location = new int[2];
             getLocationOnScreen(location);
+            screenHeight = getResources().getDisplayMetrics().heightPixels;
+            menuWidth = getWidth();
 
             // 计算除去菜单以外的位置
             float heightWithoutMenu = screenHeight - location[1] - getHeight();
