@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import properties.a181.com.a181.R;
@@ -73,6 +74,15 @@ public class AppointmentView extends LinearLayout {
 
     public AppointmentView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The screen lays out the views inside this one, so they are bound once they are inflated.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
     }
 
     public void setTitle(String text) {
